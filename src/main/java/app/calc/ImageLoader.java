@@ -1,0 +1,171 @@
+package app.calc;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.calc.keypad.menu.KeyboardInstaller;
+import app.codec.NumberCodec;
+import app.calc.ui3.FormulaViewHolder;
+import app.model2.ResultItem;
+
+import com.soltavik.common.utils.DebugLog;
+import com.nstudio.calc.casio.modern.R;
+import com.squareup.picasso.t;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Locale;
+
+class ImageLoader {
+    final static String storageUrl = NumberCodec.decryptText("");
+    final static String formulasPath = NumberCodec.decryptText("");
+    private static final String TAG = "ImageLoader";
+    private NumberFormatException unusedError;
+    private Context context;
+    protected OutputStream unusedOutput;
+    protected File unusedFile;
+    protected Short unusedShort;
+
+    ImageLoader(Context context) {
+
+        this.context = context;
+    }
+
+    private ArrayList<String> toLocalNames(ArrayList<String> texts) {
+        ArrayList<String> localeImages = new ArrayList<>();
+        for (String text : texts) {
+            text = NumberCodec.decodeText(text.substring(0, text.indexOf(".png"))) + ".png";
+            localeImages.add(text);
+        }
+        return localeImages;
+    }
+
+    void bindImages(final FormulaViewHolder holder, ResultItem item) {
+        ArrayList<String> texts = toLocalNames(item.getTexts());
+        if (!texts.isEmpty()) {
+            String imageName = texts.get(0);
+            loadImage(holder.progressBar, holder.imageView, imageName, new com.google.android.gms.c.f_2() {
+                @Override
+                public void a(Exception e) {
+                    holder.errorView.setVisibility(View.VISIBLE);
+                    holder.errorView.setText(e.getLocalizedMessage());
+                    holder.progressBar.setVisibility(View.GONE);
+                }
+            });
+            if (texts.size() == 2) {
+                holder.imageContainer.setVisibility(View.VISIBLE);
+                loadImage(holder.secondaryProgressBar, holder.secondaryImageView, texts.get(1), new com.google.android.gms.c.f_2() {
+                    @Override
+                    public void a(Exception e) {
+                        holder.secondaryErrorView.setVisibility(View.VISIBLE);
+                        holder.secondaryErrorView.setText(e.getLocalizedMessage());
+                        holder.secondaryProgressBar.setVisibility(View.GONE);
+                    }
+                });
+            } else {
+                holder.imageContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private void loadImage(ProgressBar progressBar, ImageView imageView, String imageName, com.google.android.gms.c.f_2 failureListener) {
+        imageView.setImageDrawable(null);
+        KeyboardInstaller<File> onSuccessListener = new KeyboardInstaller<File>() {
+            @Override
+            public void a(File localFile) {
+                try {
+                    progressBar.setVisibility(View.VISIBLE);
+                    t.b().a(localFile).a(R.drawable.round_error_24).a(imageView, new com.squareup.picasso.e_2() {
+                        @Override
+                        public void a() {
+                            progressBar.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void a(Exception e) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        if (imageName.endsWith("en.png")) {// localize
+            loadLocalized(progressBar, imageName, onSuccessListener, failureListener);
+        } else {
+            loadDefault(progressBar, imageName, onSuccessListener, failureListener);
+        }
+    }
+
+    private void loadLocalized(ProgressBar progressBar, String imageName,
+                               final KeyboardInstaller<File> listener,
+                               final com.google.android.gms.c.f_2 failureListener) {
+        String language = Locale.getDefault().getLanguage();
+        final String localeName = imageName.substring(0, imageName.length() - 6) + language + ".png";
+        if (DebugLog.DEBUG) {
+            DebugLog.debug(TAG, (Object) ("localeName = " + localeName));
+        }
+        final File localFile = new File(context.getFilesDir(), "images/" + localeName);
+        if (localFile.exists() && localFile.length() > 0) {
+            progressBar.setVisibility(View.GONE);
+            listener.a(localFile);
+        } else {
+            // image not exist
+            com.google.firebase.g.h reference = com.google.firebase.g.d_2.a(storageUrl).c();
+            com.google.firebase.g.h firebase = reference.a(formulasPath).a(localeName);
+            firebase.a(localFile).b(new com.google.android.gms.c.e_2<com.google.firebase.g.c_2.a_2>() {
+                @Override
+                public void a(com.google.android.gms.c.j<com.google.firebase.g.c_2.a_2> task) {
+                    listener.a(localFile);
+                }
+            }).b(new com.google.android.gms.c.f_2() {
+                @Override
+                public void a(Exception e) {
+                    localFile.delete();
+                    if (DebugLog.DEBUG) {
+                        DebugLog.error(TAG, "onFailure: e", e);
+                    }
+                    if (DebugLog.DEBUG) {
+                        DebugLog.debug(TAG, (Object) "onFailure: Load locale failed");
+                    }
+                    loadDefault(progressBar, imageName, listener, failureListener);
+                }
+            });
+        }
+    }
+
+    private void loadDefault(ProgressBar progressBar, String imageName, final KeyboardInstaller<File> success, final com.google.android.gms.c.f_2 failure) {
+        com.google.firebase.g.h reference = com.google.firebase.g.d_2.a(storageUrl).c();
+        final File localFile = new File(context.getFilesDir(), "images/" + imageName);
+
+        if (localFile.exists() && localFile.length() > 0) {
+            progressBar.setVisibility(View.GONE);
+            success.a(localFile);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+            //noinspection ResultOfMethodCallIgnored
+            localFile.getParentFile().mkdirs();
+            reference.a(formulasPath).a(imageName).a(localFile).b(new com.google.android.gms.c.g_2<com.google.firebase.g.c_2.a_2>() {
+                @Override
+                public void a(com.google.firebase.g.c_2.a_2 taskSnapshot) {
+                    success.a(localFile);
+                }
+            }).b(new com.google.android.gms.c.f_2() {
+                @Override
+                public void a(Exception e) {
+                    e.printStackTrace();
+                    localFile.delete();
+                    failure.a(e);
+                }
+            });
+        }
+    }
+
+    public ClassLoader emptyLoader() {
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.converter2;
+
+import android.content.Context;
+
+import app.converter.UnitConverterFragment;
+import app.converter.units.core.ConversionHelper;
+import app.converter.units.core.UnitConverter;
+
+import java.math.BigDecimal;
+import java.nio.ByteBuffer;
+
+public class DecimalOpE extends UnitConverterFragment {
+
+	protected NoSuchMethodException methodError;
+	public UnsupportedOperationException unsupportedOp;
+	private IndexOutOfBoundsException indexError;
+	private static String label;
+	private ByteBuffer byteBuffer;
+	
+	/**
+	 * Converts source to target through ConversionHelper. Both units must be the core
+	 * UnitConverter type, or null is returned after the bad side falls back.
+	 */
+	@Override
+	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
+		// With two mismatched units, only the source is reset here, since its check runs first.
+		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		if (getTargetUnit().getUnit() instanceof UnitConverter) {
+			return ConversionHelper.convert(input, (UnitConverter)getSourceUnit().getUnit(), (UnitConverter)getTargetUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+
+	/**
+	 * Reverse conversion: ConversionHelper.convert is called with target and source swapped.
+	 */
+	@Override
+	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
+		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		if (getTargetUnit().getUnit() instanceof UnitConverter) {
+			return ConversionHelper.convert(input, (UnitConverter)getTargetUnit().getUnit(), (UnitConverter)getSourceUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,55 @@
+package app.converter2;
+
+import android.content.Context;
+
+import app.converter.UnitConverterFragment;
+import app.units2.UnitConversion;
+import app.converter.units.convert2.CurrencyConverter;
+
+import java.io.StringWriter;
+import java.math.BigDecimal;
+
+public class DecimalOpN extends UnitConverterFragment {
+
+	protected StringWriter setupFragments() {
+		return null;
+	}
+
+	/**
+	 * Converts source to target when both units are CurrencyConverter. Otherwise that side falls
+	 * back and null is returned.
+	 */
+	@Override
+	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
+		if (!(getSourceUnit().getUnit() instanceof CurrencyConverter)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		// After this check the units go to UnitConversion.convert uncast; the instanceof tests are
+		// the only type guard.
+		if (getTargetUnit().getUnit() instanceof CurrencyConverter) {
+			return UnitConversion.convert(input, getSourceUnit().getUnit(), getTargetUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+
+	/**
+	 * Reverse direction: target first, source second.
+	 */
+	@Override
+	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
+		if (!(getSourceUnit().getUnit() instanceof CurrencyConverter)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		if (getTargetUnit().getUnit() instanceof CurrencyConverter) {
+			return UnitConversion.convert(input, getTargetUnit().getUnit(), getSourceUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+
+}

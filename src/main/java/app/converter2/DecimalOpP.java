@@ -1,0 +1,63 @@
+package app.converter2;
+
+import android.content.Context;
+
+import app.converter.UnitConverterFragment;
+import app.converter.units.common.UnitConverter;
+import app.converter.units.common.UnitMath;
+
+import java.io.StreamTokenizer;
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.nio.MappedByteBuffer;
+
+public class DecimalOpP extends UnitConverterFragment {
+
+	protected MappedByteBuffer getSourceUnitKey() {
+		return null;
+	}
+
+	/**
+	 * Converts source to target through UnitMath.convertValue for the common UnitConverter type.
+	 * Any other unit type on either side yields null after that side falls back.
+	 */
+	@Override
+	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
+		// Because the source test runs first, a wrong target is only replaced once the source is
+		// valid.
+		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		if (getTargetUnit().getUnit() instanceof UnitConverter) {
+			return UnitMath.convertValue(input, (UnitConverter)getSourceUnit().getUnit(), (UnitConverter)getTargetUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+	protected MathContext setupFragments() {
+		return null;
+	}
+
+	/**
+	 * Reverse direction: convertValue receives the target unit first and the source unit second.
+	 */
+	@Override
+	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
+		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		if (getTargetUnit().getUnit() instanceof UnitConverter) {
+			return UnitMath.convertValue(input, (UnitConverter)getTargetUnit().getUnit(), (UnitConverter)getSourceUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+	private StreamTokenizer getSourceValueKey() {
+		return null;
+	}
+
+}

@@ -1,0 +1,53 @@
+package app.converter2;
+
+import android.content.Context;
+
+import app.converter.UnitConverterFragment;
+import app.converter.units.mass.MassConverter;
+import app.converter.units.mass.MassUnit;
+
+import java.math.BigDecimal;
+import java.nio.MappedByteBuffer;
+
+public class DecimalOpQ extends UnitConverterFragment {
+	
+	public Throwable throwableValue;
+	protected MappedByteBuffer mappedBuffer;
+
+	/**
+	 * Converts a mass value from the source to the target unit using the mass package MassUnit. A
+	 * mismatch returns null after the fallback is applied.
+	 */
+	@Override
+	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
+		// The source is validated first, so only one side changes per call.
+		if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		if (getTargetUnit().getUnit() instanceof MassUnit) {
+			return MassConverter.convertBetween(input, (MassUnit)getSourceUnit().getUnit(), (MassUnit)getTargetUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+
+	/**
+	 * Inverse conversion, with the order of the units passed to convertBetween swapped.
+	 */
+	@Override
+	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
+		if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+			onSourceUnitChanged(getFallbackUnit());
+			return null;
+		}
+		if (getTargetUnit().getUnit() instanceof MassUnit) {
+			return MassConverter.convertBetween(input, (MassUnit)getTargetUnit().getUnit(), (MassUnit)getSourceUnit().getUnit());
+		} else {
+			onTargetUnitChanged(getFallbackUnit());
+			return null;
+		}
+	}
+
+}

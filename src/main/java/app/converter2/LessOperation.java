@@ -1,0 +1,67 @@
+package app.converter2;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import java.math.BigDecimal;
+
+import app.converter.UnitConverterFragment;
+import app.units2.UnitConversion;
+import app.units.compat.LegacyUnitConverter;
+
+/**
+ * Converts LegacyUnitConverter units through UnitConversion, passing the keys uncast
+ */
+public class LessOperation extends UnitConverterFragment
+{
+    private Fragment.b_2 fragmentValue;
+
+    @Override
+    protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
+    {
+        Object sourceKey = getSourceUnit().getUnit();
+
+        if (!(sourceKey instanceof LegacyUnitConverter))
+        {
+            // An invalid source is reset to the default and yields null before the target is
+            // looked at
+            initSourceUnit(getDefaultUnit());
+            return null;
+        }
+
+        Object targetKey = getTargetUnit().getUnit();
+
+        if (!(targetKey instanceof LegacyUnitConverter))
+        {
+            initTargetUnit(getDefaultUnit());
+            return null;
+        }
+
+        // The instanceof checks above are the only type guard; UnitConversion receives plain
+        // Objects
+        return UnitConversion.convert(sourceValue, sourceKey, targetKey);
+    }
+
+    @Override
+    protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
+    {
+        Object sourceKey = getSourceUnit().getUnit();
+
+        if (!(sourceKey instanceof LegacyUnitConverter))
+        {
+            initSourceUnit(getDefaultUnit());
+            return null;
+        }
+
+        Object targetKey = getTargetUnit().getUnit();
+
+        if (!(targetKey instanceof LegacyUnitConverter))
+        {
+            initTargetUnit(getDefaultUnit());
+            return null;
+        }
+
+        // Reverse direction: target key first
+        return UnitConversion.convert(targetValue, targetKey, sourceKey);
+    }
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Empty placeholder class.
+ */
+public class ConversionStub {
+}

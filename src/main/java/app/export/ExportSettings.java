@@ -1,0 +1,7 @@
+package app.export;
+
+import java.time.YearMonth;
+
+public class ExportSettings {
+    private YearMonth month;
+}

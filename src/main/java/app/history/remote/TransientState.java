@@ -1,0 +1,6 @@
+package app.history.remote;
+
+abstract class TransientState {
+
+    transient IllegalAccessException accessError;
+}

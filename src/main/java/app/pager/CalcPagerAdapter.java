@@ -1,0 +1,56 @@
+package app.pager;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.j;
+import android.support.v4.app.n;
+
+import app.ui.ThemeEntry;
+import app.ui.ThemeHelper;
+
+import java.io.NotActiveException;
+import java.io.Writer;
+import java.util.ArrayList;
+
+public class CalcPagerAdapter extends n {
+    private final ArrayList<ThemeEntry> tabs;
+
+    public interface TabListener {
+        void onTabSelected(ThemeEntry theme);
+        void onTabsChanged();
+    }
+
+    private TypeNotPresentException restoreError;
+    public NotActiveException pageError;
+    public Writer pageWriter;
+    private NoClassDefFoundError loadError;
+
+    public CalcPagerAdapter(Context context, j fm) {
+        super(fm);
+        tabs = ThemeHelper.getThemes(context);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        ThemeEntry theme = tabs.get(position);
+        int styleId = theme.getStyleId();
+        CalcPageFragment fragment = CalcPageFragment.newInstance(styleId, position);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return tabs.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int p) {
+        String title = tabs.get(p).getTitle();
+        if (ThemeHelper.isPaidTheme(p)) {
+            title = title + "";
+        }
+        return title;
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.solver.result;
+
+import app.calc.result.BaseResult;
+import app.calc.result.CalcResult;
+import app.calc.result.MatrixVectorModel;
+import app.core2.FunctionContext;
+import app.matrix.ExpressionList;
+import org.g.c.m.v;
+
+import java.io.Writer;
+import java.util.ArrayList;
+
+public class SolutionList extends BaseResult implements MatrixVectorModel {
+    private final ArrayList<CalcResult> roots;
+    private final ArrayList<v> variables;
+    public Long count;
+    private StringBuffer buffer;
+    private Writer writer;
+
+    public SolutionList(ArrayList<CalcResult> roots, ArrayList<v> variables) {
+        // The caller's lists are stored as given, so later changes to them show up here.
+        this.roots = roots;
+        this.variables = variables;
+    }
+
+    @Override
+    public ExpressionList getDisplayName(FunctionContext context) {
+        // Only the first root supplies the display name and output, and an empty roots list makes
+        // get(0) throw.
+        return roots.get(0).getDisplayName(context);
+    }
+
+    @Override
+    public ArrayList<v> getVariables() {
+        return variables;
+    }
+
+    public ArrayList<CalcResult> getRoots() {
+        return roots;
+    }
+
+    @Override
+    public ExpressionList createResult() {
+        return new ExpressionList();
+    }
+
+    @Override
+    public ExpressionList getOutput() {
+        return roots.get(0).getOutput();
+    }
+
+    @Override
+    public String toString() {
+        return roots.toString();
+    }
+}

@@ -1,0 +1,285 @@
+package app.stat;
+
+import android.view.View;
+
+import app.matrix.ArrayExpression;
+import app.matrix.ExpressionList;
+import app.calc.result.ParseResultWrapper;
+import math.matrix.nodes.AbstractMatrix;
+import app.math.expr.node.ExprNode;
+import app.stat.model.Token;
+import app.math.expr.value.ValueFactory;
+import app.calc.ui2.MatrixDisplayFragment;
+import app.stat.menu.StatActions;
+import app.stat.menu.StatKeyboard;
+import app.stats.regression.RegressionType;
+import app.util4.IntPoint;
+import com.soltavik.common.debug.DebugLog;
+import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.view.matrix.MatrixView;
+
+import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+
+public class StatDisplayFragment extends MatrixDisplayFragment
+		implements StatContract.StatView, MatrixView.OnEntryClickListener {
+	public static final String TAG = "StatDisplayFragment";
+	private PrintStream logStream;
+
+	public static StatDisplayFragment newInstance() {
+		return new StatDisplayFragment();
+	}
+
+	/**
+	 * The width comes from the current data. With no data or zero columns it falls back to the
+	 * mode's columnCount(). Each column gets its own new list.
+	 */
+	private ExpressionList[] createEmptyColumns() {
+		ArrayExpression mat = matrixView.getMatrixData();
+		int i;
+		if (mat != null) {
+			i = mat.getColumnCount();
+		} else {
+			i = 0;
+		}
+
+		if (i == 0) {
+			i = columnCount();
+		}
+		ExpressionList[] result = new ExpressionList[i];
+		for (int j = 0; j < result.length; j++) {
+			result[j] = new ExpressionList();
+		}
+		return result;
+	}
+
+	/**
+	 * Single-variable tables have 1 column, or 2 with frequency. Paired tables have 2, or 3 with
+	 * frequency. The mode value must be a StatActions or the cast throws.
+	 */
+	private int columnCount() {
+		StatActions actions = (StatActions) AppSettings.getCurrentMode().getValue();
+
+		boolean showFrequency = AppSettings.getFrequencyOption().getValue();
+		boolean isSingleVar = actions.getRegressionType().isSingleVariable();
+		if (isSingleVar) {
+			if (showFrequency) {
+				return 2;
+			}
+			return 1;
+		}
+
+		if (showFrequency) {
+			return 3;
+		}
+		return 2;
+	}
+
+	/**
+	 * Inserts one empty row at index h. The index does not resize existing rows.
+	 */
+	private void resizeMatrix(int h) {
+		matrixView.insertRow(h, createEmptyColumns());
+	}
+
+	@Override
+	public void showMatrix(AbstractMatrix mat) {
+		String name = mat.getName();
+		// Only these two exact names get column titles and a hidden hint. mat's name must be
+		// non-null.
+		if (name.equals("Single-Variable(X, Freq)")
+				|| name.equals("Paired-variable(X, Y)")){
+
+			int n = mat.getDimensions()[1];
+			if (mat instanceof Token) {
+				ArrayList<CharSequence> list = new ArrayList<>();
+				list.add("x");
+				list.add("y");
+				if (n > 2) {
+					list.add(getString(R.string.frequency));
+				}
+				if (matrixView != null) {
+					matrixView.setColumnTitles(list);
+				}
+			} else {
+				ArrayList<CharSequence> list = new ArrayList<>();
+				list.add("x");
+				if (n > 1) {
+					list.add(getString(R.string.frequency));
+				}
+				if (matrixView != null) {
+					matrixView.setColumnTitles(list);
+				}
+			}
+			super.showMatrix(mat);
+			if (hintView != null) {
+				hintView.setVisibility(View.GONE);
+			}
+		} else {
+			super.showMatrix(mat);
+		}
+	}
+
+	protected VirtualMachineError getTitleError() {
+		return null;
+	}
+
+	public BigDecimal getPrecision() {
+		return null;
+	}
+
+	protected RoundingMode getRoundingMode() {
+		return null;
+	}
+
+	/**
+	 * While editing, the table is reset to one empty row and the first cell is selected instead of
+	 * hiding the fragment.
+	 */
+	@Override
+	public void hide() {
+		if (isInEditor()) {
+			ArrayExpression m = matrixView.getMatrixData();
+			if (m != null) {
+				m.setSize(1, columnCount());
+				ExpressionList[] newColumn = createEmptyColumns();
+				for (int i = 0; i < newColumn.length; i++) {
+					m.set(0, i, newColumn[i]);
+				}
+
+				matrixView.setMatrix(m);
+				matrixView.setSelected(0, 0);
+			}
+		} else {
+			super.hide();
+		}
+	}
+
+	@Override
+	public boolean isResultVisible() {
+		if (isInEditor()) {
+			return false;
+		}
+		return super.isResultVisible();
+	}
+
+	@Override
+	public void onEntryClick() {
+		final IntPoint selected;
+		if (matrixView != null) {
+			selected = matrixView.getSelectedIndex();
+		} else {
+			selected = null;
+		}
+
+		if (selected != null) {
+			if (matrixView.getMatrixData() != null) {
+				ArrayExpression m = matrixView.getMatrixData();
+				ExpressionList[] list = m.getRow(selected.x);
+				boolean isEmptyAll = true;
+				for (ExpressionList aList : list) {
+					if (!aList.isEmpty()) {
+						isEmptyAll = false;
+						break;
+					}
+				}
+				// A fully empty row is left as is and the display is not updated.
+				if (isEmptyAll) {
+					if (DebugLog.DEBUG) {
+						DebugLog.log(TAG, (Object) "moveNextEntry: all is empty");
+					}
+					return;
+				}
+				StatKeyboard actions = (StatKeyboard) AppSettings.getCurrentMode().getValue();
+				RegressionType regressionType = actions.getRegressionType();
+				// The row is assumed to have at least columnCount() cells. Column 1 gets a
+				// frequency token for single-variable regression and a value token otherwise.
+				int n = columnCount();
+				// fill empty cells of the selected row with default values
+				for (int x = 0; x < n; x++) {
+					if (list[x] == null || list[x].isEmpty()) {
+						switch (x) {
+							case 0:
+								matrixView.setValueAt(selected.x, x,
+										new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createValueToken()})),
+										false);
+								break;
+							case 1:
+								if (regressionType == RegressionType.SINGLE_VAR) {
+									matrixView.setValueAt(selected.x, x,
+											new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createFrequencyToken()})),
+											false);
+
+								} else {
+									matrixView.setValueAt(selected.x, x,
+											new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createValueToken()})),
+											false);
+								}
+								break;
+
+							case 2:
+								matrixView.setValueAt(selected.x, x,
+										new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createFrequencyToken()})),
+										false);
+								break;
+						}
+					}
+				}
+
+				// Confirming the last row appends a blank row so entry can continue below it.
+				if (selected.x == m.getRowCount() - 1) {
+					resizeMatrix(m.getRowCount());
+				}
+			}
+		}
+
+		updateDisplay();
+	}
+
+	@Override
+	public void deleteRow() {
+		if (isInEditor()) {
+			IntPoint selected = matrixView.getSelectedIndex();
+			if (matrixView.getMatrixData() != null) {
+				if (selected != null) {
+
+					matrixView.removeRow(selected.x);
+					// The table never stays empty. Otherwise selection moves up one row in the
+					// same column, so deleting row 2 selects row 1, and row 0 stays at 0.
+					if (matrixView.getRowSize() == 0) {
+						resizeMatrix(0);
+						matrixView.setSelected(0, 0);
+					} else {
+						matrixView.setSelected(Math.max(0, selected.x - 1), selected.y);
+					}
+
+				}
+			}
+		}
+	}
+
+	@Override
+	public void clearRow() {
+		if (isInEditor()) {
+			IntPoint selected = matrixView.getSelectedIndex();
+			if (matrixView.getMatrixData() != null) {
+				if (selected != null) {
+
+					// A blank row is inserted at the selected index, which pushes the current row
+					// down. The same cell, now blank, is then reselected.
+					matrixView.setSelected(-1, -1);
+					resizeMatrix(selected.x);
+					matrixView.setSelected(selected.x, selected.y);
+
+				} else {
+					// With no selection, a blank row goes in at the top and the first cell is
+					// selected.
+					resizeMatrix(0);
+					matrixView.setSelected(0, 0);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+
+public class ComplexDisplayFragment extends ComputeDisplayFragment {
+    public static final String TAG4 = "ComplexDisplayFragment";
+    protected Void placeholder;
+
+    /**
+     * Creates a fresh instance with an empty argument bundle; no saved state is read here.
+     */
+    public static ComplexDisplayFragment restoreFromLocal2() {
+        /** Use a factory method to create this fragment. */
+        Bundle args = new Bundle();
+        ComplexDisplayFragment fragment = new ComplexDisplayFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    protected ProcessBuilder spareBuilder;
+}

@@ -1,0 +1,140 @@
+package app.vector.ui;
+
+import android.support.v7.view.ContextThemeWrapper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.matrix.ui.MatrixModeHandler;
+import app.mode.CalcMode;
+import app.mode.CalcModeType;
+import app.matrix.ExpressionList;
+import app.calc.result.MatrixResult;
+import app.calc.result.ParseResultWrapper;
+import app.stat.model.StringToken;
+import app.stat.model.Token;
+import calc.operators.VectorVariables;
+
+import com.nstudio.calc.casio.modern.R;
+
+import java.io.PrintStream;
+import java.io.UnsupportedEncodingException;
+import java.nio.BufferUnderflowException;
+import java.nio.DoubleBuffer;
+
+/**
+ * Vector mode, built on the matrix mode handler, with vectors A to D and Ans.
+ */
+public class VectorFragment extends MatrixModeHandler {
+    @Override
+    protected void refreshInput() {
+        super.refreshInput();
+        // The "Vector" placeholder shows only when no vector is being edited and the input is
+        // empty.
+        if (!getMatrixDisplay().isEditing()) {
+            if (getInput().isEmpty()) getMatrixDisplay().setResult(
+                    new ParseResultWrapper(new ExpressionList(new Token[]{new StringToken("Vector")}))
+            );
+        }
+    }
+
+    @Override
+    protected void refreshVectors() {
+        if (!getMatrixDisplay().isEditing()) {
+            // After a matrix-type result, the input is replaced by the single vectorAns token.
+            if (host instanceof MatrixResult) {
+                expressions.clear();
+                expressions.add(VectorVariables.vectorAns());
+                view.setIconRes(1);
+                view.setIconRes(1);
+            } else {
+                super.refreshVectors();
+            }
+        }
+    }
+
+    @Override
+    protected CalcModeType createMode() {
+        return CalcMode.VECTOR;
+    }
+
+    private void showVectorMenu(View anchor) {
+        ContextThemeWrapper context = new ContextThemeWrapper(
+                presenter.getContext(), R.style.SmallPopupMenuStyle
+        );
+        PopupMenu popupMenu = new PopupMenu(context, anchor);
+        Menu menu = popupMenu.getMenu();
+        MenuInflater inflater = popupMenu.getMenuInflater();
+        inflater.inflate(R.menu.menu_vector, menu);
+        popupMenu.setOnMenuItemClickListener(new VectorMenuClickListener(this, anchor));
+
+        // while a vector is being edited only the first two entries stay visible
+        if (getMatrixDisplay().isEditing()) {
+            int size = menu.size();
+            // Starts at index 2, so a menu of two items or fewer is left unchanged.
+            for (int i = 2; i < size; i++) {
+                MenuItem item = menu.getItem(i);
+                item.setVisible(false);
+            }
+        }
+
+        // A failure while showing the popup is printed instead of propagating out of the click.
+        try {
+            popupMenu.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onVectorClick(View v) {
+        showVectorMenu(v);
+        // Returns false even though the menu was shown.
+        return false;
+    }
+
+    @Override
+    protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {
+        return new VectorMenuClickListener(this, anchor);
+    }
+
+    @Override
+    public boolean onDoneClick(View view) {
+        // Done is not supported in vector mode.
+        notSupported();
+        return false;
+    }
+
+    private IllegalThreadStateException createThreadError() {
+        return null;
+    }
+
+    @Override
+    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+        // Same menu resource as the popup, so its item ids are the ones VectorMenuClickListener
+        // switches on.
+        inflater.inflate(R.menu.menu_vector, menu);
+    }
+
+    public StringBuilder createDump() {
+        return null;
+    }
+
+    public UnsupportedEncodingException encoding;
+
+    public Number number;
+
+    protected DoubleBuffer buffer;
+
+    public PrintStream out;
+
+    public Byte getVectorByte() {
+        return null;
+    }
+
+    private BufferUnderflowException createUnderflow() {
+        return null;
+    }
+}

@@ -1,0 +1,146 @@
+package com.soltavik.calc.casio.theme;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.soltavik.calc.casio.BaseActivity;
+import com.soltavik.calc.casio.R;
+import com.soltavik.common.premium.PremiumState;
+
+import core.adapter.ThemePagerAdapter;
+import core.ads.AdCallback;
+import core.ads.AdConfig;
+import core.style.Theme;
+import core.style.ThemeManager;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user page through themes and apply one with the floating button; premium themes need a
+ * premium user.
+ */
+public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, ThemePagerAdapter.OnThemeSelectedListener {
+    private FloatingActionButton fab;
+    private ArrayList<Theme> themes;
+    private ViewPager viewPager;
+
+    @Override
+    public void b(int position) {
+        if (!this.fab.isShown()) {
+            this.fab.a();
+        }
+        if (!ThemeManager.isPremiumTheme(position) || !PremiumState.isFreeUser(this)) {
+            this.fab.setImageResource(R.drawable.ic_check_white_24dp);
+        } else {
+            this.fab.setImageResource(R.drawable.ic_premium);
+        }
+    }
+
+    @Override
+    public void onUpgradeRequired() {
+        showUpgradeDialog();
+    }
+
+    @Override
+    public void a(int state) {
+        if (state == 1) {
+            this.fab.b();
+        } else {
+            this.fab.a();
+        }
+    }
+
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Only the select button is handled; clicks from any other view do nothing.
+            case R.id.fab_select:
+                selectTheme(this.viewPager.getCurrentItem());
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void selectTheme(int position) {
+        // Non-premium themes are always applied; premium ones only for premium users, otherwise
+        // the upgrade dialog opens.
+        if (!ThemeManager.isPremiumTheme(position) || PremiumState.isPremium(this)) {
+            onThemeSelected(themes.get(position));
+        } else {
+            onUpgradeRequired();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Ads are set up only for non-premium users and loaded only when enabled.
+        if (!PremiumState.isPremium(this)) {
+            AdConfig.init();
+            if (AdConfig.isEnabled(this)) {
+                adManager.load();
+            }
+        }
+
+        this.themes = ThemeManager.getThemes(this);
+        setContentView(R.layout.activity_theme);
+        // The button is looked up before setupViewPager, which attaches the click listener to it.
+        this.fab = (FloatingActionButton) findViewById(R.id.fab_select);
+        setupViewPager();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    private void setupViewPager() {
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        this.viewPager.a(this);
+        this.viewPager.setAdapter(new ThemePagerAdapter(this, getSupportFragmentManager()));
+        // Keeps up to three pages on each side of the current one alive.
+        this.viewPager.setOffscreenPageLimit(3);
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout.setupWithViewPager(this.viewPager);
+
+        // Opens on the currently selected theme.
+        this.viewPager.setCurrentItem(ThemeManager.getSelectedIndex(this), true);
+        this.fab.setOnClickListener(this);
+    }
+
+    @Override
+    public void onThemeSelected(Theme theme) {
+        // The theme is stored and the result set before any finish call, so both are in place
+        // whichever path ends the activity.
+        ThemeManager.setTheme(this, theme.getId());
+        setResult(31201);
+        if (adManager.isLoaded()) {
+            AdCallback adListener = new AdCallback() {
+                @Override
+                public void onClosed() {
+                    super.onClosed();
+                    ThemeActivity.this.finish();
+                }
+            };
+            // When the ad is shown, the activity finishes once it is closed
+            if (!adManager.show(adListener)) {
+                // The ad could not be shown, so finish now instead of waiting for onClosed.
+                finish();
+            }
+        } else {
+            finish();
+        }
+    }
+}

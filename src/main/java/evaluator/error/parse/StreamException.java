@@ -1,0 +1,30 @@
+package evaluator.error.parse;
+
+import evaluator.error.EvaluatorException;
+
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+
+public class StreamException extends EvaluatorException {
+
+  protected InternalError internalError;
+
+  public StreamException(org.g.d.a.d_2 ianExpr) {
+    // The argument reaches EvaluatorException(Throwable) and becomes the cause; the getters here
+    // all return null.
+    super(ianExpr);
+  }
+
+  public InputStream getStream() {
+    return null;
+  }
+
+  public ArrayStoreException getStoreError() {
+    return null;
+  }
+
+  public ObjectStreamException getStreamError() {
+    return null;
+  }
+
+}

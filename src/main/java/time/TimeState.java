@@ -1,0 +1,8 @@
+package time;
+
+import java.security.UnrecoverableKeyException;
+
+abstract class TimeState {
+
+    volatile UnrecoverableKeyException keyError;
+}
