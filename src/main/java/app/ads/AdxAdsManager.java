@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.soltavik.common.purchase.PremiumChecker;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.io.CharConversionException;
@@ -19,29 +19,29 @@ import java.math.BigDecimal;
 public class AdxAdsManager extends AdsManagerImpl {
     private static final String TAG3 = "AdxAdsManager";
     protected StringBuilder buffer;
-    private com.google.android.gms.ads.f_2 interstitialAd;
-    private com.google.android.gms.ads.reward.b_2 rewardAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private com.google.android.gms.ads.reward.RewardedVideoAd rewardAd;
     private FileInputStream stream;
 
     public AdxAdsManager(AdsActivity activity) {
         super(activity);
     }
 
-    private void configureBuilder(com.google.android.gms.ads.doubleclick.d_2.a_2 builder) {
+    private void configureBuilder(com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder builder) {
         // Publisher requests are sent without extra settings.
     }
 
     /**
-     * Returns false and leaves the throttle alone when interstitialAd.a() is false. Otherwise the
-     * ad is shown only when shouldShowAds(force) allows it, and the throttle is marked before b()
+     * Returns false and leaves the throttle alone when interstitialAd.isLoaded() is false. Otherwise the
+     * ad is shown only when shouldShowAds(force) allows it, and the throttle is marked before show()
      * is called.
      */
-    private boolean tryShowInterstitial(com.google.android.gms.ads.f_2 interstitialAd, boolean force) {
-        if (!interstitialAd.a())
+    private boolean tryShowInterstitial(com.google.android.gms.ads.InterstitialAd interstitialAd, boolean force) {
+        if (!interstitialAd.isLoaded())
             return false;
         if (shouldShowAds(force)) {
             AdsThrottle.markShown();
-            interstitialAd.b();
+            interstitialAd.show();
             return true;
         } else {
             if (DebugLog.DEBUG) {
@@ -51,11 +51,11 @@ public class AdxAdsManager extends AdsManagerImpl {
         }
     }
 
-    private com.google.android.gms.ads.c_2 buildAdRequest() {
+    private com.google.android.gms.ads.AdRequest buildAdRequest() {
         AdRequestConfigurer requestConfigurer = new AdRequestConfigurer();
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         requestConfigurer.applyPublisherBuilder(builder);
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -77,9 +77,9 @@ public class AdxAdsManager extends AdsManagerImpl {
      * The request carries no extra settings because configureBuilder leaves the builder untouched.
      */
     public void loadBanner(PublisherAdView adView) {
-        com.google.android.gms.ads.doubleclick.d_2.a_2 builder = new com.google.android.gms.ads.doubleclick.d_2.a_2();
+        com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder builder = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder();
         configureBuilder(builder);
-        adView.a(builder.a());
+        adView.loadAd(builder.build());
     }
 
     /**
@@ -92,7 +92,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             return false;
         }
         return interstitialAd != null
-                && interstitialAd.a();
+                && interstitialAd.isLoaded();
     }
 
     @Override
@@ -112,9 +112,9 @@ public class AdxAdsManager extends AdsManagerImpl {
             }
             return false;
         }
-        interstitialAd = new com.google.android.gms.ads.f_2(activity.getApplicationContext());
-        interstitialAd.a(AdUnitIds.getFullscreenUnitId());
-        interstitialAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity.getApplicationContext());
+        interstitialAd.setAdUnitId(AdUnitIds.getFullscreenUnitId());
+        interstitialAd.setAdListener((com.google.android.gms.ads.AdListener) new AdListenerWrapper() {
             @Override
             public void onLoaded() {
                 super.onLoaded();
@@ -144,7 +144,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         });
         // The wrapper listener is set before the request goes out, so this request's callbacks
         // reach it.
-        interstitialAd.a(buildAdRequest());
+        interstitialAd.loadAd(buildAdRequest());
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG3, (Object) "createFullscreenAds() returned: true");
         }
@@ -178,11 +178,11 @@ public class AdxAdsManager extends AdsManagerImpl {
         if (tryShowInterstitial(interstitialAd, force)) {
             // The caller's listener is set after the show starts and replaces the wrapper from
             // createFullscreenAds2.
-            interstitialAd.a((com.google.android.gms.ads.a_2) listener);
+            interstitialAd.setAdListener((com.google.android.gms.ads.AdListener) listener);
             return true;
         }
-        if (!interstitialAd.a()) {
-            interstitialAd.a((com.google.android.gms.ads.a_2) new AdListenerWrapper() {
+        if (!interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener((com.google.android.gms.ads.AdListener) new AdListenerWrapper() {
                 @Override
                 public void onLoaded() {
                     // The retry's result is ignored, and onLoaded is not passed on to the caller's
@@ -228,15 +228,15 @@ public class AdxAdsManager extends AdsManagerImpl {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG3, (Object) "AdxAdsManager.createRewardAds");
         }
-        rewardAd = com.google.android.gms.ads.g_2.a(activity);
-        rewardAd.a(listener);
-        com.google.android.gms.ads.doubleclick.d_2.a_2 builder = new com.google.android.gms.ads.doubleclick.d_2.a_2();
+        rewardAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(activity);
+        rewardAd.setRewardedVideoAdListener(listener);
+        com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder builder = new com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder();
         configureBuilder(builder);
-        rewardAd.a(AdUnitIds.getRewardUnitId(), builder.a());
+        rewardAd.loadAd(AdUnitIds.getRewardUnitId(), builder.build());
     }
 
     protected void destroyBanner(PublisherAdView view) {
-        view.a();
+        view.destroy();
     }
 
     @Override
@@ -252,15 +252,15 @@ public class AdxAdsManager extends AdsManagerImpl {
             DebugLog.log(TAG3, (Object) "createSmallBannerAds() called");
         }
         PublisherAdView publisherAdView = new PublisherAdView(activity);
-        publisherAdView.setAdSizes(com.google.android.gms.ads.d_2.a);
+        publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.BANNER);
         publisherAdView.setAdUnitId(AdUnitIds.getBannerUnitId());
         return publisherAdView;
     }
 
     /**
      * If rewardAd is missing, it is created first and its onLoaded calls this method again. If
-     * rewardAd.a() is false, the listener is swapped for one that calls this method again on load.
-     * The caller's listener is attached only on the path that calls b().
+     * rewardAd.isLoaded() is false, the listener is swapped for one that calls this method again on load.
+     * The caller's listener is attached only on the path that calls show().
      */
     @Override
     public void showRewardAds(final AdListenerWrapper listener) {
@@ -269,11 +269,11 @@ public class AdxAdsManager extends AdsManagerImpl {
             DebugLog.log(TAG3, (Object) "AdxAdsManager.showRewardAds");
         }
         if (rewardAd != null) {
-            if (rewardAd.a()) {
-                rewardAd.a(listener);
-                rewardAd.b();
+            if (rewardAd.isLoaded()) {
+                rewardAd.setRewardedVideoAdListener(listener);
+                rewardAd.show();
             } else {
-                rewardAd.a(new AdListenerWrapper() {
+                rewardAd.setRewardedVideoAdListener(new AdListenerWrapper() {
                     @Override
                     public void onLoaded() {
                         super.onLoaded();
@@ -310,7 +310,7 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     public PublisherAdView createLargeBannerAds() {
         PublisherAdView publisherAdView = new PublisherAdView(activity);
-        publisherAdView.setAdSizes(com.google.android.gms.ads.d_2.e);
+        publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         publisherAdView.setAdUnitId(AdUnitIds.getBigBannerUnitId());
         return publisherAdView;
     }
@@ -325,7 +325,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             DebugLog.log(TAG3, (Object) "createFormulaAds() called");
         }
         PublisherAdView publisherAdView = new PublisherAdView(activity);
-        publisherAdView.setAdSizes(com.google.android.gms.ads.d_2.h);
+        publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.FLUID);
         publisherAdView.setAdUnitId(AdUnitIds.getNativeUnitId());
         return publisherAdView;
     }
@@ -337,14 +337,14 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void onPause() {
         if (rewardAd != null)
-            rewardAd.b(activity);
+            rewardAd.pause(activity);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (rewardAd != null)
-            rewardAd.a(activity);
+            rewardAd.resume(activity);
         super.onResume();
     }
 
@@ -356,7 +356,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     @Override
     public void onDestroy() {
         if (rewardAd != null)
-            rewardAd.c(activity);
+            rewardAd.destroy(activity);
         super.onDestroy();
     }
 

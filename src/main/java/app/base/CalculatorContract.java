@@ -50,7 +50,7 @@ public abstract class CalculatorContract {
          */
         String getString(int stringId, Object... formatArgs);
 
-        void showFragment(android.support.v4.app.e_2 fragment);
+        void showFragment(android.support.v4.app.DialogFragment fragment);
 
         void setPanel(PanelView panel);
 
@@ -105,7 +105,7 @@ public abstract class CalculatorContract {
 
         boolean isEditing();
 
-        android.support.v7.app.d_2 getActivity();
+        android.support.v7.app.AppCompatActivity getActivity();
     }
 
     /**

@@ -43,7 +43,7 @@ import app.graph.model.GraphItem;
 import app.core2.PreferenceStore;
 import app.prefs.Preferences;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.latex.parser.LatexParser;
@@ -63,7 +63,7 @@ import java.util.List;
  */
 public class CalculatorPresenter implements CalculatorView {
     private static final String TAG = "CalculatorPresenter";
-    protected final android.support.v7.app.d_2 activity;
+    protected final android.support.v7.app.AppCompatActivity activity;
     protected PanelView view;
     protected EvaluateConfig model;
     private final CalculatorContract.EditorView keyboard;
@@ -74,7 +74,7 @@ public class CalculatorPresenter implements CalculatorView {
      * loadCalculator runs before the views get this presenter, so model is already set for any
      * call they make back.
      */
-    public CalculatorPresenter(android.support.v7.app.d_2 activity,
+    public CalculatorPresenter(android.support.v7.app.AppCompatActivity activity,
                                CalculatorContract.PanelView view,
                                CalculatorContract.EditorView keyboard) {
         this.activity = activity;
@@ -106,9 +106,9 @@ public class CalculatorPresenter implements CalculatorView {
     }
 
     @Override
-    public void showFragment(android.support.v4.app.e_2 fragment) {
+    public void showFragment(android.support.v4.app.DialogFragment fragment) {
         // The fragment's class name is used as its tag.
-        fragment.a(activity.k(), fragment.getClass().getName());
+        fragment.show(activity.getSupportFragmentManager(), fragment.getClass().getName());
     }
 
     /**
@@ -138,7 +138,7 @@ public class CalculatorPresenter implements CalculatorView {
         if (ResultUtils.isNumber(list)) {
             number = (NumberElement) list.get(0);
         }
-        DecimalFormatDialog.newInstance(number).a(activity.k(), "DecimalFormatDialog");
+        DecimalFormatDialog.newInstance(number).show(activity.getSupportFragmentManager(), "DecimalFormatDialog");
     }
 
     /**
@@ -183,7 +183,7 @@ public class CalculatorPresenter implements CalculatorView {
 
     @Override
     public void showMathJax(MatrixVectorModel lexList) {
-        ShowRootsFragment.newInstance(lexList, activity).a(activity.k(), "MathJaxFragment");
+        ShowRootsFragment.newInstance(lexList, activity).show(activity.getSupportFragmentManager(), "MathJaxFragment");
     }
 
     @Override
@@ -335,7 +335,7 @@ public class CalculatorPresenter implements CalculatorView {
 
     @Override
     public void showInput(CalcTask.CalcListener listener) {
-        showFragment((android.support.v4.app.e_2) ConversionFragment.newInstance(listener));
+        showFragment((android.support.v4.app.DialogFragment) ConversionFragment.newInstance(listener));
     }
 
     @Override
@@ -385,7 +385,7 @@ public class CalculatorPresenter implements CalculatorView {
     }
 
     @Override
-    public android.support.v7.app.d_2 getActivity() {
+    public android.support.v7.app.AppCompatActivity getActivity() {
         return activity;
     }
 

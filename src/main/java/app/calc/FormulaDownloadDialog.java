@@ -23,14 +23,14 @@ public class FormulaDownloadDialog extends ProgressDialog {
     }
 
     private void downloadFormulas() throws IOException {
-        com.google.firebase.g.h reference = com.google.firebase.g.d_2
-                .a(ImageLoader.storageUrl).c().a(ImageLoader.formulasPath)
-                .a(NumberCodec.decryptText(EMPTY));
+        com.google.firebase.storage.StorageReference reference = com.google.firebase.storage.FirebaseStorage
+                .getInstance(ImageLoader.storageUrl).getReference().child(ImageLoader.formulasPath)
+                .child(NumberCodec.decryptText(EMPTY));
         final File tempFile = File.createTempFile("tmp", ".zip");
-        com.google.firebase.g.c_2 downloadTest = reference.a(tempFile);
-        downloadTest.b(new com.google.android.gms.c.e_2<com.google.firebase.g.c_2.a_2>() {
+        com.google.firebase.storage.FileDownloadTask downloadTest = reference.getFile(tempFile);
+        downloadTest.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(com.google.android.gms.c.j<com.google.firebase.g.c_2.a_2> task) {
+            public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
                 try {
                     unzipImages(tempFile);
                     dismiss();
@@ -39,19 +39,19 @@ public class FormulaDownloadDialog extends ProgressDialog {
                     setMessage(e.getLocalizedMessage());
                 }
             }
-        }).b(new com.google.android.gms.c.f_2() {
+        }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 tempFile.delete();
                 setMessage(e.getLocalizedMessage());
             }
-        }).a(new com.google.firebase.g.f_2<com.google.firebase.g.c_2.a_2>() {
+        }).addOnProgressListener(new com.google.firebase.storage.OnProgressListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void a(com.google.firebase.g.c_2.a_2 taskSnapshot) {
-                float p = taskSnapshot.a();
+            public void onProgress(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
+                float p = taskSnapshot.getBytesTransferred();
                 if (p >= 0) {
                     // set max 90%
-                    float max = taskSnapshot.b();
+                    float max = taskSnapshot.getTotalByteCount();
                     int percent = (int) (p / max * 90);
                     setProgress(percent);
                 }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class FormulaRecyclerAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class FormulaRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_FORMULA = 2;
     private static final int TYPE_AD = 3;
@@ -70,12 +70,12 @@ public class FormulaRecyclerAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         ResultItem item = getItem(position);
         if (item instanceof AdvertisementHolder) {
             return TYPE_AD;
@@ -88,7 +88,7 @@ public class FormulaRecyclerAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch (viewType) {
@@ -105,7 +105,7 @@ public class FormulaRecyclerAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public void a(RecyclerView.v viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ResultItem item = getItem(position);
         if (viewHolder instanceof FormulaViewHolder) {
             FormulaViewHolder holder = (FormulaViewHolder) viewHolder;

@@ -30,7 +30,7 @@ public class FormulasFragment extends Fragment {
         Bundle args = new Bundle();
         args.putSerializable("data", item);
         FormulasFragment fragment = new FormulasFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,7 +43,7 @@ public class FormulasFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_formulas, container, false);
     }
 
@@ -52,11 +52,11 @@ public class FormulasFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        android.support.v4.app.f_2 activity = x();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        android.support.v4.app.FragmentActivity activity = getActivity();
 
         AdsManager adsManager = null;
         if (activity instanceof AdsActivity) {
@@ -66,14 +66,14 @@ public class FormulasFragment extends Fragment {
         if (activity instanceof FormulasActivity) {
             formulaFavorites = ((FormulasActivity) activity).getFavorites();
         }
-        ResultItem root = (ResultItem) r().getSerializable("data");
-        FormulaRecyclerAdapter adapter = new FormulaRecyclerAdapter(v(), root, adsManager, formulaFavorites);
+        ResultItem root = (ResultItem) getArguments().getSerializable("data");
+        FormulaRecyclerAdapter adapter = new FormulaRecyclerAdapter(getContext(), root, adsManager, formulaFavorites);
 
         if (activity instanceof FormulaRecyclerAdapter.OnItemCheckedListener) {
             adapter.setListener((FormulaRecyclerAdapter.OnItemCheckedListener) activity);
         }
 
-        adapter.b(false);
+        adapter.setHasStableIds(false);
         recyclerView.setAdapter(adapter);
     }
 

@@ -10,9 +10,9 @@ import app.codec.NumberCodec;
 import app.calc.ui3.FormulaViewHolder;
 import app.model2.ResultItem;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.nstudio.calc.casio.modern.R;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -47,9 +47,9 @@ class ImageLoader {
         ArrayList<String> texts = toLocalNames(item.getTexts());
         if (!texts.isEmpty()) {
             String imageName = texts.get(0);
-            loadImage(holder.progressBar, holder.imageView, imageName, new com.google.android.gms.c.f_2() {
+            loadImage(holder.progressBar, holder.imageView, imageName, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void a(Exception e) {
+                public void onFailure(Exception e) {
                     holder.errorView.setVisibility(View.VISIBLE);
                     holder.errorView.setText(e.getLocalizedMessage());
                     holder.progressBar.setVisibility(View.GONE);
@@ -57,9 +57,9 @@ class ImageLoader {
             });
             if (texts.size() == 2) {
                 holder.imageContainer.setVisibility(View.VISIBLE);
-                loadImage(holder.secondaryProgressBar, holder.secondaryImageView, texts.get(1), new com.google.android.gms.c.f_2() {
+                loadImage(holder.secondaryProgressBar, holder.secondaryImageView, texts.get(1), new com.google.android.gms.tasks.OnFailureListener() {
                     @Override
-                    public void a(Exception e) {
+                    public void onFailure(Exception e) {
                         holder.secondaryErrorView.setVisibility(View.VISIBLE);
                         holder.secondaryErrorView.setText(e.getLocalizedMessage());
                         holder.secondaryProgressBar.setVisibility(View.GONE);
@@ -71,21 +71,21 @@ class ImageLoader {
         }
     }
 
-    private void loadImage(ProgressBar progressBar, ImageView imageView, String imageName, com.google.android.gms.c.f_2 failureListener) {
+    private void loadImage(ProgressBar progressBar, ImageView imageView, String imageName, com.google.android.gms.tasks.OnFailureListener failureListener) {
         imageView.setImageDrawable(null);
         KeyboardInstaller<File> onSuccessListener = new KeyboardInstaller<File>() {
             @Override
             public void a(File localFile) {
                 try {
                     progressBar.setVisibility(View.VISIBLE);
-                    t.b().a(localFile).a(R.drawable.round_error_24).a(imageView, new com.squareup.picasso.e_2() {
+                    Picasso.with(context).load(localFile).error(R.drawable.round_error_24).into(imageView, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(Exception e) {
+                        public void onError() {
                             progressBar.setVisibility(View.GONE);
                         }
                     });
@@ -103,7 +103,7 @@ class ImageLoader {
 
     private void loadLocalized(ProgressBar progressBar, String imageName,
                                final KeyboardInstaller<File> listener,
-                               final com.google.android.gms.c.f_2 failureListener) {
+                               final com.google.android.gms.tasks.OnFailureListener failureListener) {
         String language = Locale.getDefault().getLanguage();
         final String localeName = imageName.substring(0, imageName.length() - 6) + language + ".png";
         if (DebugLog.DEBUG) {
@@ -115,16 +115,16 @@ class ImageLoader {
             listener.a(localFile);
         } else {
             // image not exist
-            com.google.firebase.g.h reference = com.google.firebase.g.d_2.a(storageUrl).c();
-            com.google.firebase.g.h firebase = reference.a(formulasPath).a(localeName);
-            firebase.a(localFile).b(new com.google.android.gms.c.e_2<com.google.firebase.g.c_2.a_2>() {
+            com.google.firebase.storage.StorageReference reference = com.google.firebase.storage.FirebaseStorage.getInstance(storageUrl).getReference();
+            com.google.firebase.storage.StorageReference firebase = reference.child(formulasPath).child(localeName);
+            firebase.getFile(localFile).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                 @Override
-                public void a(com.google.android.gms.c.j<com.google.firebase.g.c_2.a_2> task) {
+                public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
                     listener.a(localFile);
                 }
-            }).b(new com.google.android.gms.c.f_2() {
+            }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void a(Exception e) {
+                public void onFailure(Exception e) {
                     localFile.delete();
                     if (DebugLog.DEBUG) {
                         DebugLog.error(TAG, "onFailure: e", e);
@@ -138,8 +138,8 @@ class ImageLoader {
         }
     }
 
-    private void loadDefault(ProgressBar progressBar, String imageName, final KeyboardInstaller<File> success, final com.google.android.gms.c.f_2 failure) {
-        com.google.firebase.g.h reference = com.google.firebase.g.d_2.a(storageUrl).c();
+    private void loadDefault(ProgressBar progressBar, String imageName, final KeyboardInstaller<File> success, final com.google.android.gms.tasks.OnFailureListener failure) {
+        com.google.firebase.storage.StorageReference reference = com.google.firebase.storage.FirebaseStorage.getInstance(storageUrl).getReference();
         final File localFile = new File(context.getFilesDir(), "images/" + imageName);
 
         if (localFile.exists() && localFile.length() > 0) {
@@ -149,17 +149,17 @@ class ImageLoader {
             progressBar.setVisibility(View.VISIBLE);
             //noinspection ResultOfMethodCallIgnored
             localFile.getParentFile().mkdirs();
-            reference.a(formulasPath).a(imageName).a(localFile).b(new com.google.android.gms.c.g_2<com.google.firebase.g.c_2.a_2>() {
+            reference.child(formulasPath).child(imageName).getFile(localFile).addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                 @Override
-                public void a(com.google.firebase.g.c_2.a_2 taskSnapshot) {
+                public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
                     success.a(localFile);
                 }
-            }).b(new com.google.android.gms.c.f_2() {
+            }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
-                public void a(Exception e) {
+                public void onFailure(Exception e) {
                     e.printStackTrace();
                     localFile.delete();
-                    failure.a(e);
+                    failure.onFailure(e);
                 }
             });
         }

@@ -3,12 +3,12 @@ package app.calc;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.squareup.picasso.ac;
+import com.squareup.picasso.Transformation;
 
 import java.io.CharArrayWriter;
 import java.io.Writer;
 
-public class ThemeTransformation implements ac {
+public class ThemeTransformation implements Transformation {
     private UnsupportedClassVersionError unusedVersionError;
     private int color;
     public Exception unusedError;
@@ -22,7 +22,7 @@ public class ThemeTransformation implements ac {
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         try {
             int threshold = Color.parseColor("");
             int width = source.getWidth();
@@ -56,7 +56,7 @@ public class ThemeTransformation implements ac {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "ThemeTransformation(color=" + this.color + ")";
     }
 

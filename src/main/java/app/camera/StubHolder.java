@@ -30,13 +30,13 @@ public class StubHolder {
      * result.
      */
     static class IntSetting extends StubHolder.SettingBase {
-        private static final android.support.v4.e.n<Integer> values = new android.support.v4.e.n<>();
+        private static final android.support.v4.util.SparseArrayCompat<Integer> values = new android.support.v4.util.SparseArrayCompat<>();
         protected Runnable task;
         public Iterable items;
         protected FilterReader reader;
 
         static {
-            values.b(0, 0);
+            values.put(0, 0);
         }
 
         protected IntSetting(int index) {
@@ -57,8 +57,8 @@ public class StubHolder {
         }
 
         Integer currentValue() {
-            // values.a(0) is evaluated on every call, before the outer call runs.
-            return values.a(this.index, values.a(0));
+            // values.get(0) is evaluated on every call, before the outer call runs.
+            return values.get(this.index, values.get(0));
         }
 
         protected ClassCastException getStatus() {
@@ -67,16 +67,16 @@ public class StubHolder {
     }
 
     static class FlashSetting extends StubHolder.SettingBase {
-        private static final android.support.v4.e.n<String> labels = new android.support.v4.e.n<>();
+        private static final android.support.v4.util.SparseArrayCompat<String> labels = new android.support.v4.util.SparseArrayCompat<>();
         protected ArrayIndexOutOfBoundsException owner;
         protected IncompatibleClassChangeError fallback;
 
         static {
             // Filled once at class load; labels is private and only this block writes it.
-            labels.b(0, "off");
-            labels.b(1, "on");
-            labels.b(2, "auto");
-            labels.b(3, "torch");
+            labels.put(0, "off");
+            labels.put(1, "on");
+            labels.put(2, "auto");
+            labels.put(3, "torch");
         }
 
         protected FlashSetting(int index) {
@@ -89,7 +89,7 @@ public class StubHolder {
         }
 
         String getLabel() {
-            return labels.a(this.index, labels.a(0));
+            return labels.get(this.index, labels.get(0));
         }
 
         protected IllegalStateException getLastState() {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
 import com.soltavik.common.checks.ActivityChecks;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.StoreUtil;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -69,9 +69,9 @@ public class RemoteConfigHelper implements ConfigProvider {
         if (message == null || message.isEmpty()) {
             message = "This app is old, do you want to update new app?";
         }
-        builder.b(message);
+        builder.setMessage(message);
 
-        builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -81,14 +81,14 @@ public class RemoteConfigHelper implements ConfigProvider {
             }
         });
 
-        builder.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
 
-        builder.b().show();
+        builder.create().show();
         return false;
     }
 
@@ -98,7 +98,7 @@ public class RemoteConfigHelper implements ConfigProvider {
         long cacheExpiration = 3600; // 1 hour in seconds.
         // If your app is using developer mode, cacheExpiration is set to 0, so each fetch will
         // retrieve values from the service.
-        if (firebaseConfig.c().a().a()) {
+        if (firebaseConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
             cacheExpiration = 0;
         }
 
@@ -106,11 +106,11 @@ public class RemoteConfigHelper implements ConfigProvider {
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        if (task.b()) {
+                        if (task.isSuccessful()) {
                             if (DebugLog.DEBUG) DebugLog.debug(TAG, "onComplete: fetch successfully");
                             // After config data is successfully fetched, it must be activated before newly fetched
                             // values are returned.
-                            firebaseConfig.b();
+                            firebaseConfig.activateFetched();
 
                             // The listener runs after fetchData has returned. By then the weak
                             // reference may be cleared, so the activity is checked before it is

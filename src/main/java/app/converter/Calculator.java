@@ -5,8 +5,8 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.nio.ByteBuffer;
 
-import org.g.c.f.aa;
-import org.g.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 import app.base.CalculatorContract;
 import app.model.Unit;
@@ -36,15 +36,15 @@ public class Calculator implements Evaluator {
             throw new ExpressionParseException("Select source unit and target unit before calculate");
         String input = Formatter.format(convertedExpr, evaluateConfig);
 
-        org.g.c.e.d_2 engine = EvalContext.getInstance().getEngine();
-        v value = engine.a(aa.bq(engine.a(input)));
+        org.matheclipse.core.eval.ExprEvaluator engine = EvalContext.getInstance().getEngine();
+        IExpr value = engine.eval(F.N(engine.eval(input)));
         // A non-real result cannot be turned into a BigDecimal, so it is rejected before
         // conversion.
-        if (!value.cp()) {
+        if (!value.isReal()) {
             throw new ConversionException("Not a real number");
         }
         // convert the evaluated value to a decimal number, then to the target unit
-        String numberStr = Formatter.toDecimalString(value.F());
+        String numberStr = Formatter.toDecimalString(value.re());
         // Going through a decimal string keeps the exact digits in the BigDecimal, e.g. "2.5"
         // stays 2.5 rather than passing through a binary double.
         BigDecimal bigResult = new BigDecimal(numberStr);

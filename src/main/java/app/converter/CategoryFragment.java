@@ -50,23 +50,23 @@ public abstract class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.rootView = view;
         restoreState(savedInstanceState);
         // A restored category skips the repository lookup. Otherwise it is looked up by code and
         // stays null if the code is unknown.
         if (this.category == null) {
-            category = CurrencyRepository.getInstance(x()).findCategory(getCategoryCode());
+            category = CurrencyRepository.getInstance(getActivity()).findCategory(getCategoryCode());
         }
     }
 
     public abstract void onSourceUnitChanged(Unit unit);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        manager = FavoriteStore.create(v());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        manager = FavoriteStore.create(getContext());
     }
 
     public abstract void onTargetUnitChanged(Unit unit);
@@ -81,20 +81,20 @@ public abstract class CategoryFragment extends Fragment {
      */
     public Category getCategory() {
         if (category == null) {
-            category = CurrencyRepository.getInstance(x()).findCategory(getCategoryCode());
+            category = CurrencyRepository.getInstance(getActivity()).findCategory(getCategoryCode());
         }
         return category;
     }
 
     /**
-     * Searches the stored root view first and falls back to x(). Returns null when neither is
+     * Searches the stored root view first and falls back to getActivity(). Returns null when neither is
      * available.
      */
     public <T extends View> T findView(int id) {
         if (rootView != null) {
             return rootView.findViewById(id);
-        } else if (x() != null) {
-            return x().findViewById(id);
+        } else if (getActivity() != null) {
+            return getActivity().findViewById(id);
         }
         return null;
     }
@@ -102,9 +102,9 @@ public abstract class CategoryFragment extends Fragment {
     public abstract Unit getSourceUnit();
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saving the category along with its code lets restoreState skip the repository lookup.
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putString(CATEGORY_CODE_KEY, categoryCode);
         outState.putSerializable(CATEGORY_KEY, category);
     }

@@ -22,7 +22,7 @@ public class ConverterCalculator extends CalculatorPresenter implements Calculat
     protected BufferedWriter writer;
     private FileWriter fileWriter;
 
-    public ConverterCalculator(android.support.v7.app.d_2 callback, CalculatorContract.PanelView panelView, CalculatorContract.EditorView editorView) {
+    public ConverterCalculator(android.support.v7.app.AppCompatActivity callback, CalculatorContract.PanelView panelView, CalculatorContract.EditorView editorView) {
         super(callback, panelView, editorView);
     }
 

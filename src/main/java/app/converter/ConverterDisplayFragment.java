@@ -23,34 +23,34 @@ public class ConverterDisplayFragment extends ComputeDisplayFragment implements 
     public static ConverterDisplayFragment newInstance() {
         Bundle arg = new Bundle();
         ConverterDisplayFragment fragment = new ConverterDisplayFragment();
-        fragment.g(arg);
+        fragment.setArguments(arg);
         return fragment;
     }
 
     /**
-     * Looks the view up through x(), not through this fragment's own view. Does nothing when x()
+     * Looks the view up through getActivity(), not through this fragment's own view. Does nothing when getActivity()
      * is null or the id is not found.
      */
     private void hideView(int id) {
-        if (x() == null)
+        if (getActivity() == null)
             return;
 
-        View viewById = x().findViewById(id);
+        View viewById = getActivity().findViewById(id);
 
         if (viewById != null)
             viewById.setVisibility(View.GONE);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_unit_converter_display, container, false);
     }
 
     public DataOutputStream dataOutputStream;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         hideView(R.id.txt_mode);
         hideView(R.id.btn_math_formulas);
         hideView(R.id.status_history_up);
@@ -59,7 +59,7 @@ public class ConverterDisplayFragment extends ComputeDisplayFragment implements 
         hideView(R.id.txt_output_type);
         hideView(R.id.txt_m_value);
         // The small upgrade button is hidden only for premium users.
-        if (PremiumHelper.isPremium(v()))
+        if (PremiumHelper.isPremium(getContext()))
             hideView(R.id.btn_upgrade_small);
     }
 

@@ -9,7 +9,7 @@ import app.calc.task.CalcTask;
 import app.engine.token.list.TokenLists;
 import app.history2.HistoryStore;
 import app.matrix.ExpressionList;
-import app.units.data.model.Unit;
+import app.model.Unit;
 import app.history.ConverterHistoryEntity;
 
 import com.nstudio.calc.casio.modern.R;
@@ -51,7 +51,7 @@ public class ConverterFragment extends BaseCalcFragment {
         if (store != null) {
             // save to history
             ExpressionList expr = new ExpressionList(context);
-            android.support.v7.app.d_2 activity = presenter.getActivity();
+            android.support.v7.app.AppCompatActivity activity = presenter.getActivity();
             // Label is the source symbol, then the history_to string, then the target symbol.
             expr.add(TokenLists.constantList(fromCurrency.getSymbolText(activity) + presenter.getString(R.string.history_to) + toCurrency.getSymbolText(activity)));
             ConverterHistoryEntity entity = new ConverterHistoryEntity(expr,

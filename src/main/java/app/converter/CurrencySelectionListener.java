@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.units.data.model.SelectionMode;
-import app.units.data.model.Unit;
+import app.model.Unit;
 
 import java.io.ObjectOutputStream;
 import java.math.BigInteger;

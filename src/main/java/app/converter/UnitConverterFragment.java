@@ -54,16 +54,16 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_unit_converter, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Order matters. super resolves the category first. The keyboard exists before the
         // spinners get listeners. bindViews assigns the spinners before the selection updates.
         // initUnits sets the units those updates select.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setupFragments();
         bindViews(view);
         setupSpinners(view);
@@ -89,7 +89,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
             sourceUnitCode = pendingSourceValue;
             setSourceUnit(category.findUnit(sourceUnitCode));
         } else {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 sourceUnitCode = PrefUtils.getString(context, getSourceUnitKey());
             }
@@ -122,7 +122,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         // Acts only when the code differs from the last one shown. targetUnitCode starts empty, so
         // the first call always runs.
         if (hasTargetUnitChanged()) {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 String symbolText = targetUnit.getSymbolText(context);
                 setTextViewText(R.id.txt_target_symbol, symbolText);
@@ -137,7 +137,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
 
-            UnitConverterActivity activity = (UnitConverterActivity) x();
+            UnitConverterActivity activity = (UnitConverterActivity) getActivity();
             if (activity != null)
                 activity.getMenuHelper().setFavoriteTitle(fav);
         }
@@ -161,7 +161,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
 
     public void updateSourceSymbol() {
         if (hasSourceUnitChanged()) {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 String symbolText = sourceUnit.getSymbolText(context);
                 setTextViewText(R.id.txt_src_symbol, symbolText);
@@ -173,7 +173,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
 
-            UnitConverterActivity activity = (UnitConverterActivity) x();
+            UnitConverterActivity activity = (UnitConverterActivity) getActivity();
             if (activity != null)
                 activity.getMenuHelper().setFavoriteTitle(fav);
 
@@ -193,7 +193,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
             targetUnitCode = savedTargetUnitCode;
             targetUnit = category.findUnit(targetUnitCode);
         } else {
-            Context context = v();
+            Context context = getContext();
             if (context != null) {
                 targetUnitCode = PrefUtils.getString(context, getTargetUnitKey());
             }
@@ -285,7 +285,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
 
     private void setupSpinner(View view, int id, UnitSide unitType) {
         Spinner spinner = view.findViewById(id);
-        spinner.setAdapter(new UnitSpinnerAdapter(v(), getCategory(), this, unitType));
+        spinner.setAdapter(new UnitSpinnerAdapter(getContext(), getCategory(), this, unitType));
         UnitSpinnerListener listener = new UnitSpinnerListener(this, unitType);
         spinner.setOnItemSelectedListener(listener);
     }
@@ -300,8 +300,8 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable(SOURCE_UNIT_KEY, sourceUnit);
         outState.putSerializable(TARGET_UNIT_KEY, targetUnit);
         outState.putString(INITIAL_SOURCE_VALUE_KEY, initialSourceValue);
@@ -318,20 +318,20 @@ public abstract class UnitConverterFragment extends CategoryFragment {
 
     private void setupFragments() {
         // reuse the display fragment if it is already attached
-        ConverterDisplayFragment displayFragment = (ConverterDisplayFragment) E().a(ConverterDisplayFragment.TAG);
+        ConverterDisplayFragment displayFragment = (ConverterDisplayFragment) getChildFragmentManager().findFragmentByTag(ConverterDisplayFragment.TAG);
         if (displayFragment == null) {
             displayFragment = ConverterDisplayFragment.newInstance();
         }
-        E().a().b(R.id.container_display, displayFragment, ConverterDisplayFragment.TAG).d();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_display, displayFragment, ConverterDisplayFragment.TAG).commit();
 
         SimpleKeyboardFragment keyboardFragment = SimpleKeyboardFragment.newInstance(true);
         keyboardFragment.setMode(ModeRegistry.unitConverter);
-        FragmentTransaction fragmentTransaction = E().a();
-        fragmentTransaction.b(R.id.container_keyboard, keyboardFragment, "SimpleKeyboardFragment");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container_keyboard, keyboardFragment, "SimpleKeyboardFragment");
+        fragmentTransaction.commit();
 
         // Built last, because it wraps both fragments. The unit-change callbacks read it.
-        keyboard = new ConverterCalculator((AppCompatActivity) x(), displayFragment, keyboardFragment);
+        keyboard = new ConverterCalculator((AppCompatActivity) getActivity(), displayFragment, keyboardFragment);
     }
 
     /**
@@ -355,13 +355,13 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     }
 
     @Override
-    public void n_() {
+    public void onPause() {
         // Stores both unit codes under this category's keys. Requires both units to be set.
-        if (v() != null) {
-            PrefUtils.putString(v(), getSourceUnitKey(), sourceUnit.getCode());
-            PrefUtils.putString(v(), getTargetUnitKey(), targetUnit.getCode());
+        if (getContext() != null) {
+            PrefUtils.putString(getContext(), getSourceUnitKey(), sourceUnit.getCode());
+            PrefUtils.putString(getContext(), getTargetUnitKey(), targetUnit.getCode());
         }
-        super.n_();
+        super.onPause();
     }
 
     private void loadSourceValue() {
@@ -369,7 +369,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
             String initialValue = this.initialSourceValue;
         } else {
             if (pendingSourceValue == null && savedTargetUnitCode == null) {
-                PrefUtils.getString(v(), getSourceValueKey());
+                PrefUtils.getString(getContext(), getSourceValueKey());
             }
         }
     }

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
 import app.units3.ScaledQuantity;
-import com.app.units2.quantity.ScaleConverter;
+import app.units3.ScaleConverter;
 
 /**
  * Converts between ScaledQuantity units via ScaleConverter; a bad target is handled differently

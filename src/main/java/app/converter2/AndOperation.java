@@ -6,11 +6,11 @@ import java.io.FileOutputStream;
 import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
-import com.app.units2.scalable.ScaleHelper;
+import units.scale.ScaleHelper;
 import units.scale.ScalableConverter;
 
 /**
- * Converts between ScalableConverter units via ScaleHelper from com.app.units2.scalable
+ * Converts between ScalableConverter units via ScaleHelper from units.scale
  */
 public class AndOperation extends UnitConverterFragment
 {

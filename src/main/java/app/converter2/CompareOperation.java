@@ -9,10 +9,10 @@ import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
 import units.convert2.ConversionHelper;
-import com.app.units2.conversion.UnitConverter;
+import units.convert2.UnitConverter;
 
 /**
- * This UnitConverter is the com.app.units2.conversion type, not the same-named type other
+ * This UnitConverter is the units.convert2 type, not the same-named type other
  * operations use; ConversionHelper converts both ways
  */
 public class CompareOperation extends UnitConverterFragment

@@ -3,8 +3,8 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.area2.UnitConverter;
-import app.converter.units.area2.UnitMath;
+import app.units.area2.UnitConverter;
+import app.units.area2.UnitMath;
 
 import java.io.BufferedWriter;
 import java.math.BigDecimal;

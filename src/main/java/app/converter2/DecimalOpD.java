@@ -3,8 +3,8 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.mass2.MassConverter;
-import app.converter.units.mass2.MassUnit;
+import app.units.mass2.MassConverter;
+import app.units.mass2.MassUnit;
 
 import java.io.FilterOutputStream;
 import java.math.BigDecimal;

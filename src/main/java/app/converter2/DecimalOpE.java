@@ -3,8 +3,8 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.core.ConversionHelper;
-import app.converter.units.core.UnitConverter;
+import units.core.ConversionHelper;
+import units.core.UnitConverter;
 
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;

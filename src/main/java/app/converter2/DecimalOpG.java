@@ -3,7 +3,7 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.pressure.ConversionHelper;
+import unit.pressure.ConversionHelper;
 import unit.pressure.PressureConverter;
 
 import java.math.BigDecimal;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.UnitConverterFragment;
 import app.units2.UnitConversion;
-import app.converter.units.currency.RateConverter;
+import app.currency.core.RateConverter;
 
 import java.io.OutputStream;
 import java.io.RandomAccessFile;

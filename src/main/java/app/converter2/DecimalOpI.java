@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.UnitConverterFragment;
 import app.currency.convert.Currency;
-import app.converter.units.money.CurrencyConverter;
+import app.currency.convert.CurrencyConverter;
 
 import java.io.BufferedOutputStream;
 import java.math.BigDecimal;

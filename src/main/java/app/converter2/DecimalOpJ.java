@@ -3,8 +3,8 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.model.Unit;
-import app.converter.units.model.UnitConverter;
+import app.currency.model.Unit;
+import app.currency.model.UnitConverter;
 
 import java.io.ObjectInputStream;
 import java.math.BigDecimal;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.UnitConverterFragment;
 import time.TimeConverter;
-import app.converter.units.time2.TimeUnit;
+import time.TimeUnit;
 
 import java.io.File;
 import java.io.OutputStreamWriter;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.UnitConverterFragment;
 import app.currency.rate.CurrencyRate;
-import app.converter.units.rate.RateConverter;
+import app.currency.rate.RateConverter;
 
 import java.io.CharArrayReader;
 import java.math.BigDecimal;

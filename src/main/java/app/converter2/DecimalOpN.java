@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.converter.UnitConverterFragment;
 import app.units2.UnitConversion;
-import app.converter.units.convert2.CurrencyConverter;
+import app.currency.convert2.CurrencyConverter;
 
 import java.io.StringWriter;
 import java.math.BigDecimal;

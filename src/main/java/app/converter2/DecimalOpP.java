@@ -3,8 +3,8 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.common.UnitConverter;
-import app.converter.units.common.UnitMath;
+import units.convert.UnitConverter;
+import units.convert.UnitMath;
 
 import java.io.StreamTokenizer;
 import java.math.BigDecimal;

@@ -3,8 +3,8 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.mass.MassConverter;
-import app.converter.units.mass.MassUnit;
+import app.units.mass.MassConverter;
+import app.units.mass.MassUnit;
 
 import java.math.BigDecimal;
 import java.nio.MappedByteBuffer;

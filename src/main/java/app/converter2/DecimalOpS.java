@@ -3,8 +3,8 @@ package app.converter2;
 import android.content.Context;
 
 import app.converter.UnitConverterFragment;
-import app.converter.units.time.TimeUnit;
-import app.converter.units.time.UnitConverter;
+import app.units.time.TimeUnit;
+import app.units.time.UnitConverter;
 
 import java.io.NotSerializableException;
 import java.io.OutputStream;

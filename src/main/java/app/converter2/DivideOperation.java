@@ -6,7 +6,7 @@ import java.io.FilterWriter;
 import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
-import com.app.units2.convert.RateConverter;
+import app.units.convert2.RateConverter;
 import app.units.convert2.RateUnit;
 
 /**

@@ -9,10 +9,10 @@ import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
 import app.units.convert2.UnitConversions;
-import com.app.units2.convert.UnitConverter;
+import app.units.convert2.UnitConverter;
 
 /**
- * Converts between com.app.units2.convert UnitConverter units via UnitConversions
+ * Converts between app.units.convert2 UnitConverter units via UnitConversions
  */
 public class EqualsOperation extends UnitConverterFragment
 {

@@ -7,10 +7,10 @@ import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
 import app.units2.UnitConversion;
-import com.app.units2.rate.RateConverter;
+import units.rate.RateConverter;
 
 /**
- * Converts between com.app.units2.rate RateConverter units using UnitConversion, which takes the
+ * Converts between units.rate RateConverter units using UnitConversion, which takes the
  * keys uncast
  */
 public class ExpressionOperation extends UnitConverterFragment

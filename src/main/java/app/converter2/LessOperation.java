@@ -14,7 +14,7 @@ import app.units.compat.LegacyUnitConverter;
  */
 public class LessOperation extends UnitConverterFragment
 {
-    private Fragment.b_2 fragmentValue;
+    private Fragment.SavedState fragmentValue;
 
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
 import app.converter.currency.CurrencyManager;
-import com.app.units2.rates.RateConverter;
+import conv.rates.RateConverter;
 
 /**
  * Converts between RateConverter units, with rates supplied by the CurrencyManager singleton

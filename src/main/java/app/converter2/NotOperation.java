@@ -9,10 +9,10 @@ import java.nio.ReadOnlyBufferException;
 
 import app.converter.UnitConverterFragment;
 import units.pressure.PressureUnit;
-import com.app.units2.pressure.UnitConverter;
+import units.pressure.UnitConverter;
 
 /**
- * Converts pressure values between PressureUnit units via com.app.units2.pressure.UnitConverter
+ * Converts pressure values between PressureUnit units via units.pressure.UnitConverter
  */
 public class NotOperation extends UnitConverterFragment
 {

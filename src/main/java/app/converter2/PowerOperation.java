@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
 import conv.units.ConvertHelper;
-import com.app.units2.general.UnitConverter;
+import conv.units.UnitConverter;
 
 /**
  * Converts values between two UnitConverter units through ConvertHelper, in both directions

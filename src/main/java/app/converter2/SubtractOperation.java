@@ -6,8 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
-import com.app.units2.scale.ScaleConverter;
-import com.app.units2.scale.ScaleHelper;
+import conv.scale.ScaleConverter;
+import conv.scale.ScaleHelper;
 
 /**
  * Converts through ScaleHelper with no unit type check before the casts

@@ -6,10 +6,10 @@ import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
 import units.scale2.ScaledUnit;
-import com.app.units2.scaled.UnitConverter;
+import units.scale2.UnitConverter;
 
 /**
- * Converts between ScaledUnit units via com.app.units2.scaled.UnitConverter
+ * Converts between ScaledUnit units via units.scale2.UnitConverter
  */
 public class ValueOperation extends UnitConverterFragment
 {

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.math.BigDecimal;
 
 import app.converter.UnitConverterFragment;
-import com.app.units2.convert.ScaleConverter;
+import app.units.convert2.ScaleConverter;
 import app.units.convert2.ScaleUnit;
 
 /**
- * Converts between ScaleUnit units through ScaleConverter from com.app.units2.convert
+ * Converts between ScaleUnit units through ScaleConverter from app.units.convert2
  */
 public class XorOperation extends UnitConverterFragment
 {

@@ -54,7 +54,7 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
         args.putSerializable(ARG_NUMBER, num);
 
         DecimalFormatDialog dialog = new DecimalFormatDialog();
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -72,15 +72,15 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_close).setOnClickListener(this);
 
-        Bundle args = r();
+        Bundle args = getArguments();
         // The stored value must be a NumberElement, or the cast throws ClassCastException.
         NumberElement num = (NumberElement) args.getSerializable(ARG_NUMBER);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(v());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        FormatTypeAdapter adapter = new FormatTypeAdapter(v(), num);
+        FormatTypeAdapter adapter = new FormatTypeAdapter(getContext(), num);
         recyclerView.setAdapter(adapter);
     }
 
@@ -100,7 +100,7 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_close: {
-                this.a();
+                this.dismiss();
                 break;
             }
         }
@@ -216,7 +216,7 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
             holder.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = holder.h();
+                    int position = holder.getAdapterPosition();
                     selectType(position);
                 }
             });
@@ -283,7 +283,7 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
                 this.precisionLabel = itemView.findViewById(R.id.txt_precision);
                 this.root = itemView.findViewById(R.id.root);
 
-                this.c(false);
+                this.setIsRecyclable(false);
             }
         }
     }

@@ -55,11 +55,11 @@ public class ExitAdDialog extends BaseDialogFragment {
         // Without an ad view there is nothing to show, so the container and buttons are never set
         // up.
         if (this.adView == null) {
-            this.a();
+            this.dismiss();
             return;
         }
 
-        final android.support.v4.app.FragmentActivity activity = x();
+        final android.support.v4.app.FragmentActivity activity = getActivity();
         // Only an AdsActivity gets the ad screen. Any other activity is finished at once.
         if (activity instanceof AdsActivity) {
             ViewGroup containerAd = (ViewGroup) view.findViewById(R.id.container_ad);
@@ -73,21 +73,21 @@ public class ExitAdDialog extends BaseDialogFragment {
             view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    a();
+                    dismiss();
                 }
             });
 
             view.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    a();
+                    dismiss();
                     // The exit button also finishes the host activity; cancel does not.
                     activity.finish();
                 }
             });
 
         } else {
-            this.a();
+            this.dismiss();
             activity.finish();
         }
     }
@@ -106,7 +106,7 @@ public class ExitAdDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         // Detaches the ad view from whatever parent it has, so the same view can be added to
         // another container later.
         if (this.adView != null) {
@@ -116,6 +116,6 @@ public class ExitAdDialog extends BaseDialogFragment {
                 viewGroup.removeView(this.adView);
             }
         }
-        super.o_();
+        super.onDestroyView();
     }
 }

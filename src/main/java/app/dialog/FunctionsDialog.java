@@ -75,17 +75,17 @@ public class FunctionsDialog extends BaseDialogFragment {
      * asset shows a toast and leaves the flipper where it is.
      */
     private void showDocument(String xmlName) {
-        if (!assetExists(v(), xmlName)) {
-            Toaster.show(v(), R.string.message_not_found_document, Toast.LENGTH_LONG);
+        if (!assetExists(getContext(), xmlName)) {
+            Toaster.show(getContext(), R.string.message_not_found_document, Toast.LENGTH_LONG);
             return;
         }
 
         this.flipper.setDisplayedChild(1);
         try {
-            InputStream is = v().getAssets().open(xmlName);
+            InputStream is = getContext().getAssets().open(xmlName);
             String content = StreamReader.readAll(is);
 
-            ContentRenderer renderer = new ContentRenderer(v());
+            ContentRenderer renderer = new ContentRenderer(getContext());
             LinearLayout layout = renderer.render(content);
 
             this.scrollContainer.removeAllViews();
@@ -123,7 +123,7 @@ public class FunctionsDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (functionNames == null) {
-            this.d();
+            this.dismissAllowingStateLoss();
             return;
         }
 
@@ -137,20 +137,20 @@ public class FunctionsDialog extends BaseDialogFragment {
         });
 
         recycler = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recycler.setLayoutManager(new LinearLayoutManager(v()));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        FunctionAdapter adapter = new FunctionAdapter(v(), this.functionNames);
+        FunctionAdapter adapter = new FunctionAdapter(getContext(), this.functionNames);
         recycler.setAdapter(adapter);
         adapter.setListener(new FunctionAdapter.FunctionSelectListener() {
             @Override
             public void onFunctionSelected(String function) {
                 if (listener != null) {
                     Token token = FunctionLibrary.getFunction(function);
-                    // The function becomes a one-token expression. a() below runs whether or not a
+                    // The function becomes a one-token expression. dismiss() below runs whether or not a
                     // listener is set.
                     listener.onResult(new ParseResultWrapper(new ExpressionList(new Token[]{token})));
                 }
-                a();
+                dismiss();
             }
 
             @Override
@@ -167,7 +167,7 @@ public class FunctionsDialog extends BaseDialogFragment {
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
             }
         });
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.sheet.BaseDialogFragment;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.nstudio.calc.casio.modern.R;
 
 import java.io.FilterInputStream;

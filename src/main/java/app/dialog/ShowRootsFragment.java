@@ -35,9 +35,9 @@ import java.nio.InvalidMarkException;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
 
-import org.g.c.e.c_2;
-import org.g.c.e.i;
-import org.g.c.m.v;
+import org.matheclipse.core.eval.EvalEngine;
+import org.matheclipse.core.eval.TeXUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Dialog that lists each root of a MatrixVectorModel as a rendered formula row, with a count
@@ -111,15 +111,15 @@ public class ShowRootsFragment extends BaseSizedDialogFragment {
         public VerifyError verifyErrorHolder;
         protected Byte byteHolder;
         private LineNumberReader lineReaderHolder;
-        private final ArrayList<v> roots;
+        private final ArrayList<IExpr> roots;
         private final LayoutInflater inflater;
-        private final i mathRenderer;
+        private final TeXUtilities mathRenderer;
 
         public RootsAdapter(Context context, MatrixVectorModel data) {
             roots = data.getRoots();
             inflater = LayoutInflater.from(context);
             // One renderer is built per adapter and reused for every row bound.
-            mathRenderer = new i(c_2.a(), true);
+            mathRenderer = new TeXUtilities(EvalEngine.get(), true);
         }
 
         @Override
@@ -133,12 +133,12 @@ public class ShowRootsFragment extends BaseSizedDialogFragment {
         }
 
         public void bindRoot(final RootViewHolder holder, final int position) {
-            v root = roots.get(position);
+            IExpr root = roots.get(position);
             StringWriter writer = new StringWriter();
 
             // The text written for the root is wrapped in a "$$" pair on each side before it is
             // shown.
-            mathRenderer.a(root, writer);
+            mathRenderer.toTeX(root, writer);
             holder.mathView.setText("$$" + writer.toString() + "$$");
             // A maximum of 100 makes progress a percentage of the formula's horizontal scroll
             // range.

@@ -38,7 +38,7 @@ public class DocListFragment extends Fragment implements FunctionsAdapter.OnDocC
         // The folders are kept under ARG_ASSET_PATH and read back in onViewCreated.
         bundle.putStringArray(ARG_ASSET_PATH, assetPaths);
         DocListFragment fragment = new DocListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -58,16 +58,16 @@ public class DocListFragment extends Fragment implements FunctionsAdapter.OnDocC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String[] assetPaths = r().getStringArray(ARG_ASSET_PATH);
+        String[] assetPaths = getArguments().getStringArray(ARG_ASSET_PATH);
         // The adapter scans the asset folders in its constructor, so the list is already filled
         // when setAdapter runs.
-        adapter = new FunctionsAdapter(v(), assetPaths);
+        adapter = new FunctionsAdapter(getContext(), assetPaths);
         adapter.setListener(this);
         RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new DividerItemDecoration(v(), LinearLayoutManager.VERTICAL));
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -83,7 +83,7 @@ public class DocListFragment extends Fragment implements FunctionsAdapter.OnDocC
             try {
                 // Folder and name are joined without a separator, so each folder must end with
                 // "/", e.g. "docs/" + "sin.md".
-                InputStream stream = v().getAssets().open(path + assetPath);
+                InputStream stream = getContext().getAssets().open(path + assetPath);
                 fileName = path + assetPath;
                 // The stream is opened only to check that the asset exists and is closed at once.
                 // A failed open is ignored, and the next folder is tried.
@@ -95,18 +95,18 @@ public class DocListFragment extends Fragment implements FunctionsAdapter.OnDocC
         if(fileName.isEmpty())
             return;
         MarkdownFragment dialogFragment = MarkdownFragment.newInstance(fileName);
-        dialogFragment.a(C(), MarkdownFragment.class.getName());
+        dialogFragment.show(getFragmentManager(), MarkdownFragment.class.getName());
     }
 
     @Override
-    public boolean d(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Both query callbacks filter the list the same way.
         adapter.filter(query);
         return false;
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextChange(String query) {
         adapter.filter(query);
         return false;
     }

@@ -69,7 +69,7 @@ public class FunctionsAdapter extends RecyclerView.Adapter implements FastScroll
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
@@ -104,12 +104,12 @@ public class FunctionsAdapter extends RecyclerView.Adapter implements FastScroll
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((DocViewHolder)holder, position);
     }
 
@@ -119,7 +119,7 @@ public class FunctionsAdapter extends RecyclerView.Adapter implements FastScroll
 
     // Section label shown by the fast scroller: the first letter of the file name
     @Override
-    public String c(int position) {
+    public String getSectionName(int position) {
         return files.get(position).substring(0, 1);
     }
 
@@ -154,7 +154,7 @@ public class FunctionsAdapter extends RecyclerView.Adapter implements FastScroll
      */
     public void filter(String query) {
         files.clear();
-        g();
+        notifyDataSetChanged();
 
         for(String file : allFiles) {
             String checked = file.toLowerCase().replace(" ", "");
@@ -162,7 +162,7 @@ public class FunctionsAdapter extends RecyclerView.Adapter implements FastScroll
                 files.add(file);
         }
 
-        g();
+        notifyDataSetChanged();
     }
 
     public interface OnDocClickListener {

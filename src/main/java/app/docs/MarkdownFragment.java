@@ -36,7 +36,7 @@ public class MarkdownFragment extends BottomSheetDialogFragment {
         // Stored under the same key that onViewCreated reads back.
         b.putString(KEY_ASSET_PATH, assetPath);
         MarkdownFragment fragment = new MarkdownFragment();
-        fragment.g(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -50,7 +50,7 @@ public class MarkdownFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         MarkdownView markdown = (MarkdownView)view.findViewById(R.id.markdown_view);
         // The path must include its folder, as DocListFragment builds it, e.g. "docs/sin.md".
-        markdown.loadAsset(r().getString(KEY_ASSET_PATH));
+        markdown.loadAsset(getArguments().getString(KEY_ASSET_PATH));
     }
 
     protected LineNumberReader getReader() {

@@ -2,7 +2,7 @@ package app.editor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -30,7 +30,7 @@ import java.nio.CharBuffer;
  * Handles clicks on the display's menu. Each action reads the host's current expression at click
  * time, not a stored copy.
  */
-public class ExportMenuHandler implements ah.b_2 {
+public class ExportMenuHandler implements PopupMenu.OnMenuItemClickListener {
     protected IndexOutOfBoundsException pendingError;
     public FileWriter writer;
     protected CharBuffer textBuffer;
@@ -123,7 +123,7 @@ public class ExportMenuHandler implements ah.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // Known items return true to mark the click consumed. Unknown ids return false so other
         // handlers may take them.
         switch (item.getItemId()) {

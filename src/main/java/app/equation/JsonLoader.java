@@ -1,6 +1,6 @@
 package app.equation;
 
-import com.soltavik.common.io.StreamReader;
+import com.soltavik.common.utils.StreamReader;
 
 import java.io.DataInputStream;
 import java.io.File;

@@ -7,9 +7,9 @@ import app.matrix.ExpressionList;
 import java.io.StringWriter;
 import java.math.RoundingMode;
 
-import org.algebra.core.eval.Engine;
-import org.algebra.core.eval.MathMLWriter;
-import org.algebra.core.model.Value;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.eval.TeXUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class MathMLExporter implements Exporter<ExpressionList, String> {
     public NoSuchFieldException noField;
@@ -23,7 +23,7 @@ public class MathMLExporter implements Exporter<ExpressionList, String> {
     }
 
     /**
-     * Formats the list to engine input, parses it with the shared engine and writes MathML. A
+     * Formats the list to engine input, parses it with the shared engine and writes TeX. A
      * failure at any step becomes an ExportException that keeps only the message.
      */
     @Override
@@ -31,12 +31,12 @@ public class MathMLExporter implements Exporter<ExpressionList, String> {
         try {
             String code = Formatter.format(expressionList);
 
-            Engine engine = EvalContext.getInstance().getEngine();
-            Value value = engine.parse(code);
+            ExprEvaluator engine = EvalContext.getInstance().getEngine();
+            IExpr value = engine.parse(code);
 
-            MathMLWriter writer = new MathMLWriter(engine.getEvalEngine(), true);
+            TeXUtilities writer = new TeXUtilities(engine.getEvalEngine(), true);
             StringWriter stringWriter = new StringWriter();
-            writer.write(value, stringWriter);
+            writer.toTeX(value, stringWriter);
             return stringWriter.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

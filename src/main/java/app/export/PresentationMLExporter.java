@@ -7,9 +7,9 @@ import app.matrix.ExpressionList;
 import java.io.StringWriter;
 import java.nio.ByteOrder;
 
-import org.algebra.core.eval.Engine;
-import org.algebra.core.eval.PresentationMLWriter;
-import org.algebra.core.model.Value;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.eval.MathMLUtilities;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class PresentationMLExporter implements Exporter<ExpressionList, String> {
     private ByteOrder byteOrder() {
@@ -17,7 +17,7 @@ public class PresentationMLExporter implements Exporter<ExpressionList, String> 
     }
 
     /**
-     * Same pipeline as MathMLExporter but uses PresentationMLWriter. The cause's stack trace is
+     * Same pipeline as MathMLExporter but uses MathMLUtilities. The cause's stack trace is
      * dropped, and only its message survives.
      */
     @Override
@@ -25,12 +25,12 @@ public class PresentationMLExporter implements Exporter<ExpressionList, String> 
         try {
             String code = Formatter.format(expressionList);
 
-            Engine engine = EvalContext.getInstance().getEngine();
-            Value value = engine.parse(code);
+            ExprEvaluator engine = EvalContext.getInstance().getEngine();
+            IExpr value = engine.parse(code);
 
-            PresentationMLWriter writer = new PresentationMLWriter(engine.getEvalEngine(), false, true);
+            MathMLUtilities writer = new MathMLUtilities(engine.getEvalEngine(), false, true);
             StringWriter stringWriter = new StringWriter();
-            writer.write(value, stringWriter);
+            writer.toMathML(value, stringWriter);
             return stringWriter.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

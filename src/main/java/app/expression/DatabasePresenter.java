@@ -2,7 +2,7 @@ package app.expression;
 
 import android.content.Context;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import app.stat.model.Token;
 import app.expression.DatabaseContract.DatabaseCallback;

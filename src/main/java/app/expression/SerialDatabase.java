@@ -9,7 +9,7 @@ import calc.operators.VectorVariables;
 import app.matrix.ArrayExpression;
 import app.matrix.ExpressionList;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.io.File;
 import java.io.FileInputStream;

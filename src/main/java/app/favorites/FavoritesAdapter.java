@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Shows favorites backed by a list that the caller owns.
  */
-public class FavoritesAdapter extends RecyclerView.a_2 {
+public class FavoritesAdapter extends RecyclerView.Adapter {
 
 
     /**
@@ -68,7 +68,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count is the size of the shared list.
         return items.size();
     }
@@ -82,11 +82,11 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
         if (position >= 0) {
             // Removal only edits the list in memory; nothing is saved here.
             items.remove(position);
-            this.f(position);
+            this.notifyItemRemoved(position);
         }
     }
 
-    public FavoritesAdapter.FavoriteViewHolder createViewHolder(ViewGroup p1, int p2) {
+    public FavoritesAdapter.FavoriteViewHolder createHolder(ViewGroup p1, int p2) {
         FavoritesAdapter.FavoriteViewHolder holder;
         // attachToRoot is false: the parent supplies layout params, and the view is not added to
         // it here.
@@ -96,13 +96,13 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup p1, int p2) {
-        return this.createViewHolder(p1,p2);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
+        return this.createHolder(p1,p2);
     }
 
     @Override
-    public void a(RecyclerView.v p, int position) {
-        // The cast holds because createViewHolder always builds a FavoriteViewHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder p, int position) {
+        // The cast holds because createHolder always builds a FavoriteViewHolder.
         this.bindViewHolder(((FavoritesAdapter.FavoriteViewHolder)p), position);
     }
 
@@ -117,7 +117,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
     /**
      * Child views are looked up once here, so binding needs no lookups except for the icon.
      */
-    static class FavoriteViewHolder extends RecyclerView.v {
+    static class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
         /** io exception. */
         protected InterruptedIOException ioError;
@@ -203,7 +203,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
 
             // set category icon
             Drawable imageDrawable = context.getResources().getDrawable(category.getNameId());
-            ImageView categoryIcon = (ImageView) view.a.findViewById(R.id.img_icon);
+            ImageView categoryIcon = (ImageView) view.itemView.findViewById(R.id.img_icon);
             categoryIcon.setImageDrawable(imageDrawable);
 
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
 
                     // The position is read from the holder at click time rather than taken from
                     // the bind-time position.
-                    removeItem(holder.h());
+                    removeItem(holder.getAdapterPosition());
                 }
             });
             holder.singleLineView.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.w;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,18 +36,18 @@ public class FavoritesFragment extends Fragment implements FavoriteSelectionList
     private FavoritesAdapter adapter;
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // rootView is kept because updateEmptyState reads its child views later.
         rootView = inflater.inflate(R.layout.sjztkftqnsdrdehxcepmhubp_gapkszumnf_avnoreoscjegiqmsw, container, false);
         return rootView;
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // A new store is built for each view; it reads the saved favorites and drops unknown ones.
-        favorites = FavoriteStore.create(v());
+        favorites = FavoriteStore.create(getContext());
 
         final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         setupRecyclerView(recyclerView);
@@ -70,18 +70,18 @@ public class FavoritesFragment extends Fragment implements FavoriteSelectionList
     private void setupRecyclerView(final RecyclerView recyclerView) {
         // The adapter gets the store's own list. Adapter deletes and the clear dialog therefore
         // act on exactly what save writes.
-        adapter = new FavoritesAdapter(x(), favorites.getItems());
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        adapter = new FavoritesAdapter(getActivity(), favorites.getItems());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new w(
-                v(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(
+                getContext(),
                 LinearLayoutManager.VERTICAL));
         adapter.setListener(this);
     }
 
     @Override
-    public void n_() {
-        super.n_();
+    public void onPause() {
+        super.onPause();
         // Writes the list to preferences, including adapter deletes and clears, which do not save
         // by themselves.
         favorites.save();
@@ -99,7 +99,7 @@ public class FavoritesFragment extends Fragment implements FavoriteSelectionList
             final String selectedTargetUnitCode = favoriteItem.getTargetUnitCode();
             final String initialValue = ConverterDefaults.getInitialValue();
 
-            final Activity activity = x();
+            final Activity activity = getActivity();
             // A null activity means no result is set and nothing finishes.
             if (activity != null) {
                 final Intent resultIntent = new Intent();
@@ -136,7 +136,7 @@ public class FavoritesFragment extends Fragment implements FavoriteSelectionList
      * Shows a confirmation popup.
      */
     private void showClearConfirmation() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(x());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(R.string.favorites_confirm_clear_message).setTitle(
                         R.string.favorites_confirm_clear_title);
         builder.setNegativeButton(
@@ -155,8 +155,8 @@ public class FavoritesFragment extends Fragment implements FavoriteSelectionList
                                 // clear favorites
                                 favorites.getItems().clear();
                                 // Runs after the shared list is cleared; the cleared list is saved
-                                // only when favorites.save() runs in n_().
-                                adapter.g();
+                                // only when favorites.save() runs in onPause().
+                                adapter.notifyDataSetChanged();
                                 // update empty state
                                 updateEmptyState();
                             }
@@ -199,8 +199,8 @@ public class FavoritesFragment extends Fragment implements FavoriteSelectionList
         // Both source and target must be enabled for the category; either one disabled rejects the
         // item.
         return PrefsHelper.isUnitEnabled(
-                        v(), favoriteItem.getCategoryCode(), favoriteItem.getSourceUnitCode())
+                        getContext(), favoriteItem.getCategoryCode(), favoriteItem.getSourceUnitCode())
                         && PrefsHelper.isUnitEnabled(
-                        v(), favoriteItem.getCategoryCode(), favoriteItem.getTargetUnitCode());
+                        getContext(), favoriteItem.getCategoryCode(), favoriteItem.getTargetUnitCode());
     }
 }

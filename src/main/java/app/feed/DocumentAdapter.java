@@ -41,7 +41,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -70,14 +70,14 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         holder.titleView.setText(title);
 
-        // The item is looked up again at click time through holder.h() rather than using the one
+        // The item is looked up again at click time through holder.getAdapterPosition() rather than using the one
         // bound here.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicks are dropped while no listener is set.
                 if(listener != null) {
-                    FeedItem item = items.get(holder.h());
+                    FeedItem item = items.get(holder.getAdapterPosition());
 
                     // items with a link hand the link over, the others the item itself
                     if(item.getLink() != null) {
@@ -105,7 +105,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setItems(List<FeedItem> r) {
         items.clear();
         items.addAll(r);
-        g();
+        notifyDataSetChanged();
     }
 
     @Override

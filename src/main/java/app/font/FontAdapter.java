@@ -17,7 +17,7 @@ import app.matrix.Pair;
 import app.ui.FontLoader;
 
 import com.soltavik.common.purchase.Premium;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.StreamReader;
 import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.view.display.DisplayView;
@@ -158,13 +158,13 @@ public class FontAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Clicks are ignored while no listener is set. The item is looked up again through
-                // holder.h() at click time instead of using the bound position.
+                // holder.getAdapterPosition() at click time instead of using the bound position.
                 if (listener != null) {
                     // Premium users may pick any font. Others may pick only entries whose premium
                     // flag is false, and otherwise onPremiumRequired is called.
                     if (Premium.isPremium(context)
-                            || !fontItems.get(holder.h()).second) {
-                        listener.onFontSelected(fontItems.get(holder.h()).first);
+                            || !fontItems.get(holder.getAdapterPosition()).second) {
+                        listener.onFontSelected(fontItems.get(holder.getAdapterPosition()).first);
                     } else {
                         listener.onPremiumRequired();
                     }

@@ -67,7 +67,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     public void addItem(CalculateResult item) {
         items.add(item);
-        e(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public void bindItem(OutputViewHolder viewHolder, int position) {
@@ -108,7 +108,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     public void clearItems() {
         items.clear();
-        g();
+        notifyDataSetChanged();
     }
 
     static class OutputViewHolder extends RecyclerView.ViewHolder {

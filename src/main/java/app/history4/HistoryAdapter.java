@@ -17,12 +17,12 @@ import app.engine.eval.BaseEvaluator;
 import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
 
-import com.google.android.gms.c.e_2;
-import com.google.android.gms.c.f_2;
-import com.google.android.gms.c.j;
-import com.google.firebase.g.c_2;
-import com.google.firebase.g.d_2;
-import com.google.firebase.g.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.view.display.ExpressionDisplay;
 import com.squareup.picasso.Picasso;
@@ -188,13 +188,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             imageView.setImageDrawable(null);
             if (entry.getImageName() != null) {
                 String imageName = entry.getImageName();
-                h child = d_2.a(storageUrl).c().a("images")
-                        .a("premium_features").a(imageName);
+                StorageReference child = FirebaseStorage.getInstance(storageUrl).getReference().child("images")
+                        .child("premium_features").child(imageName);
                 final File file = new File(imageView.getContext().getFilesDir(), "images/premium_features/" + imageName);
                 // Use the cached copy if it loads, otherwise download it again
                 if (file.exists()) {
                     try {
-                        Picasso.get().load(file).into(imageView);
+                        Picasso.with(imageView.getContext()).load(file).into(imageView);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -202,22 +202,22 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 file.getParentFile().mkdirs();
-                child.a(file)
-                        .b(new e_2<c_2.a_2>() {
+                child.getFile(file)
+                        .addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
                             @Override
-                            public void a(j<c_2.a_2> task) {
+                            public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                                 if (file.exists()) {
                                     try {
-                                        Picasso.get().load(file).into(imageView);
+                                        Picasso.with(imageView.getContext()).load(file).into(imageView);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                             }
                         })
-                        .b(new f_2() {
+                        .addOnFailureListener(new OnFailureListener() {
                             @Override
-                            public void a(Exception e) {
+                            public void onFailure(Exception e) {
                                 file.delete();
                             }
                         });

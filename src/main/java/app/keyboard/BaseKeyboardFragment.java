@@ -38,7 +38,7 @@ import ui.fragment.BaseFragment;
 import app.ui.history.PadPagerAdapter;
 import com.soltavik.common.purchase.PremiumChecker;
 import com.soltavik.common.purchase.PurchaseActivity;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
 import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.history.HistoryActivity;
@@ -54,7 +54,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         View.OnClickListener, View.OnLongClickListener, View.OnTouchListener,
         CalculatorContract.EditorView {
     /**
-     * Broadcast action that triggers onPaste; it is registered in b(Bundle).
+     * Broadcast action that triggers onPaste; it is registered in onCreate(Bundle).
      */
     public static final String pasteAction = "casio.calculator.keyboards.ACTION_PASTE";
     /**
@@ -100,25 +100,25 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
 
                     }
                 });
-        DialogUtils.show(x(), dialog, anchor);
+        DialogUtils.show(getActivity(), dialog, anchor);
     }
 
     private SharedPreferences getPreferences() {
         // All keyboard engine state is saved to and loaded from this private "keyboard" file.
-        return v().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
+        return getContext().getSharedPreferences("keyboard", Context.MODE_PRIVATE);
     }
 
     private void showPremiumDialog() {
-        android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(v());
-        builder.b(R.string.premium_version).a(R.string.upgrade_now,
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.premium_version).setPositiveButton(R.string.upgrade_now,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (x() instanceof PurchaseActivity) {
-                            ((PurchaseActivity) x()).purchasePremium();
+                        if (getActivity() instanceof PurchaseActivity) {
+                            ((PurchaseActivity) getActivity()).purchasePremium();
                         }
                     }
-                }).b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // After cancelling, this moves the pager back to its first page; the return value
@@ -127,23 +127,23 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
                 isEnabled();
             }
         });
-        DialogUtils.show(x(), builder.b());
+        DialogUtils.show(getActivity(), builder.create());
     }
 
     @Override
-    public void X() {
-        Context context = v();
+    public void onDestroy() {
+        Context context = getContext();
         if (context != null) {
-            // Undoes the registration made in b(Bundle); skipped when there is no context.
+            // Undoes the registration made in onCreate(Bundle); skipped when there is no context.
             context.unregisterReceiver(pasteReceiver);
         }
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        KeyboardFactory manager = new KeyboardManager(x());
+        KeyboardFactory manager = new KeyboardManager(getActivity());
         // The format must be set before setupButtons runs, since setupButtons calls listener.bind.
         setFormat(manager.createFormat(this));
         View view = inflater.inflate(manager.getLayoutId(), container, false);
@@ -152,7 +152,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
 
         if (keyboardPager != null) {
             keyboardPager.setAdapter(new PadPagerAdapter(this));
-            keyboardPager.setOffscreenPageLimit(keyboardPager.getAdapter().b());
+            keyboardPager.setOffscreenPageLimit(keyboardPager.getAdapter().getCount());
         }
         return view;
     }
@@ -301,26 +301,26 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
 
     public void setupFromResource(int arrId, View anchor) {
         // arrId must name a string-array resource.
-        String[] functionList = B().getStringArray(arrId);
+        String[] functionList = getResources().getStringArray(arrId);
         showPopup(functionList, anchor);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        settings = PreferenceStore.getInstance(v());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        settings = PreferenceStore.getInstance(getContext());
         // For non-premium users the right pad starts disabled. Each click checks the premium
         // status again, so a purchase made later unlocks the pad on the next click.
-        if (!PremiumChecker.isPremium(v())) {
+        if (!PremiumChecker.isPremium(getContext())) {
             RightPadView rightPad = (RightPadView) view.findViewById(R.id.pad_right);
             if (rightPad != null) {
                 rightPad.setDisable(true);
                 rightPad.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Here v() still calls the fragment method; the clicked view is the
+                        // Here getContext() still calls the fragment method; the clicked view is the
                         // parameter v.
-                        if (PremiumChecker.isPremium(v())) {
+                        if (PremiumChecker.isPremium(getContext())) {
                             ((RightPadView) v).setDisable(false);
                         } else {
                             showPremiumDialog();
@@ -413,12 +413,12 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     public abstract void onModeChange();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Matched by the unregister call in X(); without a context nothing is registered.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Matched by the unregister call in onDestroy(); without a context nothing is registered.
         final IntentFilter filter = new IntentFilter();
         filter.addAction(pasteAction);
-        Context context = v();
+        Context context = getContext();
         if (context != null)
             context.registerReceiver(pasteReceiver, filter);
     }
@@ -540,24 +540,24 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         // Shows when the key is absent. Only pressing OK stores false, so dismissing the dialog
         // any other way leaves it to show again.
         if (settings.getBoolean(firstClickEqualKey, true)) {
-            final android.support.v7.app.c_2.a_2 builder = new android.support.v7.app.c_2.a_2(x());
-            builder.b(R.string.message_help_change_other_format);
-            builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+            final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+            builder.setMessage(R.string.message_help_change_other_format);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     settings.putBoolean(firstClickEqualKey, false);
                     dialog.cancel();
                 }
             });
-            android.support.v7.app.c_2 alertDialog = builder.b();
-            DialogUtils.show(x(), alertDialog);
+            android.support.v7.app.AlertDialog alertDialog = builder.create();
+            DialogUtils.show(getActivity(), alertDialog);
         }
     }
 
     public void openHistory() {
-        Intent intent = new Intent(x(), HistoryActivity.class);
+        Intent intent = new Intent(getActivity(), HistoryActivity.class);
         // The result comes back with request code 1002.
-        x().startActivityForResult(intent, 1002);
+        getActivity().startActivityForResult(intent, 1002);
     }
 
     public PreferenceStore getSettings() {

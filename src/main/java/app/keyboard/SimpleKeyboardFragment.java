@@ -159,9 +159,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The layout id below comes from this factory, so the theme of the context from x()
+        // The layout id below comes from this factory, so the theme of the context from getActivity()
         // decides which layout is inflated.
-        KeyboardFactory keyboardFactory = new KeyboardManager(x());
+        KeyboardFactory keyboardFactory = new KeyboardManager(getActivity());
         // mode must be non-null here. The unit converter mode gets ScientificKeyboard, and every
         // other mode gets SimpleKeyboard. The keyboard is set before the view is inflated.
         if (mode.equals(ModeRegistry.unitConverter)) {

@@ -7,7 +7,7 @@ import com.nstudio.calc.casio.modern.R;
 import java.io.File;
 import java.io.ObjectOutputStream;
 
-import org.g.c.f.aa;
+import org.matheclipse.core.expression.S;
 
 /**
  * A polynomial inequality of a given degree, using one of "<", "<=", ">" or ">=".
@@ -52,16 +52,16 @@ public class SolveInequalityMode extends ExpressionMode {
      * Any other operator string throws RuntimeException, and a null operator throws
      * NullPointerException from the string switch.
      */
-    public org.g.c.m.j getRelationSymbol() {
+    public org.matheclipse.core.interfaces.IBuiltInSymbol getRelationSymbol() {
         switch (operator) {
             case "<":
-                return aa.gy;
+                return S.Less;
             case "<=":
-                return aa.gz;
+                return S.LessEqual;
             case ">":
-                return aa.eM;
+                return S.Greater;
             case ">=":
-                return aa.eN;
+                return S.GreaterEqual;
         }
         throw new RuntimeException("Can not determine " + operator);
     }

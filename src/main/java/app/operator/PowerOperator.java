@@ -39,7 +39,7 @@ public class PowerOperator extends BinaryOperator {
     public BigDecimal power(BigDecimal o1, BigDecimal o2) {
         // The result passes through its string form, so the BigDecimal holds exactly the digits
         // that string prints.
-        org.b.a_2 result = org.b.b_2.b(new org.b.c_2(o1), new org.b.c_2(o2));
+        org.apfloat.Apcomplex result = org.apfloat.ApcomplexMath.pow(new org.apfloat.Apfloat(o1), new org.apfloat.Apfloat(o2));
         return new BigDecimal(result.toString());
     }
 

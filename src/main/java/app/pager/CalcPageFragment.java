@@ -32,7 +32,7 @@ public class CalcPageFragment extends Fragment {
         bundle.putInt(STYLE_KEY, styleId);
         bundle.putInt(INDEX_KEY, index);
         CalcPageFragment fragment = new CalcPageFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -54,8 +54,8 @@ public class CalcPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        int styleId = r().getInt(STYLE_KEY);
-        final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(v(), styleId);
+        int styleId = getArguments().getInt(STYLE_KEY);
+        final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getContext(), styleId);
         LayoutInflater localInflater = LayoutInflater.from(contextThemeWrapper);
         final View rootView = localInflater.inflate(R.layout.fragment_theme, container, false);
         final ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fragment_keyboard);

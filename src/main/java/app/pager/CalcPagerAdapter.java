@@ -2,8 +2,8 @@ package app.pager;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import app.ui.ThemeEntry;
 import app.ui.ThemeHelper;
@@ -12,7 +12,7 @@ import java.io.NotActiveException;
 import java.io.Writer;
 import java.util.ArrayList;
 
-public class CalcPagerAdapter extends n {
+public class CalcPagerAdapter extends FragmentPagerAdapter {
     private final ArrayList<ThemeEntry> tabs;
 
     public interface TabListener {
@@ -25,7 +25,7 @@ public class CalcPagerAdapter extends n {
     public Writer pageWriter;
     private NoClassDefFoundError loadError;
 
-    public CalcPagerAdapter(Context context, j fm) {
+    public CalcPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         tabs = ThemeHelper.getThemes(context);
     }

@@ -28,7 +28,7 @@ public class CurrencyPreferencesFragment extends BasePreferencesFragment {
      */
     static void setEnabledInverted(Preference preference, boolean disabled) {
         if (preference != null) {
-            preference.a(!disabled);
+            preference.setEnabled(!disabled);
         }
     }
 

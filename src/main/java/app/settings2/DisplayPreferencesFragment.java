@@ -60,7 +60,7 @@ public class DisplayPreferencesFragment extends BasePreferencesFragment {
                     return false;
                 }
             });
-            themePF.a(ThemeHelper.getSavedThemeName(getContext()));
+            themePF.setSummary(ThemeHelper.getSavedThemeName(getContext()));
         }
 
         Preference fontPF = findPreference(getString(R.string.key_pref_change_font));
@@ -76,14 +76,14 @@ public class DisplayPreferencesFragment extends BasePreferencesFragment {
                 }
             });
             // mPrefsHelper is set in createPreferences before this method is called.
-            fontPF.a(mPrefsHelper.getFontName());
+            fontPF.setSummary(mPrefsHelper.getFontName());
         }
 
         PreferenceSummaryBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_screen_orientation)));
 
         Preference showAds = findPreference((CharSequence) getString(R.string.key_pref_show_ads));
         if (showAds != null) {
-            showAds.b(!LicenseChecker.isPremium(getContext()));
+            showAds.setVisible(!LicenseChecker.isPremium(getContext()));
         }
     }
 

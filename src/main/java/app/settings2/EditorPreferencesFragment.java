@@ -48,7 +48,7 @@ public class EditorPreferencesFragment extends BasePreferencesFragment {
                 return true;
             }
         });
-        findPreference((CharSequence) "change_theme").a(EditorPreferences.getInstance(getContext()).getEditorTheme().getTitle());
+        findPreference((CharSequence) "change_theme").setSummary(EditorPreferences.getInstance(getContext()).getEditorTheme().getTitle());
     }
 
     /**

@@ -108,10 +108,10 @@ public class NumberFormatPreferencesFragment extends BasePreferencesFragment imp
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         // Drops the registration made in createPreferences before the superclass call.
         PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
-        super.X();
+        super.onDestroy();
     }
 
     @Override

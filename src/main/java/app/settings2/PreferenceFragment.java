@@ -34,7 +34,7 @@ public class PreferenceFragment extends BasePreferencesFragment {
     public static PreferenceFragment createTitleBuffer() {
         final Bundle args = new Bundle();
         PreferenceFragment fragment = new PreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,7 +43,7 @@ public class PreferenceFragment extends BasePreferencesFragment {
      * and a null duration would fail on unboxing.
      */
     private void vibrate(Integer duration) {
-        Vibrator system = (Vibrator) v().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator system = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (system != null) {
             system.vibrate(duration);
         }
@@ -54,18 +54,18 @@ public class PreferenceFragment extends BasePreferencesFragment {
      * the dialog.
      */
     private void showResetDialog() {
-        new AlertDialog.Builder(v())
-                .b(R.string.desc_pref_reset)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getContext())
+                .setMessage(R.string.desc_pref_reset)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         // The reset has to run before the activity finishes, so the caller sees
                         // the new values.
-                        PreferenceStore.resetPreferences(v(), true);
+                        PreferenceStore.resetPreferences(getContext(), true);
                         // Throws ClassCastException if the host activity is not a
                         // SettingsActivity.
-                        SettingsActivity activity = (SettingsActivity) x();
+                        SettingsActivity activity = (SettingsActivity) getActivity();
                         // The same code, 31201, goes to setResult and into the intent extra. Keep
                         // the two in step.
                         activity.setResult(31201);
@@ -73,13 +73,13 @@ public class PreferenceFragment extends BasePreferencesFragment {
                         activity.finish();
                     }
                 })
-                .b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 })
-                .b()
+                .create()
                 .show();
     }
 
@@ -97,7 +97,7 @@ public class PreferenceFragment extends BasePreferencesFragment {
     private void playSound(String sound) {
         try {
             MediaPlayer player = new MediaPlayer();
-            AssetFileDescriptor descriptor = v().getAssets().openFd(sound);
+            AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound);
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                     descriptor.getLength());
             player.setVolume(1f, 1f);
@@ -111,23 +111,23 @@ public class PreferenceFragment extends BasePreferencesFragment {
 
     @Override
     protected void createPreferences() {
-        f(R.xml.preferences);
+        addPreferencesFromResource(R.xml.preferences);
 
         PreferenceSummaryBinder.bindSummary(findPreference(
-                b(R.string.key_vibrate_strength)));
+                getString(R.string.key_vibrate_strength)));
 
         PreferenceSummaryBinder.bindSummary(findPreference(
-                b(R.string.key_pref_language)));
+                getString(R.string.key_pref_language)));
 
         PreferenceSummaryBinder.bindSummary(findPreference(
-                b(R.string.key_sound_path)));
+                getString(R.string.key_sound_path)));
 
         // Applies only when the user is not premium.
-        if (!Premium.isPremium(x())) {
-            findPreference(b(R.string.key_sound_path)).a(false);
+        if (!Premium.isPremium(getActivity())) {
+            findPreference(getString(R.string.key_sound_path)).setEnabled(false);
         }
 
-        findPreference(b(R.string.key_vibrate_strength)).setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        findPreference(getString(R.string.key_vibrate_strength)).setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // A non-numeric value like "abc" throws and is ignored, so there is no vibration.
@@ -142,7 +142,7 @@ public class PreferenceFragment extends BasePreferencesFragment {
             }
         });
 
-        findPreference(b(R.string.key_sound_path)).setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        findPreference(getString(R.string.key_sound_path)).setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // A null value plays nothing, but the change is still accepted and the summary
@@ -155,7 +155,7 @@ public class PreferenceFragment extends BasePreferencesFragment {
             }
         });
 
-        findPreference(b(R.string.key_pref_reset)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        findPreference(getString(R.string.key_pref_reset)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 showResetDialog();
@@ -191,15 +191,15 @@ public class PreferenceFragment extends BasePreferencesFragment {
      * Only delegates to super.
      */
     @Override
-    public void b(Preference preference) {
-        super.b(preference);
+    public void onDisplayPreferenceDialog(Preference preference) {
+        super.onDisplayPreferenceDialog(preference);
     }
 
     /**
      * Only delegates to super.
      */
     @Override
-    public Context v() {
-        return super.v();
+    public Context getContext() {
+        return super.getContext();
     }
 }

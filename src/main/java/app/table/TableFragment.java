@@ -19,7 +19,7 @@ import app.stat.model.Token;
 import app.table.model.TableInput;
 import app.table.model.TableResult;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.ThemeUtils;
 import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.view.display.OutputDisplayView;
@@ -51,7 +51,7 @@ public class TableFragment extends BaseDisplayFragment implements
     public static TableFragment newInstance() {
         Bundle args = new Bundle();
         TableFragment fragment = new TableFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,11 +131,11 @@ public class TableFragment extends BaseDisplayFragment implements
         TypedValue textStyle = new TypedValue();
         // The tab indicator takes the text color of displayTextStyle, or textColorPrimary if that
         // style has none. Any failure is only printed and the indicator keeps its default color.
-        if (v().getTheme().resolveAttribute
+        if (getContext().getTheme().resolveAttribute
                 (R.attr.displayTextStyle, textStyle, true)) {
             try {
-                TypedArray array = v().obtainStyledAttributes(textStyle.resourceId, new int[]{android.R.attr.textColor});
-                int textColor = array.getColor(0, ThemeUtils.getColor(v(), android.R.attr.textColorPrimary));
+                TypedArray array = getContext().obtainStyledAttributes(textStyle.resourceId, new int[]{android.R.attr.textColor});
+                int textColor = array.getColor(0, ThemeUtils.getColor(getContext(), android.R.attr.textColorPrimary));
                 tabLayout.setSelectedTabIndicatorColor(textColor);
                 // Recycled only after getColor, since the array cannot be read once recycled.
                 array.recycle();
@@ -144,11 +144,11 @@ public class TableFragment extends BaseDisplayFragment implements
             }
         }
         // Five tabs. selectTab ignores any index these tabs do not cover.
-        tabLayout.a(tabLayout.newTab());
-        tabLayout.a(tabLayout.newTab());
-        tabLayout.a(tabLayout.newTab());
-        tabLayout.a(tabLayout.newTab());
-        tabLayout.a(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         // Must follow the findViewById calls, because dismiss sets the text size on both display
         // views.
         dismiss();
@@ -156,7 +156,7 @@ public class TableFragment extends BaseDisplayFragment implements
         // Replaces the empty table from the constructor. restoreState reads the same key from
         // SerialDatabase instead of the Bundle.
         if (savedInstanceState != null) {
-            BundleStore data_center = new BundleStore(v());
+            BundleStore data_center = new BundleStore(getContext());
             table = data_center.readSerializable(savedInstanceState,
                     STATE_KEY, TableInput.class, true);
         }
@@ -231,14 +231,14 @@ public class TableFragment extends BaseDisplayFragment implements
     public void selectTab(int index) {
         TabLayout.Tab tab = tabLayout.getTabAt(index);
         if (tab != null) {
-            tab.e();
+            tab.select();
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BundleStore data_center = new BundleStore(v());
+        BundleStore data_center = new BundleStore(getContext());
         data_center.writeSerializable(outState, STATE_KEY, table);
     }
 
@@ -252,7 +252,7 @@ public class TableFragment extends BaseDisplayFragment implements
     @Override
     public void restoreState() {
         super.restoreState();
-        SerialDatabase data_storage = new SerialDatabase(v());
+        SerialDatabase data_storage = new SerialDatabase(getContext());
         // Any read failure falls back to an empty table, so table is not left holding a failed
         // value.
         try {
@@ -265,7 +265,7 @@ public class TableFragment extends BaseDisplayFragment implements
 
     @Override
     public void saveState() {
-        SerialDatabase data_storage = new SerialDatabase(v());
+        SerialDatabase data_storage = new SerialDatabase(getContext());
         data_storage.writeObject2(STATE_KEY, table);
         super.saveState();
     }

@@ -103,12 +103,12 @@ public class HelpUtils {
 
         // "message/rfc822" is the MIME type for e-mail messages.
         ShareCompat.IntentBuilder.from(activity)
-                .a("message/rfc822")
-                .b(AppConfig.SUPPORT_EMAIL)
-                .c(subject)
-                .b((CharSequence) info.toString())
-                .a((CharSequence) "Select email client")
-                .c();
+                .setType("message/rfc822")
+                .addEmailTo(AppConfig.SUPPORT_EMAIL)
+                .setSubject(subject)
+                .setText((CharSequence) info.toString())
+                .setChooserTitle((CharSequence) "Select email client")
+                .startChooser();
     }
 
     public static void openWebsite(Context context) {

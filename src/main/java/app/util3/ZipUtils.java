@@ -1,6 +1,6 @@
 package app.util3;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import org.apache.commons.io.IOUtils;
 
@@ -50,7 +50,7 @@ public class ZipUtils {
                     InputStream in = zfile.getInputStream(entry);
                     OutputStream out = new FileOutputStream(file);
                     IOUtils.copy(in, out);
-                    IOUtils.a(in);
+                    IOUtils.closeQuietly(in);
                     out.close();
                 }
             }

@@ -25,7 +25,7 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
      * "rate_2" pass, while "1x" and "_a" fail.
      */
     private final Pattern namePattern = Pattern.compile("[A-Za-z][a-zA-Z0-9_]*");
-    private final org.g.c.e.d_2 evaluator = new org.g.c.e.d_2();
+    private final org.matheclipse.core.eval.ExprEvaluator evaluator = new org.matheclipse.core.eval.ExprEvaluator();
     private EditText nameInput;
     private EditText valueInput;
 
@@ -34,7 +34,7 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
         Bundle args = new Bundle();
 
         AddVariableFragment fragment = new AddVariableFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,8 +75,8 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Uses the same keys that onViewCreated reads back.
         outState.putString("name", nameInput.getText().toString());
         outState.putString("value", valueInput.getText().toString());
@@ -102,7 +102,7 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
         // The name is checked before the value, and checking stops at the first failure, so only
         // one field gets the error and focus.
         if (nameInput.length() == 0) {
-            nameInput.setError(b(R.string.input_empty));
+            nameInput.setError(getString(R.string.input_empty));
             nameInput.requestFocus();
             return false;
         } else if (!nameInput.getText().toString().matches(namePattern.pattern())) {
@@ -112,14 +112,14 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
         }
 
         if (valueInput.length() == 0) {
-            valueInput.setError(b(R.string.input_empty));
+            valueInput.setError(getString(R.string.input_empty));
             valueInput.requestFocus();
             return false;
         } else {
             try {
                 // Any exception thrown while processing the value text becomes that field's error
                 // message.
-                evaluator.b(valueInput.getText().toString());
+                evaluator.eval(valueInput.getText().toString());
             } catch (Exception e) {
                 valueInput.setError(e.getMessage());
                 valueInput.requestFocus();

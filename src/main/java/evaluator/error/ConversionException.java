@@ -17,7 +17,7 @@ public class ConversionException extends EvaluatorException {
   /**
    * The argument goes to EvaluatorException(Throwable), so it becomes this exception's cause.
    */
-  public ConversionException(org.g.d.a.c.a_2 aeExpr) {
+  public ConversionException(org.matheclipse.parser.client.math.MathException aeExpr) {
     super(aeExpr);
   }
 

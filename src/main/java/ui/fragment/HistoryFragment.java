@@ -51,16 +51,16 @@ public class HistoryFragment extends LaunchFragment implements HistoryAdapter.On
 
     /**
      * Dismisses any dialog still shown, so at most one clear dialog is open. The field also lets
-     * X() dismiss it before delegating to the superclass.
+     * onDestroy() dismiss it before delegating to the superclass.
      */
     private void showClearDialog() {
         if (dialog != null) {
             dialog.dismiss();
         }
-        AlertDialog.Builder adb = new AlertDialog.Builder(v());
-        adb.a(R.string.delete_all);
+        AlertDialog.Builder adb = new AlertDialog.Builder(getContext());
+        adb.setTitle(R.string.delete_all);
 
-        adb.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+        adb.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -70,18 +70,18 @@ public class HistoryFragment extends LaunchFragment implements HistoryAdapter.On
                     adapter.clearHistory();
                 }
                 emptyView.setVisibility(View.VISIBLE);
-                clearButton.c();
+                clearButton.hide();
                 dialogInterface.cancel();
             }
         });
-        adb.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        adb.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        dialog = adb.b();
-        DialogUtils.showDialog(x(), dialog);
+        dialog = adb.create();
+        DialogUtils.showDialog(getActivity(), dialog);
     }
 
     private AssertionError createAssertionError() {
@@ -94,7 +94,7 @@ public class HistoryFragment extends LaunchFragment implements HistoryAdapter.On
     public static HistoryFragment newInstance() {
         Bundle args = new Bundle();
         HistoryFragment fragment = new HistoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -159,7 +159,7 @@ public class HistoryFragment extends LaunchFragment implements HistoryAdapter.On
                 // the first mode.
                 if (adapter.getItemCount() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
-                    clearButton.c();
+                    clearButton.hide();
                 }
             }
         }
@@ -198,38 +198,38 @@ public class HistoryFragment extends LaunchFragment implements HistoryAdapter.On
     }
 
     private void loadHistory() {
-        new HistoryLoadTask(v()).execute();
+        new HistoryLoadTask(getContext()).execute();
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         if (dialog != null) {
             dialog.dismiss();
         }
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    clearButton.b();
-                super.a(recyclerView, newState);
+                    clearButton.show();
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Reacts only to scrolling toward the end of the list, and only while the button
                 // is shown.
                 if (dy > 0 && clearButton.isShown()) {
-                    clearButton.c();
+                    clearButton.hide();
                 }
             }
         });
@@ -259,7 +259,7 @@ public class HistoryFragment extends LaunchFragment implements HistoryAdapter.On
         try {
             // The host must implement OnHistoryClickListener. If it does not, or the callback
             // throws, the exception is swallowed and the tap is dropped.
-            OnHistoryClickListener listener = (OnHistoryClickListener) x();
+            OnHistoryClickListener listener = (OnHistoryClickListener) getActivity();
             listener.onHistoryItemSelected(entry);
         } catch (Exception e) {
         }

@@ -17,9 +17,9 @@ import com.nstudio.calc.casio.modern.premium.PremiumActivity;
 public abstract class LaunchFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Replaces the inflater passed in, so the layout picks up the saved theme.
-        inflater = ThemeHelper.getSavedThemeInflater(v());
+        inflater = ThemeHelper.getSavedThemeInflater(getContext());
         int layoutId = getLayoutId();
         return inflater.inflate(layoutId, container, false /* attachToRoot */);
     }
@@ -28,6 +28,6 @@ public abstract class LaunchFragment extends Fragment {
 
     public void openActivity() {
         // Any result handler for this launch must match request code 6032.
-        startActivityForResult(new Intent(x(), PremiumActivity.class), 6032);
+        startActivityForResult(new Intent(getActivity(), PremiumActivity.class), 6032);
     }
 }

@@ -34,7 +34,7 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
     public static VariableFragment newInstance() {
         Bundle args = new Bundle();
         VariableFragment fragment = new VariableFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,27 +56,27 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
     }
 
     /**
-     * A new dialog is built on every click. The adapter is already set by then, because a()
+     * A new dialog is built on every click. The adapter is already set by then, because onViewCreated()
      * assigns it before registering the click listener.
      */
     private void showClearDialog() {
-        AlertDialog.Builder adb = new AlertDialog.Builder(v());
-        adb.a(R.string.delete_all);
+        AlertDialog.Builder adb = new AlertDialog.Builder(getContext());
+        adb.setTitle(R.string.delete_all);
 
-        adb.a(R.string.ok, new DialogInterface.OnClickListener() {
+        adb.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 adapter.applyAll();
             }
         });
-        adb.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+        adb.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        adb.b().show();
+        adb.create().show();
     }
 
     private UnsupportedOperationException createUnsupportedError() {
@@ -84,35 +84,35 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
         txtTitle.setText(R.string.variable_value);
         // Created before the list uses it and before the clear button's listener, which reaches it
         // through showClearDialog.
-        adapter = new VariableAdapter(v());
+        adapter = new VariableAdapter(getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         view.findViewById(R.id.img_close).setOnClickListener(this);
         final FloatingActionButton clearButton = (FloatingActionButton) view.findViewById(R.id.btn_clear);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    clearButton.b();
+                    clearButton.show();
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Reacts only to scrolling toward the end of the list, and only while the button
                 // is shown.
                 if (dy > 0 && clearButton.isShown()) {
-                    clearButton.c();
+                    clearButton.hide();
                 }
             }
         });
@@ -128,6 +128,6 @@ public class VariableFragment extends BaseSizedDialogFragment implements View.On
     public void onClick(View v) {
         // This listener is registered only on the close image, so other ids are ignored.
         if (v.getId() == R.id.img_close)
-            a();
+            dismiss();
     }
 }

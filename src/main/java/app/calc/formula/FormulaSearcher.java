@@ -2,7 +2,7 @@ package app.calc.formula;
 
 import android.content.Context;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.function.Finder;
 import app.model2.ResultItem;
 

@@ -26,7 +26,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
         super(baseKeyboardFragment);
         // Both tables are replaced after super() has installed the simple ones. The superclass
         // constructor sets them unconditionally, so these assignments must stay after it.
-        keyDefinitions = new ScientificKeyDefinitions(baseKeyboardFragment.v());
+        keyDefinitions = new ScientificKeyDefinitions(baseKeyboardFragment.getContext());
         keyCommands = new ShiftKeyCommands(baseKeyboardFragment);
     }
 

@@ -23,7 +23,7 @@ public class SimpleKeyboard extends BaseKeyboard {
 
     public SimpleKeyboard(BaseKeyboardFragment baseKeyboardFragment) {
         super(baseKeyboardFragment);
-        keyDefinitions = new KeyDefinitionProvider(baseKeyboardFragment.v());
+        keyDefinitions = new KeyDefinitionProvider(baseKeyboardFragment.getContext());
         this.keyCommands = new SimpleKeyboardBinder(baseKeyboardFragment);
     }
 

@@ -9,8 +9,8 @@ import java.io.FilterInputStream;
 import java.math.BigInteger;
 import java.nio.ReadOnlyBufferException;
 
-import org.d.f.a_2;
-import org.g.c.m.x;
+import org.hipparchus.fraction.BigFraction;
+import org.matheclipse.core.interfaces.IFraction;
 
 import app.core2.EvalContext;
 import app.expr.value.NumberElement;
@@ -28,16 +28,16 @@ public final class FractionResult extends AbstractResult {
     private StackTraceElement stackTraceElement;
     private NoClassDefFoundError classDefError;
     private final ExpressionList fraction;
-    private final org.d.f.a_2 rational;
+    private final BigFraction rational;
 
-    public FractionResult(a_2 value) {
+    public FractionResult(BigFraction value) {
         this.fraction = ExpressionUtils.createElements(value);
         this.rational = value;
         this.computeMixed(value);
     }
 
-    public FractionResult(x expression) {
-        this(expression.bo_());
+    public FractionResult(IFraction expression) {
+        this(expression.toBigFraction());
     }
 
     /**
@@ -45,17 +45,17 @@ public final class FractionResult extends AbstractResult {
      * E.g. 7 and 2 give whole 3 and remainder 1. A negative value gives minus, 3, then the
      * fraction built from 1 and 2.
      */
-    private void computeMixed(a_2 value) {
-        boolean negative = value.b(new a_2(new BigInteger("0"))) < 0;
-        org.d.f.a_2 absolute;
+    private void computeMixed(BigFraction value) {
+        boolean negative = value.compareTo(new BigFraction(new BigInteger("0"))) < 0;
+        BigFraction absolute;
         if (negative) {
-            absolute = value.d();
+            absolute = value.negate();
         } else {
             absolute = value;
         }
 
-        BigInteger numerator = absolute.c();
-        BigInteger denominator = absolute.b();
+        BigInteger numerator = absolute.getNumerator();
+        BigInteger denominator = absolute.getDenominator();
         // BigInteger division truncates, so 7 / 2 gives 3.
         BigInteger whole = numerator.divide(denominator);
         if (whole.compareTo(BigInteger.ONE) >= 0) {
@@ -66,7 +66,7 @@ public final class FractionResult extends AbstractResult {
             }
 
             this.mixedFraction.add(new NumberElement(whole));
-            this.mixedFraction.addAll(ExpressionUtils.createElements(new a_2(remainder, denominator)));
+            this.mixedFraction.addAll(ExpressionUtils.createElements(new BigFraction(remainder, denominator)));
         }
     }
 

@@ -7,20 +7,20 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.matrix.ExpressionList;
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class ListResult extends AbstractResult implements MatrixVectorModel {
     protected Void voidValue;
     public OutOfMemoryError outOfMemoryError;
     public CharConversionException conversionException;
     protected FileInputStream fileInputStream;
-    private final ArrayList<v> values;
+    private final ArrayList<IExpr> values;
     private final ExpressionList input;
 
     /**
      * values is kept by reference, and getValues hands back that same list.
      */
-    public ListResult(ArrayList<v> values, ExpressionList input) {
+    public ListResult(ArrayList<IExpr> values, ExpressionList input) {
         this.values = values;
         this.input = input;
     }
@@ -56,7 +56,7 @@ public class ListResult extends AbstractResult implements MatrixVectorModel {
     }
 
     @Override
-    public ArrayList<v> getValues() {
+    public ArrayList<IExpr> getValues() {
         return this.values;
     }
 }

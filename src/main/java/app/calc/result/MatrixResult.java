@@ -8,12 +8,12 @@ import java.io.SequenceInputStream;
 import app.matrix.ExpressionList;
 import app.stat.model.Token;
 import math.matrix.nodes.AbstractMatrix;
-import org.g.c.m.c_2;
+import org.matheclipse.core.interfaces.IAST;
 
 public class MatrixResult extends AbstractResult {
     public SequenceInputStream sequenceInputStream;
     private final AbstractMatrix matrix;
-    private c_2 ast;
+    private IAST ast;
     private final ExpressionList resultDisplay;
     private final ExpressionList matrixDisplay;
 
@@ -21,7 +21,7 @@ public class MatrixResult extends AbstractResult {
      * Input and output are two separate one-token lists holding the same matrix object, so changes
      * to the matrix show in both.
      */
-    public MatrixResult(AbstractMatrix matrix, c_2 ast) {
+    public MatrixResult(AbstractMatrix matrix, IAST ast) {
         this.matrix = matrix;
         this.matrixDisplay = new ExpressionList(new Token[]{matrix});
         this.resultDisplay = new ExpressionList(new Token[]{matrix});

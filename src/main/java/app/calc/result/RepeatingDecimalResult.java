@@ -7,7 +7,7 @@ import com.nstudio.calc.casio.modern.R;
 import java.math.BigInteger;
 import java.util.Vector;
 
-import org.d.f.a_2;
+import org.hipparchus.fraction.BigFraction;
 
 import app.core2.EvalContext;
 import app.expr.value.NumberElement;
@@ -27,10 +27,10 @@ import app.math.parse.ExpressionUtils;
 public class RepeatingDecimalResult extends AbstractResult {
     private ExpressionList cachedResult;
     private final ExpressionList inputExpression;
-    private final a_2 rationalValue;
+    private final BigFraction rationalValue;
     private final ExpressionList decimalFallback;
 
-    private RepeatingDecimalResult(a_2 value) {
+    private RepeatingDecimalResult(BigFraction value) {
         this.inputExpression = ExpressionUtils.createElements(value);
         this.rationalValue = value;
         // The double form is used whenever no cycle has been cached.
@@ -44,14 +44,14 @@ public class RepeatingDecimalResult extends AbstractResult {
             return this.cachedResult;
         } else {
             boolean negative = false;
-            a_2 value = this.rationalValue;
-            if (value.b(new a_2(new BigInteger("0"))) < 0) {
-                value = value.d();
+            BigFraction value = this.rationalValue;
+            if (value.compareTo(new BigFraction(new BigInteger("0"))) < 0) {
+                value = value.negate();
                 negative = true;
             }
 
-            BigInteger remainder = value.c();
-            BigInteger denominator = value.b();
+            BigInteger remainder = value.getNumerator();
+            BigInteger denominator = value.getDenominator();
             Vector digits = new Vector();
             BigInteger integerPart = new BigInteger("0");
             // The integer part is split off only when the numerator is strictly greater than the
@@ -101,7 +101,7 @@ public class RepeatingDecimalResult extends AbstractResult {
             boolean repeating = repeatStart != -1;
             ExpressionList result = new ExpressionList();
             if (repeating) {
-                // The division runs on value.d() when negative, so the sign only appears as this
+                // The division runs on value.negate() when negative, so the sign only appears as this
                 // leading minus.
                 if (negative) {
                     result.add(OperatorElement.minus());
@@ -133,7 +133,7 @@ public class RepeatingDecimalResult extends AbstractResult {
     /**
      * Returns null for non-repeating values, so FractionResult.approximate then offers nothing.
      */
-    public static RepeatingDecimalResult of(a_2 value) {
+    public static RepeatingDecimalResult of(BigFraction value) {
         RepeatingDecimalResult result = new RepeatingDecimalResult(value);
         return result.computeRepeating() != null ? result : null;
     }
@@ -142,7 +142,7 @@ public class RepeatingDecimalResult extends AbstractResult {
         return null;
     }
 
-    public static String toRepeatingString(a_2 value) {
+    public static String toRepeatingString(BigFraction value) {
         ExpressionList repeating = (new RepeatingDecimalResult(value)).computeRepeating();
         return repeating != null ? Formatter.toText(repeating) : null;
     }

@@ -11,7 +11,8 @@ import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
 import com.soltavik.common.debug.DebugLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import org.g.c.f.aa;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -59,14 +60,14 @@ public class StartupCheck extends AsyncTask<Void, Void, Boolean> {
         EvalContext context = EvalContext.getInstance();
         // Each warm-up step has its own try, so a failure in one does not skip the rest.
         try {
-            context.process(aa.aO(aa.b(1L), aa.aV(aa.cT, aa.bt(aa.jp, aa.fo))));
+            context.process(F.Plus(F.ZZ(1L), F.Power(S.E, F.Times(S.Pi, S.I))));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Strict mode adds one more warm-up step.
         if (strictMode) {
             try {
-                context.process(aa.ai(aa.oD, aa.oD));
+                context.process(F.Integrate(S.x, S.x));
             } catch (Exception e) {
                 e.printStackTrace();
             }

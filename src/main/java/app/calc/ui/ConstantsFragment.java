@@ -14,7 +14,7 @@ import app.expr.ConstantKind;
 import calc.tokens.ConstantToken;
 import app.ui.sheet.BaseSheetFragment;
 
-import com.soltavik.common.io.StreamReader;
+import com.soltavik.common.utils.StreamReader;
 import com.nstudio.calc.casio.modern.R;
 
 import java.io.IOException;

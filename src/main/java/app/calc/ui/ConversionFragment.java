@@ -19,7 +19,7 @@ import app.operator.unit.MetricUnit;
 import app.matrix.ExpressionList;
 import app.ui.sheet.BaseSheetFragment;
 
-import com.soltavik.common.io.StreamReader;
+import com.soltavik.common.utils.StreamReader;
 import com.nstudio.calc.casio.modern.R;
 
 import java.io.BufferedInputStream;

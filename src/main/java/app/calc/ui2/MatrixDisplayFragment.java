@@ -39,7 +39,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
     public static MatrixDisplayFragment newInstance() {
         Bundle args = new Bundle();
         MatrixDisplayFragment fragment = new MatrixDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,7 +59,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflated without attaching; the container is only used for layout parameters.
         return inflater.inflate(R.layout.qwupqilmbwptheuqcvorilijvbs_olckfncqutnmqmxkaberievzo,
@@ -67,8 +67,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         flipper = (ViewFlipper) view.findViewById(R.id.view_flipper);
 
         //output
@@ -81,7 +81,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
         DisplayScrollView outScrollView = (DisplayScrollView) flipper.findViewById(R.id.matrix_display_output_scroll_view);
         outputView.setScrollView(outScrollView);
 
-        // Reads back the keys written in e(Bundle). Any exception prints and skips every remaining
+        // Reads back the keys written in onSaveInstanceState(Bundle). Any exception prints and skips every remaining
         // restore step. Missing int and boolean keys read as 0 and false.
         if (savedInstanceState != null) {
             try {
@@ -89,7 +89,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
                 final boolean isInEditor = savedInstanceState.getBoolean(StateKeys.IS_IN_EDITOR_KEY);
                 setEditMode(isInEditor);
 
-                BundleStore bundleStore = new BundleStore(v());
+                BundleStore bundleStore = new BundleStore(getContext());
 
                 //matrix data
                 ArrayExpression matrixData = bundleStore.readSerializable(savedInstanceState
@@ -348,13 +348,13 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
      * Save instance state
      */
     @Override
-    public void e(Bundle outState) {
-        // Every key written here must match a read in a(View, Bundle). The selected index may be
+    public void onSaveInstanceState(Bundle outState) {
+        // Every key written here must match a read in onViewCreated(View, Bundle). The selected index may be
         // null.
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         //edit
         outState.putBoolean(StateKeys.IS_IN_EDITOR_KEY, isInEditor());
-        BundleStore bundleStore = new BundleStore(v());
+        BundleStore bundleStore = new BundleStore(getContext());
 
         //selection
         IntPoint index = outputView.getSelectedIndex();

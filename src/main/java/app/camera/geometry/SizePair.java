@@ -1,6 +1,6 @@
 package app.camera.geometry;
 
-import com.google.android.cameraview.h;
+import com.google.android.cameraview.Size;
 
 /**
  * Holds a preview and capture value, both final and set once; the constructor does not reject
@@ -9,10 +9,10 @@ import com.google.android.cameraview.h;
 public class SizePair {
     protected Character tag;
     public StringIndexOutOfBoundsException failure;
-    private final h preview;
-    private final h capture;
+    private final Size preview;
+    private final Size capture;
 
-    public SizePair(h preview, h capture) {
+    public SizePair(Size preview, Size capture) {
         this.preview = preview;
         this.capture = capture;
     }
@@ -21,11 +21,11 @@ public class SizePair {
         return null;
     }
 
-    public h getPreview() {
+    public Size getPreview() {
         return this.preview;
     }
 
-    public h getCapture() {
+    public Size getCapture() {
         return this.capture;
     }
 }

@@ -55,7 +55,7 @@ import java.nio.ShortBuffer;
  * Subclasses differ only in the factor and inverted flag their constructors set. Inverted
  * subclasses take their factor from a freshly built instance of another subclass.
  */
-public abstract class Unit extends app.units.convert.Unit {
+public abstract class Unit extends app.units2.Unit {
     public ArithmeticException arithmeticException;
     public InvalidObjectException invalidObjectException;
     /**
@@ -91,7 +91,7 @@ public abstract class Unit extends app.units.convert.Unit {
      * argument is not used.
      */
     @Override
-    public BigDecimal convert(Context context, BigDecimal value, app.units.convert.Unit target) {
+    public BigDecimal convert(Context context, BigDecimal value, app.units2.Unit target) {
         return UnitConverter.convert(value, this, (Unit) target);
     }
 

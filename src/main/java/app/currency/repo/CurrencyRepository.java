@@ -5,7 +5,7 @@ import android.content.Context;
 import app.units.CategoryLoader;
 import app.converter.currency.CurrencyManager;
 import app.model.Category;
-import app.units.currency.model.Unit;
+import app.model.Unit;
 import app.prefs.PrefUtils;
 import app.prefs.SortPrefs;
 import app.settings.PrefsHelper;

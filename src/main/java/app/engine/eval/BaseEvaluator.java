@@ -1,6 +1,6 @@
 package app.engine.eval;
 
-import android.support.v4.e.b_2;
+import android.support.v4.util.ArraySet;
 
 import app.calc.result.CalcResult;
 import app.expr.bracket.Brackets;
@@ -44,7 +44,7 @@ public abstract class BaseEvaluator implements Evaluator {
 			// setCalculateType.
 			processedConfig = config.copy();
 
-			b_2<String> variableNames = collectFreeVariables(tokens);
+			ArraySet<String> variableNames = collectFreeVariables(tokens);
 			// x and y are always kept, even when the tokens never use them.
 			variableNames.add("x");
 			variableNames.add("y");
@@ -69,8 +69,8 @@ public abstract class BaseEvaluator implements Evaluator {
 
 	protected abstract Token getBaseFunction();
 
-	private static b_2<String> collectFreeVariables(ExpressionList tokens) {
-		b_2<String> variableNames = new b_2();
+	private static ArraySet<String> collectFreeVariables(ExpressionList tokens) {
+		ArraySet<String> variableNames = new ArraySet();
 
 		for(Token token : tokens) {
 			if (token instanceof Symbol) {

@@ -7,8 +7,8 @@ import app.stat.model.Token;
 import evaluator.config.EvaluateConfig;
 import expr.format.ExprUtils;
 import expr.format.text.Node2;
-import org.g.c.e.d_2;
-import org.g.c.m.c_2;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.interfaces.IAST;
 
 import java.io.CharArrayWriter;
 import java.io.FileInputStream;
@@ -32,19 +32,19 @@ public class DmsConverter {
       ExpressionList displayTokens = ExprUtils.normalizeTokens(tokens);
 
       String exprText = expr.print(config);
-      d_2 engine = EvalContext.getInstance().getEvaluator();
+      ExprEvaluator engine = EvalContext.getInstance().getEvaluator();
 
       // ToDms is defined again on every call, before the command that uses it.
-      engine.a(toDmsRule);
+      engine.eval(toDmsRule);
 
       String command = "ToDms(" + exprText + ")";
-      c_2 result = (c_2)engine.a(command);
+      IAST result = (IAST)engine.eval(command);
 
       // The result list is indexed from 1, so 1, 2 and 3 give d, m and s. Only s keeps its
       // fractional part.
-      long d = (long)result.a(1).cc();
-      long m = (long)result.a(2).cc();
-      double s = result.a(3).cc();
+      long d = (long)result.get(1).evalDouble();
+      long m = (long)result.get(2).evalDouble();
+      double s = result.get(3).evalDouble();
 
       return new DmsResult(displayTokens, d, m, s);
    }

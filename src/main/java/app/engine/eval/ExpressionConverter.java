@@ -1,21 +1,21 @@
 package app.engine.eval;
 
 import evaluator.config.EvaluateConfig;
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
- * Every method returns the engine value type v; parse, format and compile start from raw text.
+ * Every method returns the engine value type IExpr; parse, format and compile start from raw text.
  */
 public interface ExpressionConverter {
-    v parse(String expression);
+    IExpr parse(String expression);
 
-    v simplify(v value);
+    IExpr simplify(IExpr value);
 
-    v simplifyWith(v value, EvaluateConfig config);
+    IExpr simplifyWith(IExpr value, EvaluateConfig config);
 
-    v format(String expression);
+    IExpr format(String expression);
 
-    v evaluateValue(v value);
+    IExpr evaluateValue(IExpr value);
 
-    v compile(String expression);
+    IExpr compile(String expression);
 }

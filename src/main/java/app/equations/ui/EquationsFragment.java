@@ -21,7 +21,7 @@ import chemistry.search.Searcher;
 import app.equation.Equation;
 import app.equation.JsonLoader;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.nstudio.calc.casio.modern.R;
 
 import java.io.ByteArrayInputStream;
@@ -62,7 +62,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
         Bundle args = new Bundle();
         args.putStringArrayList(EXTRA_EQUATION_IDS, equations);
         EquationsFragment fragment = new EquationsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,10 +74,10 @@ public class EquationsFragment extends Fragment implements TextWatcher {
     private void showResults(final ArrayList<Equation> results) {
         // This runs from a handler post after the background load, so both checks bail out before
         // any view is touched.
-        if (!H()) {
+        if (!isAdded()) {
             return;
         }
-        if (v() == null) {
+        if (getContext() == null) {
             return;
         }
 
@@ -147,7 +147,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
                     // The file is parsed on this worker thread. Any exception is only printed,
                     // which leaves the progress bar shown and filter null.
                     final ArrayList<Equation> loaded = JsonLoader.loadEquations(
-                            new File(v().getFilesDir(), "chemistry/data.json"));
+                            new File(getContext().getFilesDir(), "chemistry/data.json"));
                     // filter stays null until loading succeeds, and afterTextChanged ignores input
                     // until then.
                     filter = new EquationFilter(loaded);
@@ -211,12 +211,12 @@ public class EquationsFragment extends Fragment implements TextWatcher {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        adapter = new EquationAdapter(v());
+        adapter = new EquationAdapter(getContext());
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), LinearLayout.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayout.VERTICAL));
 
         recyclerView.setAdapter(adapter);
 
@@ -228,9 +228,9 @@ public class EquationsFragment extends Fragment implements TextWatcher {
 
         emptyView = view.findViewById(R.id.empty_view);
 
-        // Text watchers are attached only when r() returns null. In the other branch the list is
+        // Text watchers are attached only when getArguments() returns null. In the other branch the list is
         // filled by showResults from equationIds.
-        Bundle intent = r();
+        Bundle intent = getArguments();
         if (intent != null) {
             equationIds = intent.getStringArrayList(EXTRA_EQUATION_IDS);
             if (equationIds != null) {
@@ -293,11 +293,11 @@ public class EquationsFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         // Any running search is cancelled before the superclass call.
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.o_();
+        super.onDestroyView();
     }
 }

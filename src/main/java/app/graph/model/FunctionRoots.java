@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.ScreenUtils;
 import com.nstudio.calc.casio.modern.graph.GraphView;
 

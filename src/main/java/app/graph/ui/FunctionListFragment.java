@@ -73,7 +73,7 @@ public class FunctionListFragment extends Fragment {
 		Bundle bundle = new Bundle();
 		bundle.putString(KEY_DOCUMENT_FILE, document);
 		FunctionListFragment fragment = new FunctionListFragment();
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -102,7 +102,7 @@ public class FunctionListFragment extends Fragment {
 		if (adapter.getFunctions().size() >= 2) {
 			if (isFunctionLimitReached()) return;
 		}
-		AlertDialog.Builder builder = new AlertDialog.Builder(v());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		String[] functions = {
 				"Cartesian f(x)", "Polar r(t)", "Parametric x(t);y(t)", "Implicit f(x,y)", "Point (x;y)"};
 		// No entry is preselected (-1), and picking one closes the dialog and adds the item at
@@ -117,40 +117,40 @@ public class FunctionListFragment extends Fragment {
 						}
 						switch (id) {
 							case 0:
-								FirebaseAnalytics.getInstance(v()).logEvent("graph_add_new_CartesianFunction", new Bundle());
+								FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_CartesianFunction", new Bundle());
 								adapter.addFunction(new CartesianFunction(
 										GraphColorPicker.pickUnusedColor(storage.getColorPalette(), adapter.getFunctions())));
 								break;
 							case 1:
-								FirebaseAnalytics.getInstance(v()).logEvent("graph_add_new_PolarFunction", new Bundle());
+								FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_PolarFunction", new Bundle());
 								adapter.addFunction(new PolarFunction(
 										GraphColorPicker.pickUnusedColor(storage.getColorPalette(), adapter.getFunctions())));
 								break;
 							case 2:
-								FirebaseAnalytics.getInstance(v()).logEvent("graph_add_new_ParametricFunction", new Bundle());
+								FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ParametricFunction", new Bundle());
 								adapter.addFunction(new ParametricFunction(
 										GraphColorPicker.pickUnusedColor(storage.getColorPalette(), adapter.getFunctions())));
 
 								break;
 							case 3:
-								FirebaseAnalytics.getInstance(v()).logEvent("graph_add_new_ImplicitFunction", new Bundle());
+								FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ImplicitFunction", new Bundle());
 								adapter.addFunction(new ImplicitFunction(
 										GraphColorPicker.pickUnusedColor(storage.getColorPalette(), adapter.getFunctions())));
 								break;
 							case 4:
-								FirebaseAnalytics.getInstance(v()).logEvent("graph_add_new_GraphPoint", new Bundle());
+								FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_GraphPoint", new Bundle());
 								adapter.addFunction(new GraphPoint(
 										GraphColorPicker.pickUnusedColor(storage.getColorPalette(), adapter.getFunctions())));
 								break;
 						}
 					}
 				});
-		builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.cancel();
 			}
 		});
-		AlertDialog dialog = builder.b();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
@@ -158,9 +158,9 @@ public class FunctionListFragment extends Fragment {
 	private boolean isFunctionLimitReached() {
 		// Premium users are never limited. For others the host is cast to WorkspaceActivity, so
 		// this fragment must be hosted by one.
-		if (Premium.isPremiumUser(v())) {
+		if (Premium.isPremiumUser(getContext())) {
 		} else {
-			((WorkspaceActivity) x()).showPremiumDialog();
+			((WorkspaceActivity) getActivity()).showPremiumDialog();
 			return true;
 		}
 		return false;
@@ -174,7 +174,7 @@ public class FunctionListFragment extends Fragment {
 		if (adapter == null) {
 			return;
 		}
-		File file = resolveDocumentFile(v(), r().getString(KEY_DOCUMENT_FILE));
+		File file = resolveDocumentFile(getContext(), getArguments().getString(KEY_DOCUMENT_FILE));
 		GraphDocumentWriter writer = new GraphDocumentWriter();
 		ArrayList<GraphItem> list =
 				((FunctionAdapter) recyclerView.getAdapter()).getFunctions();
@@ -186,10 +186,10 @@ public class FunctionListFragment extends Fragment {
 	}
 
 	@Override
-	public void W() {
+	public void onPause() {
 		// Saving runs before the superclass call.
 		saveDocument();
-		super.W();
+		super.onPause();
 	}
 
 	@Override
@@ -205,11 +205,11 @@ public class FunctionListFragment extends Fragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-		recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-		recyclerView.a(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 		// The add dialog reads its color palette from this store, so it has to be set before the
 		// add button can be used.
-		storage = new PreferenceStore(v());
+		storage = new PreferenceStore(getContext());
 		view.findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -227,12 +227,12 @@ public class FunctionListFragment extends Fragment {
 	}
 
 	@Override
-	public void m_() {
-		super.m_();
+	public void onStart() {
+		super.onStart();
 		// Each run reloads the file into a fresh list and replaces the adapter. A missing or
 		// unparsable file only prints the error, and the adapter then shows whatever loadFromFile
 		// had put in the list, possibly nothing.
-		File file = resolveDocumentFile(v(), r().getString(KEY_DOCUMENT_FILE));
+		File file = resolveDocumentFile(getContext(), getArguments().getString(KEY_DOCUMENT_FILE));
 		GraphDocumentReader reader = new GraphDocumentReader();
 		ArrayList<GraphItem> list = new ArrayList<>();
 		try {

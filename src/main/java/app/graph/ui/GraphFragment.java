@@ -20,7 +20,7 @@ import app.feed.FeedItem;
 import app.graph.GraphDocumentReader;
 import app.graph.model.GraphItem;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.ShareUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nstudio.calc.casio.modern.R;
@@ -63,19 +63,19 @@ public class GraphFragment extends Fragment {
      */
     private void toggleTangentMode() {
         Bundle bundle = new Bundle();
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(v());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
         analytics.logEvent("graph_toggle_tangent_mode", bundle);
 
         boolean from = graphView.isTangentMode();
         boolean to = this.graphView.setTangentMode(!from);
         if (to) {
-            Toast.makeText(v(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(R.string.tap_function), Toast.LENGTH_LONG).show();
         } else if (!from) {
-            Toast.makeText(v(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG)
+            Toast.makeText(getContext(), getString(R.string.no_cartesian_function_found), Toast.LENGTH_LONG)
                     .show();
         }
         // The item is null until the menu is prepared. This overwrites the early flip made in
-        // a(MenuItem).
+        // onOptionsItemSelected(MenuItem).
         if (tangentItem != null) {
             tangentItem.setChecked(to);
         }
@@ -86,15 +86,15 @@ public class GraphFragment extends Fragment {
      */
     private void toggleTraceMode() {
         Bundle bundle = new Bundle();
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(v());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
         analytics.logEvent("graph_toggle_trace_mode", bundle);
 
         boolean from = graphView.isTraceMode();
         boolean to = this.graphView.setTraceMode(!from);
         if (to) {
-            Toast.makeText(v(), b(R.string.tap_function), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), getString(R.string.tap_function), Toast.LENGTH_LONG).show();
         } else if (!from) {
-            Toast.makeText(v(), b(R.string.no_cartesian_function_found), Toast.LENGTH_LONG)
+            Toast.makeText(getContext(), getString(R.string.no_cartesian_function_found), Toast.LENGTH_LONG)
                     .show();
         }
         if (traceItem != null) {
@@ -116,7 +116,7 @@ public class GraphFragment extends Fragment {
         Bundle arguments = new Bundle();
         arguments.putString(DOCUMENT_FILE_KEY, documentFile);
         GraphFragment fragment = new GraphFragment();
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -127,7 +127,7 @@ public class GraphFragment extends Fragment {
     private void loadWorkspace2(String documentPath) {
         if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("loadWorkspace() called with: "
                 + "documentPath = [" + documentPath + "]"));
-        File file = FunctionListFragment.resolveDocumentFile(v(), documentPath);
+        File file = FunctionListFragment.resolveDocumentFile(getContext(), documentPath);
         // Dumps the whole file to the log only while logging is on. A read failure here does not
         // stop the load below.
         if (DebugLog.enabled) {
@@ -157,12 +157,12 @@ public class GraphFragment extends Fragment {
      */
     private void openWorkspace() {
         Bundle bundle = new Bundle();
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(v());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
         analytics.logEvent("graph_open_workspace", bundle);
 
-        Intent intent = new Intent(v(), WorkspaceActivity.class);
+        Intent intent = new Intent(getContext(), WorkspaceActivity.class);
         // The editor gets the same path that is reloaded when REQUEST_EDIT_GRAPH returns.
-        intent.putExtra(DOCUMENT_FILE_KEY, r().getString(DOCUMENT_FILE_KEY));
+        intent.putExtra(DOCUMENT_FILE_KEY, getArguments().getString(DOCUMENT_FILE_KEY));
         startActivityForResult(intent, REQUEST_EDIT_GRAPH);
     }
 
@@ -170,17 +170,17 @@ public class GraphFragment extends Fragment {
      * mở màn hình cài đặt
      */
     private void openSettings() {
-        FirebaseAnalytics.getInstance(v()).logEvent("graph_open_settings", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_open_settings", new Bundle());
 
-        Intent intent = new Intent(v(), SettingsActivity.class);
+        Intent intent = new Intent(getContext(), SettingsActivity.class);
         intent.putExtra("extra_page", 7);
         startActivityForResult(intent, REQUEST_SETTINGS);
     }
 
     private void openHelp() {
-        FirebaseAnalytics.getInstance(v()).logEvent("graph_open_help", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_open_help", new Bundle());
 
-        Intent intent = new Intent(v(), DocumentActivity.class);
+        Intent intent = new Intent(getContext(), DocumentActivity.class);
         FeedItem feedItem = new FeedItem("help/Graph.xml", "Graph", null);
         intent.putExtra("com.nstudio.calc.casio.modern.document.ytivitcAtnemucoD_ZlqeZiKO_qBYDDWaoCHeNzsVEWdech.EXTRA_DOCUMENT", feedItem);
         // Request code 0 matches no branch in onActivityResult, so this result is ignored.
@@ -188,17 +188,17 @@ public class GraphFragment extends Fragment {
     }
 
     private void exportToImage() {
-        FirebaseAnalytics.getInstance(v()).logEvent("graph_export_to_image", new Bundle());
+        FirebaseAnalytics.getInstance(getContext()).logEvent("graph_export_to_image", new Bundle());
 
         Bitmap bitmap = graphView.getBitmap();
         // Uses a fixed name in the cache dir, so each export overwrites the previous image.
-        File file = new File(v().getCacheDir(), "graph.png");
+        File file = new File(getContext().getCacheDir(), "graph.png");
         boolean save = new BitmapSaver().save(file, bitmap);
         // Recycled right after saving. Sharing uses the file, so the bitmap must not be used after
         // this. If saving fails, nothing is shared and no message appears.
         bitmap.recycle();
         if (save) {
-            ShareUtils.share(v(), file);
+            ShareUtils.share(getContext(), file);
         }
     }
 
@@ -220,7 +220,7 @@ public class GraphFragment extends Fragment {
         if (requestCode == REQUEST_EDIT_GRAPH) {
             graphView.clear();
             graphView.attachStorage(graphWindow);
-            loadWorkspace2(r().getString(DOCUMENT_FILE_KEY));
+            loadWorkspace2(getArguments().getString(DOCUMENT_FILE_KEY));
         } else if (requestCode == REQUEST_SETTINGS) {
             // Only storage is reattached here. Parameter and polar bounds are applied in
             // onViewCreated alone.
@@ -229,8 +229,8 @@ public class GraphFragment extends Fragment {
     }
 
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // Cached so the toggles can set check marks. Either may be null if the menu lacks that id.
         tangentItem = menu.findItem(R.id.action_tangent);
         traceItem = menu.findItem(R.id.action_trace);
@@ -246,7 +246,7 @@ public class GraphFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_graph, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuHelper.tintMenuIcons(v(), menu);
+        MenuHelper.tintMenuIcons(getContext(), menu);
     }
 
     @Override
@@ -255,12 +255,12 @@ public class GraphFragment extends Fragment {
         // The other methods use graphView and graphWindow without null checks, so they rely on
         // this having run first.
         graphView = (GraphView) view.findViewById(R.id.graph_view);
-        graphWindow = PreferenceStore.from(v());
+        graphWindow = PreferenceStore.from(getContext());
         graphView.attachStorage(graphWindow);
         graphView.setParamBounds(graphWindow.getParamMin(), graphWindow.getParamMax());
         graphView.setPolarBounds(graphWindow.getPolarMin(), graphWindow.getPolarMax());
 
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         // With a null bundle nothing is loaded and the graph starts empty.
         if (bundle != null) {
             loadWorkspace2(bundle.getString(DOCUMENT_FILE_KEY));
@@ -268,7 +268,7 @@ public class GraphFragment extends Fragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Checkable items are flipped before dispatch. The roots and intersections cases read the
         // new state, while tangent and trace overwrite it with the view's answer.
         if (item.isCheckable()) {
@@ -296,7 +296,7 @@ public class GraphFragment extends Fragment {
 
                 // On failure the item keeps its flipped checked state.
                 if (!success) {
-                    Toast.makeText(v(), R.string.no_cartesian_function_found,
+                    Toast.makeText(getContext(), R.string.no_cartesian_function_found,
                             Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -305,7 +305,7 @@ public class GraphFragment extends Fragment {
                 boolean success = this.graphView.showIntersections(item.isChecked());
 
                 if (!success) {
-                    Toast.makeText(v(), R.string.no_cartesian_function_found,
+                    Toast.makeText(getContext(), R.string.no_cartesian_function_found,
                             Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -322,13 +322,13 @@ public class GraphFragment extends Fragment {
                 openHelp();
                 return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     public Comparable getComparable() {

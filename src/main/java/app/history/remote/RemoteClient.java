@@ -49,20 +49,20 @@ public class RemoteClient {
     public String fetchResponse() throws IOException, JSONException {
         String top = Base64Codec.encode(payload, 2);
         OkHttpClient client = new OkHttpClient();
-        MediaType type = MediaType.a(NumberCodec.decryptText(configKeyOne));
+        MediaType type = MediaType.parse(NumberCodec.decryptText(configKeyOne));
 
         JSONObject request = new JSONObject();
         request.put("src", NumberCodec.decryptText(configKeyTwo) + top);
 
-        RequestBody body = RequestBody.a(type, request.toString());
+        RequestBody body = RequestBody.create(type, request.toString());
         Request httpRequest = new Request.Builder()
-                .a(NumberCodec.decryptText(configKeyFour))
-                .b(configKeyThree, NumberCodec.decryptText(configKeyThree))
-                .b(NumberCodec.decryptText(configKeyFive), NumberCodec.decryptText(clientSecret))
-                .b(NumberCodec.decryptText(""), NumberCodec.decryptText(clientId))
-                .a(body)
-                .a();
-        return client.a(httpRequest).a().h().d();
+                .url(NumberCodec.decryptText(configKeyFour))
+                .addHeader(configKeyThree, NumberCodec.decryptText(configKeyThree))
+                .addHeader(NumberCodec.decryptText(configKeyFive), NumberCodec.decryptText(clientSecret))
+                .addHeader(NumberCodec.decryptText(""), NumberCodec.decryptText(clientId))
+                .post(body)
+                .build();
+        return client.newCall(httpRequest).execute().body().string();
     }
 
     protected ShortBuffer shortBuffer() {

@@ -15,7 +15,7 @@ import app.operator.PostfixOperator;
 import app.operator.PrefixOperator;
 import app.math.expr.token.SymbolTokens;
 import app.stat.model.Token;
-import org.rational.number.RationalValue;
+import org.hipparchus.fraction.BigFraction;
 
 import java.io.FilterInputStream;
 import java.io.NotSerializableException;
@@ -207,7 +207,7 @@ public class ExpressionUtils {
    * Always nine tokens: fraction open, a default term with the numerator, divide, a default term
    * with the denominator, fraction close. Example: 3/4 becomes frac( (3) / (4) ).
    */
-  public static ExpressionList createElements(RationalValue fraction) {
+  public static ExpressionList createElements(BigFraction fraction) {
     ExpressionList elements = new ExpressionList();
     elements.add(Brackets.createFractionOpen());
     elements.add(Brackets.createDefaultTermOpen());

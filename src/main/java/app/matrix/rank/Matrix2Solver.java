@@ -9,9 +9,9 @@ import app.solver.result.TwoVariableRoot;
 import java.io.OutputStreamWriter;
 import java.nio.IntBuffer;
 
-import org.g.c.f.aa;
-import org.g.c.m.c_2;
-import org.g.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Solves a two-unknown linear system given as a matrix with at least 2 rows and 3 columns. Columns
@@ -71,27 +71,27 @@ class Matrix2Solver implements SolverStrategy {
 		String right = String.format("MatrixRank(%s)", b);
 
 		EvalContext engine = EvalContext.getInstance();
-		v o1 = engine.parse(left);
-		v o2 = engine.parse(right);
+		IExpr o1 = engine.parse(left);
+		IExpr o2 = engine.parse(right);
 
 		// compare the rank of the coefficient matrix with the rank of the augmented matrix
-		boolean ranksMatch = (o1.A(o2)).bz_();
+		boolean ranksMatch = (o1.equalTo(o2)).isTrue();
 		if (ranksMatch) {
 			// This uses simplify where the three-unknown solver uses evaluate.
-			boolean rankCheck = engine.simplify(o1.G(aa.e(2.0))).bz_();
+			boolean rankCheck = engine.simplify(o1.less(F.num(2.0))).isTrue();
 			if (rankCheck) {
 				return new TwoVariableRoot(false, true);
 			} else {
-				// The evaluation must yield a c_2 or the cast throws ClassCastException.
-				c_2 x = (c_2) engine.evaluate(
-						aa.au(
+				// The evaluation must yield an IAST or the cast throws ClassCastException.
+				IAST x = (IAST) engine.evaluate(
+						F.LinearSolve(
 								engine.parse(a.toString()),
 								engine.parse(c.toString())
 						)
 						, config);
 				// The roots are read at positions 1 and 2, in column order.
-				v xj = x.a(1);
-				v yj = x.a(2);
+				IExpr xj = x.get(1);
+				IExpr yj = x.get(2);
 				return new TwoVariableRoot(
 						new ExpressionResult(Formatter.format(xj)),
 						new ExpressionResult(Formatter.format(yj))

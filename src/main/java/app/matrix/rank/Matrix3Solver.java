@@ -6,9 +6,10 @@ import evaluator.config.EvaluateConfig;
 import app.calc.result.ExpressionResult;
 import app.math.parse.Formatter;
 import app.solver.result.ThreeRootResult;
-import org.g.c.f.aa;
-import org.g.c.m.c_2;
-import org.g.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Solves a three-unknown linear system given as a matrix with at least 3 rows and 4 columns.
@@ -88,26 +89,26 @@ class Matrix3Solver implements SolverStrategy {
 		String right = "MatrixRank(" + b + ")";
 
 		EvalContext engine = EvalContext.getInstance();
-		v o1 = engine.parse(left);
-		v o2 = engine.parse(right);
+		IExpr o1 = engine.parse(left);
+		IExpr o2 = engine.parse(right);
 
 		// compare the rank of the coefficient matrix with the rank of the augmented matrix
-		boolean ranksMatch = o1.A(o2) == aa.ns;
+		boolean ranksMatch = o1.equalTo(o2) == S.True;
 		if (ranksMatch) {
 			// A true outcome here returns flags without solving for roots.
-			boolean rankCheck = engine.evaluate(o1.G(aa.e(2.0))).bz_();
+			boolean rankCheck = engine.evaluate(o1.less(F.num(2.0))).isTrue();
 			if (rankCheck) {
 				return new ThreeRootResult(false, true);
 			} else {
-				// The evaluation must yield a c_2 or the cast throws ClassCastException. a and c
+				// The evaluation must yield an IAST or the cast throws ClassCastException. a and c
 				// are parsed again from their text instead of reusing o1.
-				c_2 x = (c_2) engine.evaluate(
-						aa.au(engine.parse(a.toString()),
+				IAST x = (IAST) engine.evaluate(
+						F.LinearSolve(engine.parse(a.toString()),
 								engine.parse(c.toString())), config);
 				// The roots are read at positions 1, 2 and 3, one per unknown in column order.
-				v xj = x.a(1);
-				v yj = x.a(2);
-				v zj = x.a(3);
+				IExpr xj = x.get(1);
+				IExpr yj = x.get(2);
+				IExpr zj = x.get(3);
 				return new ThreeRootResult(
 						new ExpressionResult(Formatter.format(xj)),
 						new ExpressionResult(Formatter.format(yj)),

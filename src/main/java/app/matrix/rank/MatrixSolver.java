@@ -9,8 +9,9 @@ import app.solver.result.RootSet;
 import calc.operators.VectorVariables;
 import evaluator.config.EvaluateConfig;
 import math.matrix.nodes.MatrixFactory;
-import org.g.c.f.aa;
-import org.g.c.m.v;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.RandomAccessFile;
 import java.nio.DoubleBuffer;
@@ -93,35 +94,35 @@ public class MatrixSolver implements SolverStrategy {
         String rankAB = "MatrixRank(" + matrixAB + ")";
 
         EvalContext engine = EvalContext.getInstance();
-        v rankAVal = engine.evaluateRaw(rankA);
-        v rankABVal = engine.evaluateRaw(rankAB);
+        IExpr rankAVal = engine.evaluateRaw(rankA);
+        IExpr rankABVal = engine.evaluateRaw(rankAB);
         System.out.println("rankA = " + rankAVal);
         System.out.println("rankA1 = " + rankABVal);
 
         // By the Rouché–Capelli theorem, equal ranks mean the system has at least one solution,
         // and unequal ranks mean it has none.
-        if (rankAVal.A(rankABVal).equals(aa.ns)) { // Compare rank(A) == rank([A|B])
+        if (rankAVal.equalTo(rankABVal).equals(S.True)) { // Compare rank(A) == rank([A|B])
             boolean hasMoreVariablesThanRank = engine
-                    .evaluateValue(rankAVal.G(aa.e(2.0))).bz_();
+                    .evaluateValue(rankAVal.less(F.num(2.0))).isTrue();
             if (hasMoreVariablesThanRank) {
                 return new RootSet(false, true); // Infinitely many solutions
             }
 
-            v matrixAValue = engine.evaluateRaw(matrixAStr);
-            v vectorB = engine.evaluateRaw(matrixBStr);
-            v roots = aa.au(matrixAValue, vectorB);
-            org.g.c.m.c_2 roots1 = (org.g.c.m.c_2) engine.evaluateValue(roots);
-            // When the head of the solution equals aa.gI, the result is reported as infinitely
+            IExpr matrixAValue = engine.evaluateRaw(matrixAStr);
+            IExpr vectorB = engine.evaluateRaw(matrixBStr);
+            IExpr roots = F.LinearSolve(matrixAValue, vectorB);
+            org.matheclipse.core.interfaces.IAST roots1 = (org.matheclipse.core.interfaces.IAST) engine.evaluateValue(roots);
+            // When the head of the solution equals S.LinearSolve, the result is reported as infinitely
             // many solutions.
-            if (roots1.n().equals(aa.gI)) {
+            if (roots1.head().equals(S.LinearSolve)) {
                 return new RootSet(false, true);
             }
 
             // The first four entries of the result become the roots
-            v a1 = roots1.a(1);
-            v a2 = roots1.a(2);
-            v a3 = roots1.a(3);
-            v a4 = roots1.a(4);
+            IExpr a1 = roots1.get(1);
+            IExpr a2 = roots1.get(2);
+            IExpr a3 = roots1.get(3);
+            IExpr a4 = roots1.get(4);
 
             return new RootSet(
                     new ParseResultWrapper(Formatter.format(a1)),

@@ -8,7 +8,7 @@ import evaluator.config.EvaluateConfig;
  * given token's variable.
  */
 public interface RootFinder {
-    android.support.v4.e.b_2<Double> findRoots(String expression,
+    android.support.v4.util.ArraySet<Double> findRoots(String expression,
                                                Token token,
                                                EvaluateConfig config,
                                                double low, double high);

@@ -22,10 +22,10 @@ import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 import evaluator.error.parse.ExpressionParseException;
 import evaluator.error.parse.VariableException;
-import org.g.c.f.aa;
-import org.g.c.f.ai;
-import org.g.c.f.s;
-import org.g.c.m.v;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.expression.Num;
+import org.matheclipse.core.expression.ComplexNum;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class Solver {
         CalcResult xMinMax = EvalContext.evaluateExpression(xMinMaxStr, config);
         CalcResult yMinMax = EvalContext.evaluateExpression(yMinMaxStr, config);
         // The sign test goes through the raw evaluator, so config is not passed to it.
-        boolean isALessThanZero = engine.evaluateRaw(isALessThanZeroStr).bz_();
+        boolean isALessThanZero = engine.evaluateRaw(isALessThanZeroStr).isTrue();
 
         return new QuadraticResult(x1, x2, xMinMax, yMinMax, isALessThanZero);
     }
@@ -133,7 +133,7 @@ public class Solver {
 
     /**
      * Solves the equation symbolically for a given variable using the {@code Solve(...)} function,
-     * falling back to numerical solving when the result's head is {@code aa.lP}.
+     * falling back to numerical solving when the result's head is {@code S.Solve}.
      *
      * @param expressions Expression list of the equation or expression (assumed equal to 0 if no '=')
      * @param variable    Variable to solve for
@@ -147,19 +147,19 @@ public class Solver {
                 .keepVariableNames(variable.getName());
 
         String innerCommand = buildSolveCommand(expressions, variable, solveConfig);
-        org.g.c.f.i solved = (org.g.c.f.i) EvalContext.getInstance().evaluateRaw(innerCommand);
+        org.matheclipse.core.interfaces.IAST solved = (org.matheclipse.core.interfaces.IAST) EvalContext.getInstance().evaluateRaw(innerCommand);
 
-        // When the head of the symbolic result equals aa.lP, that result is discarded and the
+        // When the head of the symbolic result equals S.Solve, that result is discarded and the
         // equation is solved numerically.
-        if (solved.n().equals(aa.lP)) {
+        if (solved.head().equals(S.Solve)) {
             return solveNumerically(expressions, variable, config);
         }
 
         EquationResult result = new EquationResult(variable);
-        for (int i = 1; i < solved.G(); i++) {
-            org.g.c.m.c_2 pair = (org.g.c.m.c_2) solved.a(i);
-            v rootName = ((org.g.c.m.c_2) pair.a(1)).a(2);
-            v convertedRoot = ValueConverter.convert(rootName);
+        for (int i = 1; i < solved.size(); i++) {
+            org.matheclipse.core.interfaces.IAST pair = (org.matheclipse.core.interfaces.IAST) solved.get(i);
+            IExpr rootName = ((org.matheclipse.core.interfaces.IAST) pair.get(1)).get(2);
+            IExpr convertedRoot = ValueConverter.convert(rootName);
             // Each root is stored twice: as the formatted solver output and as its converted
             // value.
             result.addRoot(Formatter.format(rootName), Formatter.format(convertedRoot));
@@ -293,28 +293,28 @@ public class Solver {
         String polynomial = buildPolynomial(expressions, config, "x");
         String evaluationExpression = String.format("Solve(%s==0, x)", polynomial);
 
-        org.g.c.m.c_2 result = (org.g.c.m.c_2) EvalContext.getInstance().evaluateRaw(evaluationExpression);
-        int rootCount = result.G();
+        org.matheclipse.core.interfaces.IAST result = (org.matheclipse.core.interfaces.IAST) EvalContext.getInstance().evaluateRaw(evaluationExpression);
+        int rootCount = result.size();
 
         ArrayList<CalcResult> roots = new ArrayList<>();
-        ArrayList<v> variables = new ArrayList<>();
+        ArrayList<IExpr> variables = new ArrayList<>();
 
         for (int i = 1; i < rootCount; i++) {
-            org.g.c.f.i root = (org.g.c.f.i) result.a(i);
-            org.g.c.f.i rule = ((org.g.c.f.i) root.a(1));
+            org.matheclipse.core.interfaces.IAST root = (org.matheclipse.core.interfaces.IAST) result.get(i);
+            org.matheclipse.core.interfaces.IAST rule = ((org.matheclipse.core.interfaces.IAST) root.get(1));
             // The variable entry is added before the type check, so a skipped root still has one.
             // roots and variables can therefore differ in length and index.
-            v variable = rule.a(2);
+            IExpr variable = rule.get(2);
             variables.add(variable);
-            v root2 = ValueConverter.convert(variable);
+            IExpr root2 = ValueConverter.convert(variable);
             CalcResult calcResult = null;
-            // Values of type ai become a DecimalResult and values of type s a ComplexResult built
-            // from Z() and d(). Any other value is dropped from roots.
-            if (root2 instanceof ai) {
-                calcResult = new DecimalResult(((ai) root2).bx_());
-            } else if (root2 instanceof s) {
-                s complex = (s) root2;
-                calcResult = new ComplexResult(complex.Z(), complex.d());
+            // Values of type Num become a DecimalResult and values of type ComplexNum a ComplexResult built
+            // from getRealPart() and getImaginaryPart(). Any other value is dropped from roots.
+            if (root2 instanceof Num) {
+                calcResult = new DecimalResult(((Num) root2).doubleValue());
+            } else if (root2 instanceof ComplexNum) {
+                ComplexNum complex = (ComplexNum) root2;
+                calcResult = new ComplexResult(complex.getRealPart(), complex.getImaginaryPart());
             } else {
                 continue;
             }
@@ -382,9 +382,9 @@ public class Solver {
         }
 
         // Aggregate and deduplicate roots from all workers
-        android.support.v4.e.b_2<Double> roots = new android.support.v4.e.b_2<>();
+        android.support.v4.util.ArraySet<Double> roots = new android.support.v4.util.ArraySet<>();
         for (RootWorker worker : workers) {
-            roots.a(worker.getResult());
+            roots.addAll(worker.getResult());
         }
 
         // Package results into EquationResult

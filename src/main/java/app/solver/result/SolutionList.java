@@ -5,19 +5,19 @@ import app.calc.result.CalcResult;
 import app.calc.result.MatrixVectorModel;
 import app.core2.FunctionContext;
 import app.matrix.ExpressionList;
-import org.g.c.m.v;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.Writer;
 import java.util.ArrayList;
 
 public class SolutionList extends BaseResult implements MatrixVectorModel {
     private final ArrayList<CalcResult> roots;
-    private final ArrayList<v> variables;
+    private final ArrayList<IExpr> variables;
     public Long count;
     private StringBuffer buffer;
     private Writer writer;
 
-    public SolutionList(ArrayList<CalcResult> roots, ArrayList<v> variables) {
+    public SolutionList(ArrayList<CalcResult> roots, ArrayList<IExpr> variables) {
         // The caller's lists are stored as given, so later changes to them show up here.
         this.roots = roots;
         this.variables = variables;
@@ -31,7 +31,7 @@ public class SolutionList extends BaseResult implements MatrixVectorModel {
     }
 
     @Override
-    public ArrayList<v> getVariables() {
+    public ArrayList<IExpr> getVariables() {
         return variables;
     }
 

@@ -60,20 +60,20 @@ public class TableBuilder {
                 + ",(" + step + ")"
                 + "})";
 
-        org.g.c.m.c_2 r1 = (org.g.c.m.c_2) evalContext.evaluate(fxTable);
-        org.g.c.m.c_2 r2 = (org.g.c.m.c_2) evalContext.evaluate(gxTable);
-        org.g.c.m.c_2 r3 = (org.g.c.m.c_2) evalContext.evaluate(xTable);
+        org.matheclipse.core.interfaces.IAST r1 = (org.matheclipse.core.interfaces.IAST) evalContext.evaluate(fxTable);
+        org.matheclipse.core.interfaces.IAST r2 = (org.matheclipse.core.interfaces.IAST) evalContext.evaluate(gxTable);
+        org.matheclipse.core.interfaces.IAST r3 = (org.matheclipse.core.interfaces.IAST) evalContext.evaluate(xTable);
         ArrayList<CalcResult> fxValues = new ArrayList<>();
         ArrayList<CalcResult> gxValues = new ArrayList<>();
         ArrayList<CalcResult> xValues = new ArrayList<>();
 
         // The row count is bounded by both the f(x) and g(x) results, even when g(x) is not kept.
-        for (int i = 1; i < r1.G() && i < r2.G(); i++) {
-            fxValues.add(CalcResult.create(Formatter.convert(r1.a(i)), preferences));
+        for (int i = 1; i < r1.size() && i < r2.size(); i++) {
+            fxValues.add(CalcResult.create(Formatter.convert(r1.get(i)), preferences));
             if (preferences.isSimplifyEnabled()) {
-                gxValues.add(CalcResult.create(Formatter.convert(r2.a(i)), preferences));
+                gxValues.add(CalcResult.create(Formatter.convert(r2.get(i)), preferences));
             }
-            xValues.add(CalcResult.create(Formatter.convert(r3.a(i)), preferences));
+            xValues.add(CalcResult.create(Formatter.convert(r3.get(i)), preferences));
         }
 
         // A null list rather than an empty one tells TableFragment to show only two columns.

@@ -13,7 +13,7 @@ public class ComplexDisplayFragment extends ComputeDisplayFragment {
         /** Use a factory method to create this fragment. */
         Bundle args = new Bundle();
         ComplexDisplayFragment fragment = new ComplexDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -49,7 +49,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
             DebugLog.log(TAG, (Object) ("onRestoreState() called with: savedInstanceState = [" + savedInstanceState + "]"));
         }
         try {
-            BundleStore serializer = new BundleStore(v());
+            BundleStore serializer = new BundleStore(getContext());
             // Each key is checked on its own, so a bundle holding only one list restores that list
             // and leaves the other unchanged.
             if (savedInstanceState.containsKey(getExpressionKey())) {
@@ -80,7 +80,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
             return;
         }
         try {
-            SerialDatabase serialDatabase = new SerialDatabase(v());
+            SerialDatabase serialDatabase = new SerialDatabase(getContext());
             // A throw skips all later steps. For example, if the result read fails, the expression
             // is already replaced but no view is refreshed.
             ExpressionList expressions = serialDatabase.readObject2(getExpressionKey(), ExpressionList.class);
@@ -110,33 +110,33 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         /** Use a factory method to create this fragment. */
         Bundle args = new Bundle();
         ComputeDisplayFragment fragment = new ComputeDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         if (DebugLog.enabled) {
             DebugLog.log(TAG, (Object) "onDestroy() called");
         }
         // Writes under the same keys that restoreFromLocal2 reads, so those keys must match for
         // state to come back.
-        SerialDatabase serialDatabase = new SerialDatabase(v());
+        SerialDatabase serialDatabase = new SerialDatabase(getContext());
         serialDatabase.writeObject2(getExpressionKey(), expressionState);
         serialDatabase.writeObject2(getResultKey(), resultState);
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_compute_display, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The display views are looked up, set up and sized before any restore. restoreState calls
         // getOutputDisplay(), which returns null until outputDisplay is assigned here.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         outputDisplay = view.findViewById(R.id.display_output);
         listDisplay = view.findViewById(R.id.list_display_view);
         setupDisplay(outputDisplay);
@@ -188,8 +188,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
     @Override
     public void showLegacyValue(final ExpressionList mResult) {
-        // When M() is false, neither the display nor resultState changes.
-        if (!M()) {
+        // When isAdded() is false, neither the display nor resultState changes.
+        if (!isAdded()) {
             return;
         }
         final OutputDisplayView display = getOutputDisplay();
@@ -262,7 +262,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     public void hide() {
         // Acts only in list-display mode on devices that support it. It closes the current entry
         // and opens a new one through isVisible().
-        if (settings.isListDisplayEnabled() && DisplaySupport.supportsListDisplay(v())) {
+        if (settings.isListDisplayEnabled() && DisplaySupport.supportsListDisplay(getContext())) {
             if (listDisplay == null) return;
             listDisplay.closeCurrentDisplay();
             isVisible();
@@ -270,12 +270,12 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (DebugLog.enabled) {
             DebugLog.log(TAG, (Object) "onSaveInstanceState() called");
         }
-        BundleStore serializer = new BundleStore(v());
+        BundleStore serializer = new BundleStore(getContext());
         serializer.writeSerializable(outState, getExpressionKey(), expressionState);
         serializer.writeSerializable(outState, getResultKey(), resultState);
 
@@ -305,7 +305,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         // In list mode this adds a new display entry, detaches the old input cursor and output
         // click, and rebinds both fields to the new views. It returns false when list mode is off
         // or the list view is missing.
-        if (settings.isListDisplayEnabled() && DisplaySupport.supportsListDisplay(v())) {
+        if (settings.isListDisplayEnabled() && DisplaySupport.supportsListDisplay(getContext())) {
             if (listDisplay == null) return false;
             final View view = listDisplay.addDisplayView();
             if (inputDisplay != null) {

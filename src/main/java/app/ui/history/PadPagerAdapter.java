@@ -31,12 +31,12 @@ public class PadPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Returns a view already in the fragment's layout, looked up through U(), rather than
+     * Returns a view already in the fragment's layout, looked up through getView(), rather than
      * inflating one or adding it to container. Position must be 0 or 1.
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         int vid = PAD_VIEW_IDS[position];
-        return fragment.U().findViewById(vid);
+        return fragment.getView().findViewById(vid);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.sheet;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,25 +23,25 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The saved-theme inflater is used so the dialog follows the stored theme.
-        return ThemeHelper.getSavedThemeInflater(v())
+        return ThemeHelper.getSavedThemeInflater(getContext())
                 .inflate(getLayoutResId(), container, false);
     }
 
     @Override
-    public void show(f_2 fm, View incl) {
+    public void show(FragmentActivity fm, View incl) {
         // The tag is the subclass's simple name; incl is ignored.
-        a(fm.k(), getClass().getSimpleName());
+        show(fm.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     @Override
     public abstract int getLayoutResId();
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onStart() {
+        super.onStart();
         // Unlike the sized variant, this keeps the default window size and only clears the
         // background; a null window is skipped.
-        Window window = e().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -1,7 +1,7 @@
 package app.ui.sheet;
 
 import android.content.Context;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -46,7 +46,7 @@ public abstract class BasePopup extends PopupWindow implements Showable {
 	}
 
 	@Override
-	public void show(f_2 fm, View incl) {
+	public void show(FragmentActivity fm, View incl) {
 		// With no parent, the root's layout params are dropped, so the popup window decides the
 		// size.
 		View v = LayoutInflater.from(getContext()).inflate(getLayoutResId(), null);

@@ -44,7 +44,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment {
     @Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return ThemeHelper.getSavedThemeInflater(v()).inflate(getLayoutResId(), container, false);
+		return ThemeHelper.getSavedThemeInflater(getContext()).inflate(getLayoutResId(), container, false);
 	}
 
 	/**

@@ -3,7 +3,7 @@ package app.ui.sheet;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ public abstract class BaseSizedDialogFragment extends AppCompatDialogFragment im
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		// The saved-theme inflater is used so the dialog follows the stored theme.
-		return ThemeHelper.getSavedThemeInflater(v())
+		return ThemeHelper.getSavedThemeInflater(getContext())
 				.inflate(this.getLayoutResId(), container, false);
 	}
 
@@ -37,10 +37,10 @@ public abstract class BaseSizedDialogFragment extends AppCompatDialogFragment im
 	}
 
 	@Override
-	public void show(f_2 fm, View incl) {
+	public void show(FragmentActivity fm, View incl) {
 		// The tag is the subclass's simple name, so two instances of one subclass share it; incl
 		// is ignored.
-		a(fm.k(), getClass().getSimpleName());
+		show(fm.getSupportFragmentManager(), getClass().getSimpleName());
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public abstract class BaseSizedDialogFragment extends AppCompatDialogFragment im
 
 	// full width, height wraps the content
 	protected void setFullWidthLayout() {
-		Window window = e().getWindow();
+		Window window = getDialog().getWindow();
 		// The window may be null, in which case nothing is resized; -1 and -2 are MATCH_PARENT
 		// width and WRAP_CONTENT height.
 		if (window != null)
@@ -61,9 +61,9 @@ public abstract class BaseSizedDialogFragment extends AppCompatDialogFragment im
 	}
 
 	@Override
-	public void m_() {
-		super.m_();
-		Window window = e().getWindow();
+	public void onStart() {
+		super.onStart();
+		Window window = getDialog().getWindow();
 		if (window != null) {
 			// The transparent background drops the window's default frame, so only the inflated
 			// layout shows.

@@ -87,7 +87,7 @@ class AtomAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return atoms.size();
     }
 
@@ -98,7 +98,7 @@ class AtomAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AtomAdapter.AtomViewHolder viewHolder = (AtomViewHolder) holder;
         bindAtom(viewHolder, position);
     }
@@ -162,11 +162,11 @@ class AtomAdapter extends RecyclerView.Adapter {
     public void setAtoms(List<Atom> atoms) {
         this.atoms.clear();
         this.atoms.addAll(atoms);
-        g();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         return inflateHolder(viewGroup, position);
     }
 

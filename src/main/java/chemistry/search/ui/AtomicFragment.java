@@ -48,7 +48,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
             @Override
             public void run() {
                 try {
-                    ArrayList<Atom> items = JsonLoader.loadLanguages(new File(v().getFilesDir(), "chemistry/data.json"));
+                    ArrayList<Atom> items = JsonLoader.loadLanguages(new File(getContext().getFilesDir(), "chemistry/data.json"));
                     searcher = new AtomSearcher(items);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -57,12 +57,12 @@ public class AtomicFragment extends Fragment implements TextWatcher {
         }).start();
     }
 
-    private Fragment.b_2 findSavedState() {
+    private Fragment.SavedState findSavedState() {
         return null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.lx_qgrznqrymtfwlbnmznsqenahdrlr_ohd_hryvvdehkxugtnymx, container, false);
     }
 
@@ -71,24 +71,24 @@ public class AtomicFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
-        adapter = new AtomAdapter(v());
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        adapter = new AtomAdapter(getContext());
 
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.a(new DividerItemDecoration(
-                v(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(
+                getContext(),
                 DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
 
-        if (x() instanceof AtomActionListener) {
-            adapter.setListener((AtomActionListener) x());
+        if (getActivity() instanceof AtomActionListener) {
+            adapter.setListener((AtomActionListener) getActivity());
         }
 
         progressBar = (ContentLoadingProgressBar) v.findViewById(R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
         emptyView = v.findViewById(R.id.empty_view);
 
         EditText etSearch = (EditText) v.findViewById(R.id.edit_atomic);
@@ -103,11 +103,11 @@ public class AtomicFragment extends Fragment implements TextWatcher {
     }
 
     @Override
-    public void o_() {
+    public void onDestroyView() {
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.o_();
+        super.onDestroyView();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
             searchTask = new SearchTask<>(searcher, keywords, new SearchCallback<Atom>() {
                 @Override
                 public void onSearchStart() {
-                    progressBar.b();
+                    progressBar.show();
                     emptyView.setVisibility(View.GONE);
                 }
 
@@ -137,7 +137,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
                         }
                     });
                     adapter.setAtoms(result);
-                    progressBar.a();
+                    progressBar.hide();
                 }
             });
             searchTask.execute();

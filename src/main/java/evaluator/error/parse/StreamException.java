@@ -9,7 +9,7 @@ public class StreamException extends EvaluatorException {
 
   protected InternalError internalError;
 
-  public StreamException(org.g.d.a.d_2 ianExpr) {
+  public StreamException(org.matheclipse.parser.client.SyntaxError ianExpr) {
     // The argument reaches EvaluatorException(Throwable) and becomes the cause; the getters here
     // all return null.
     super(ianExpr);

@@ -7,7 +7,7 @@ import app.converter.currency.CurrencyManager;
 import app.converter.currency.model.CurrencyEntity;
 import app.prefs.PrefUtils;
 
-import com.google.android.gms.c.j;
+import com.google.android.gms.tasks.Task;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -86,9 +86,9 @@ class RemoteCurrencySource extends CurrencySource {
 			final CountDownLatch done = new CountDownLatch(1);
 			final JSONObject[] result = new JSONObject[1];
 			final File tempFile = File.createTempFile("currency", "json");
-			com.google.firebase.g.d_2.a().c().a("unit_converter").a("currency.json").a(tempFile)
-					.b(new com.google.android.gms.c.e_2<com.google.firebase.g.c_2.a_2>() {
-						@Override public void a(j<com.google.firebase.g.c_2.a_2> task) {
+			com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("unit_converter").child("currency.json").getFile(tempFile)
+					.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
+						@Override public void onComplete(Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
 							try {
 								// A read or parse failure leaves result[0] null, so the original
 								// exception is rethrown.
@@ -103,9 +103,9 @@ class RemoteCurrencySource extends CurrencySource {
 							done.countDown();
 						}
 					})
-                    .b(new com.google.android.gms.c.f_2() {
+                    .addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                         @Override
-                        public void a(Exception e) {
+                        public void onFailure(Exception e) {
                             done.countDown();
                         }
                     });

@@ -26,7 +26,7 @@ class BaseViewHolder <C extends GraphItem> extends RecyclerView.ViewHolder {
      */
     BaseViewHolder(View itemView) {
         super(itemView);
-        c(false);
+        setIsRecyclable(false);
         colorView = (ColorView) itemView.findViewById(R.id.color_view);
         removeButton = itemView.findViewById(R.id.btn_remove);
     }

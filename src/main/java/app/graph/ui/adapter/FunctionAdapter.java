@@ -75,7 +75,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // Removes the item at the position captured when this row was bound.
                 functions.remove(position);
-                g();
+                notifyDataSetChanged();
             }
         });
     }
@@ -86,7 +86,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void addFunction(GraphItem function) {
         functions.add(function);
-        e(functions.size() - 1);
+        notifyItemInserted(functions.size() - 1);
     }
 
     @Override

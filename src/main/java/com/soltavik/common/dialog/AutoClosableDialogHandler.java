@@ -3,10 +3,10 @@ package com.soltavik.common.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.OnLifecycleEvent;
+import android.support.v4.app.FragmentActivity;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.soltavik.common.activity.LifecycleActivity;
 import com.nstudio.calc.casio.modern.R;
@@ -46,7 +46,7 @@ public class AutoClosableDialogHandler implements DialogInterface.OnClickListene
      * @param builder the dialog builder
      * @return the created dialog, or null if it can't be shown
      */
-    public androidx.appcompat.app.AlertDialog createAndShow(androidx.appcompat.app.AlertDialog.Builder builder) {
+    public android.support.v7.app.AlertDialog createAndShow(android.support.v7.app.AlertDialog.Builder builder) {
         // Below CREATED the owner cannot show a dialog, so nothing is built.
         if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             return null;
@@ -56,7 +56,7 @@ public class AutoClosableDialogHandler implements DialogInterface.OnClickListene
                 return null;
             }
         }
-        androidx.appcompat.app.AlertDialog dialog = builder.b();
+        android.support.v7.app.AlertDialog dialog = builder.create();
         show(dialog);
         return dialog;
     }
@@ -70,10 +70,10 @@ public class AutoClosableDialogHandler implements DialogInterface.OnClickListene
     }
 
     public void showMessage(CharSequence title, CharSequence message) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner);
-        builder.a(title)
-                .b(message)
-                .a(R.string.close, this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(owner);
+        builder.setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.close, this);
         createAndShow(builder);
     }
 

@@ -14,7 +14,7 @@ import java.io.ObjectInputStream;
  */
 @Deprecated
 public class DeprecatedPreferenceBinder {
-    private android.support.v7.app.f_2 delegate;
+    private android.support.v7.app.AppCompatDelegate delegate;
 
     /**
      * Adapts a Preference to provide a preview of its value in the

@@ -3,7 +3,7 @@ package com.soltavik.common.preference;
 import android.support.v7.preference.EditTextPreference;
 import android.support.v7.preference.ListPreference;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.j;
+import android.support.v7.preference.PreferenceManager;
 
 import com.soltavik.common.debug.DebugLog;
 
@@ -29,18 +29,18 @@ public class SupportPreferenceBinder {
         if (pref == null) return;
 
         // Set the listener to watch for value changes.
-        if (pref.H() == null) {
-            pref.a(listener);
+        if (pref.getOnPreferenceChangeListener() == null) {
+            pref.setOnPreferenceChangeListener(listener);
         }
         // Any exception from the lookup or the listener is caught and only printed, leaving the
         // summary unchanged.
         try {
             // Trigger the listener immediately with the preference's
             // current value.
-            listener.a(pref,
-                    j
-                            .a(pref.J())
-                            .getString(pref.D(), ""));
+            listener.onPreferenceChange(pref,
+                    PreferenceManager
+                            .getDefaultSharedPreferences(pref.getContext())
+                            .getString(pref.getKey(), ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,32 +53,32 @@ public class SupportPreferenceBinder {
         if (pref == null) return;
         try {
             // Updates the summary from value without attaching the listener.
-            listener.a(pref, value);
+            listener.onPreferenceChange(pref, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static final Preference.b_2 listener = new Preference.b_2() {
+    private static final Preference.OnPreferenceChangeListener listener = new Preference.OnPreferenceChangeListener() {
         @Override
-        public boolean a(Preference preference, Object value) {
+        public boolean onPreferenceChange(Preference preference, Object value) {
             // value must be non-null; toString on null throws, and only the bind methods catch
             // that.
             String stringValue = value.toString();
             CharSequence summary = stringValue;
             if (preference instanceof ListPreference) {
                 ListPreference listPreference = (ListPreference) preference;
-                int index = listPreference.c(stringValue);
+                int index = listPreference.findIndexOfValue(stringValue);
                 // A negative index, meaning no matching entry, leaves the summary null.
-                summary = index >= 0 ? listPreference.m()[index] : null;
+                summary = index >= 0 ? listPreference.getEntries()[index] : null;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                editTextPreference.a((CharSequence) editTextPreference.b());
-                // Returns early, so the summary comes from b(), not from value.
+                editTextPreference.setSummary((CharSequence) editTextPreference.getText());
+                // Returns early, so the summary comes from getText(), not from value.
                 return true;
             }
 
-            preference.a(summary);
+            preference.setSummary(summary);
             // Every branch returns true, so this listener never vetoes a change.
             return true;
         }

@@ -9,7 +9,7 @@ import core.graph.io.GraphDocumentWriter;
 import core.graph.model.GraphDocument;
 
 import com.soltavik.calc.casio.BaseActivity;
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 
 import java.io.File;
 
@@ -40,6 +40,6 @@ public class GraphActivity extends BaseActivity {
         // Null if the activity was started without startWithDocument; passed to the fragment
         // unchanged.
         String documentFile = getIntent().getStringExtra("KEY_DOCUMENT_FILE");
-        getSupportFragmentManager().beginTransaction().b(R.id.content, GraphFragment.newInstance(documentFile)).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, GraphFragment.newInstance(documentFile)).commit();
     }
 }

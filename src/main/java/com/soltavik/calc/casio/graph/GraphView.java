@@ -14,7 +14,7 @@ import core.graph.JsCallFormatter;
 import core.graph.OnGraphLoadedListener;
 import core.graph.model.GraphObserver;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.StreamUtil;
 
 import java.io.InputStream;

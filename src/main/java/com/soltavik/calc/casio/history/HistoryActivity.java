@@ -10,7 +10,7 @@ import core.history.data.HistoryEntry;
 import core.history.data.adapter.HistoryAdapter;
 
 import com.soltavik.calc.casio.BaseActivity;
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 
 public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnItemClickListener {
     private static final String EXTRA_DATA = "KEY_DATA";
@@ -49,8 +49,8 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         }
         fragmentManager
                 .beginTransaction()
-                .b(R.id.content, fragment, "HistoryFragment")
-                .d();
+                .replace(R.id.content, fragment, "HistoryFragment")
+                .commitAllowingStateLoss();
         onContentCreated();
     }
 
@@ -58,7 +58,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     protected void setupToolbar() {
         // The toolbar must be set first, because getSupportActionBar on the next line reads it.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.history);
     }
 }

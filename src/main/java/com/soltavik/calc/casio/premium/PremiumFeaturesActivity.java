@@ -18,7 +18,7 @@ import lib.remote.config.RemoteConfig;
 import lib.remote.config.RemoteConfigProvider;
 
 import com.soltavik.calc.casio.BaseActivity;
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 import com.soltavik.calc.casio.font.FontActivity;
 import com.soltavik.calc.casio.premium.model.CalculateItem;
 import com.soltavik.calc.casio.premium.model.SimpleItem;

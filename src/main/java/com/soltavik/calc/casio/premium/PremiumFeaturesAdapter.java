@@ -19,7 +19,7 @@ import lib.math.settings.EvaluationConfig;
 import lib.math.settings.NumberDomain;
 import lib.parser.ExpressionParser;
 
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 import com.soltavik.calc.casio.premium.model.CalculateItem;
 import com.soltavik.calc.casio.premium.model.SimpleItem;
 import com.soltavik.calc.casio.view.display.NaturalView;

@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.soltavik.calc.casio.BaseActivity;
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 import com.soltavik.common.premium.PremiumState;
 
 import core.adapter.ThemePagerAdapter;
@@ -28,9 +28,9 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     private ViewPager viewPager;
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (!this.fab.isShown()) {
-            this.fab.a();
+            this.fab.show();
         }
         if (!ThemeManager.isPremiumTheme(position) || !PremiumState.isFreeUser(this)) {
             this.fab.setImageResource(R.drawable.ic_check_white_24dp);
@@ -45,11 +45,11 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (state == 1) {
-            this.fab.b();
+            this.fab.hide();
         } else {
-            this.fab.a();
+            this.fab.show();
         }
     }
 
@@ -107,7 +107,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
 
     private void setupViewPager() {
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.viewPager.a(this);
+        this.viewPager.addOnPageChangeListener(this);
         this.viewPager.setAdapter(new ThemePagerAdapter(this, getSupportFragmentManager()));
         // Keeps up to three pages on each side of the current one alive.
         this.viewPager.setOffscreenPageLimit(3);

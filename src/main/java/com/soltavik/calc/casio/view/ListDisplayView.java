@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 
 import core.view.EntryContainer;
 import core.view.display.DisplayView;

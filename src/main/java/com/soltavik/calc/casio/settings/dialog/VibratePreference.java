@@ -7,7 +7,7 @@ import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 
 import core.settings.AppSettings;
 
@@ -31,14 +31,14 @@ public class VibratePreference extends DialogPreference {
     }
 
     private void initialize(Context context) {
-        this.vibrationSettings = new AppSettings(P());
+        this.vibrationSettings = new AppSettings(getContext());
         // Null when the service is unavailable; the seek bar listener checks for that before
         // vibrating.
-        this.vibrator = (Vibrator) P().getSystemService("vibrator");
+        this.vibrator = (Vibrator) getContext().getSystemService("vibrator");
 
-        f(R.layout.dialog_vibrate);
-        d(17039370);
-        e(17039360);
+        setDialogLayoutResource(R.layout.dialog_vibrate);
+        setPositiveButtonText(17039370);
+        setNegativeButtonText(17039360);
     }
 
     public String getVibrationSummary() {
@@ -48,7 +48,7 @@ public class VibratePreference extends DialogPreference {
     @Override
     public void onBindViewHolder(PreferenceViewHolder what) {
         super.onBindViewHolder(what);
-        this.seekBar = (SeekBar) what.a(R.id.seek_bar);
+        this.seekBar = (SeekBar) what.findViewById(R.id.seek_bar);
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -80,6 +80,6 @@ public class VibratePreference extends DialogPreference {
      */
     public void setVibrationSummary(String vibrationSummary) {
         this.vibrationSummary = vibrationSummary;
-        h(vibrationSummary);
+        setDialogMessage(vibrationSummary);
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 
 import core.text.format.label.ButtonLabel;
 import core.view.button.CalcButton;

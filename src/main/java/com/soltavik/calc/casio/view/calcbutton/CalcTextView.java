@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import com.soltavik.calc.casio.R;
+import com.nstudio.calc.casio.modern.R;
 
 import core.settings.AppSettings;
 import core.style.FontManager;
@@ -79,7 +79,7 @@ public class CalcTextView extends AutofitTextView implements CalcButton {
         setText(TextConverter.convert(getText()));
         // Taking the smaller size means a scale of 1.0 never grows the text beyond its current
         // size.
-        this.baseTextSize = Math.min(getAutofitHelper().e(), getTextSize());
+        this.baseTextSize = Math.min(getAutofitHelper().getMaxTextSize(), getTextSize());
         this.button = new CalcButtonDelegate(this);
     }
 

@@ -1,0 +1,5 @@
+package com.soltavik.function;
+
+public interface Predicate<T> {
+    boolean test(T t);
+}

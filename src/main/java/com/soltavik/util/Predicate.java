@@ -1,0 +1,5 @@
+package com.soltavik.util;
+
+public interface Predicate<T> {
+    boolean test(T t);
+}
