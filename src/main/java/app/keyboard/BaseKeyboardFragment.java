@@ -191,7 +191,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
             }
 
             @Override
-            public Object invoke(Object commandType, View v) {
+            public Object execute(Object commandType, View v) {
                 return handle(commandType, v);
             }
         });
@@ -214,7 +214,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
             }
 
             @Override
-            public Object invoke(Object commandType, View v) {
+            public Object execute(Object commandType, View v) {
                 return handle(commandType, v);
             }
         });
@@ -238,7 +238,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
             }
 
             @Override
-            public Object invoke(Object commandType, View v) {
+            public Object execute(Object commandType, View v) {
                 return handle(commandType, v);
             }
         });
@@ -259,7 +259,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
             }
 
             @Override
-            public Object invoke(Object commandType, View v) {
+            public Object execute(Object commandType, View v) {
                 return handle(commandType, v);
             }
         });
@@ -283,7 +283,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
             }
 
             @Override
-            public Object invoke(Object commandType, View v) {
+            public Object execute(Object commandType, View v) {
                 return handle(commandType, v);
             }
         });
@@ -364,7 +364,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     @Override
     public void setObserver(CommandType item) {
         for (CommandButton keyboardView : keyboardViews) {
-            keyboardView.setType(item);
+            keyboardView.select(item);
         }
 
     }
@@ -429,7 +429,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     protected void setupButtons(View view) {
         // Resets every button registered so far before binding the buttons again.
         for (CommandButton keyboardView : keyboardViews) {
-            keyboardView.reset();
+            keyboardView.clear();
 
         }
         long startTime = System.currentTimeMillis();
@@ -484,13 +484,13 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         listener.bind(view, R.id.btn_equals);
         listener.bind(view, R.id.txt_angle_mode);
         // The menus are set up after the fixed buttons are bound.
-        new FunctionListMenu(this).setup(this, view);
-        new VariableButtons().setup(this, view);
-        new CalculusMenu(this).setup(this, view);
-        new ComplexMenu(this).setup(this, view);
-        new VectorMatrixMenu(this).setup(this, view);
-        new LogicMenu(this).setup(this, view);
-        new CategoryMenu(this).setup(this, view);
+        new FunctionListMenu(this).execute(this, view);
+        new VariableButtons().execute(this, view);
+        new CalculusMenu(this).execute(this, view);
+        new ComplexMenu(this).execute(this, view);
+        new VectorMatrixMenu(this).execute(this, view);
+        new LogicMenu(this).execute(this, view);
+        new CategoryMenu(this).execute(this, view);
         // Timing is measured always but logged only in debug builds.
         if (DebugLog.DEBUG) {
             long executeTime = System.currentTimeMillis() - startTime;

@@ -31,9 +31,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
      */
     private void setupFactButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 return getEditor().insertFactorial();
             }
         }));
@@ -46,9 +46,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     private void setupMemoryRecallButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 return getEditor().memoryRecall();
             }
         }));
@@ -61,9 +61,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     private void setupMemoryMinusButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 return getEditor().memoryMinus();
             }
         }));
@@ -75,9 +75,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     private void setupMemoryClearButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 return getEditor().memoryClear();
             }
         }));
@@ -89,9 +89,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     private void setupPlusMinusButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertPlusMinus();
                 // Always reports false; the plus-minus insert is not reported back to the button.
                 return false;
@@ -116,9 +116,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupDecimalSeparatorButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertDecimalSeparator();
                 // Reports false for every press, as the digit and operator keys do.
                 return false;
@@ -131,9 +131,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupClosedParenthesesButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertCloseParenthesis();
                 return false;
             }
@@ -145,9 +145,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupOpenParenthesesButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertOpenParenthesis();
                 return false;
             }
@@ -232,9 +232,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupMemoryPlusButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 // Unlike the digit keys, this returns the editor's own result to the button.
                 return getEditor().memoryPlus();
             }
@@ -246,9 +246,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupSquareButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 return getEditor().insertSquare();
             }
         }));
@@ -259,9 +259,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupSqrtButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertSqrt();
                 return false;
             }
@@ -273,16 +273,16 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupClearButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 return getEditor().clear();
             }
         }));
         // Both descriptors sit on one button. NORMAL clears, and SHIFT calls clearAll.
-        commands.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 return getEditor().clearAll();
             }
         }));
@@ -294,9 +294,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupFractionButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertFraction();
                 return false;
             }
@@ -311,9 +311,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupEqualsButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 // An empty flag array runs the calculation with no CalcTask flags, and its Boolean
                 // result goes back to the button.
                 return getEditor().calculate(new CalcTask.Flag[0]);
@@ -328,9 +328,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupAnsButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertAns();
                 return false;
             }
@@ -345,9 +345,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupSubtractButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertSubtract();
                 return false;
             }
@@ -361,9 +361,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupAddButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertAdd();
                 return false;
             }
@@ -377,9 +377,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupMultiplyButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertMultiply();
                 return false;
             }
@@ -393,9 +393,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupDivideButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertDivide();
                 return false;
             }
@@ -410,9 +410,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupOneButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertOne();
                 return false;
             }
@@ -427,9 +427,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupTwoButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertTwo();
                 return false;
             }
@@ -443,9 +443,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupThreeButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertThree();
                 return false;
             }
@@ -459,9 +459,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupFourButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertFour();
                 return false;
             }
@@ -475,9 +475,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupFiveButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertFive();
                 return false;
             }
@@ -491,9 +491,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupSixButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertSix();
                 return false;
             }
@@ -505,9 +505,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupSevenButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertSeven();
                 return false;
             }
@@ -519,9 +519,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupEightButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertEight();
                 return false;
             }
@@ -533,9 +533,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupNineButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertNine();
                 return false;
             }
@@ -547,9 +547,9 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
 
     protected void setupZeroButton(View view) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
-        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean>() {
+        commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
-            public Boolean run(Object arg, View v) {
+            public Boolean execute(Object arg, View v) {
                 getEditor().insertZero();
                 return false;
             }

@@ -53,7 +53,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         // looks up the editor when pressed, not when bound.
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -67,7 +66,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         }));
 
         cmd.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -89,7 +87,6 @@ public class CalculatorKeypad extends BaseKeyboard {
     protected void bindTwoView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -100,7 +97,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         }));
 
         cmd.add(new ButtonDescriptor(CommandType.COMPLEX, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -122,7 +118,6 @@ public class CalculatorKeypad extends BaseKeyboard {
     protected void bindThreeView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -133,7 +128,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         }));
 
         cmd.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -154,7 +148,6 @@ public class CalculatorKeypad extends BaseKeyboard {
     protected void bindFourView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -166,7 +159,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         }));
 
         cmd.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -189,7 +181,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         if(button != null) {
             final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
             cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-                @Override
                 public Object invoke(Object o, View v) {
                     return execute(o, v);
                 }
@@ -202,7 +193,6 @@ public class CalculatorKeypad extends BaseKeyboard {
             }));
 
             cmd.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback() {
-                @Override
                 public Object invoke(Object o, View v) {
                     return execute(o, v);
                 }
@@ -223,7 +213,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         if(button != null) {
             final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
             cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-                @Override
                 public Object invoke(Object o, View v) {
                     return execute(o, v);
                 }
@@ -234,7 +223,6 @@ public class CalculatorKeypad extends BaseKeyboard {
             }));
 
             cmd.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback() {
-                @Override
                 public Object invoke(Object o, View v) {
                     return execute(o, v);
                 }
@@ -255,7 +243,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         if(button != null) {
             final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
             cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-                @Override
                 public Object invoke(Object o, View v) {
                     return execute(o, v);
                 }
@@ -266,7 +253,6 @@ public class CalculatorKeypad extends BaseKeyboard {
             }));
 
             cmd.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback() {
-                @Override
                 public Object invoke(Object o, View v) {
                     return execute(o, v);
                 }
@@ -289,7 +275,6 @@ public class CalculatorKeypad extends BaseKeyboard {
             // Only the main command is bound here; the view-based binding also adds cube root
             // under SHIFT and surd under ALPHA.
             cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-                @Override
                 public Object invoke(Object o, View v) {
                     return execute(o, v);
                 }
@@ -308,7 +293,6 @@ public class CalculatorKeypad extends BaseKeyboard {
     protected void bindSqrtView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -320,7 +304,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         }));
 
         cmd.add(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }
@@ -333,7 +316,6 @@ public class CalculatorKeypad extends BaseKeyboard {
 
         // These three match the sqrt, cbrt and surd labels in ButtonLabelFactory.
         cmd.add(new ButtonDescriptor(CommandType.ALPHA, new CommandCallback() {
-            @Override
             public Object invoke(Object o, View v) {
                 return execute(o, v);
             }

@@ -45,9 +45,9 @@ public class ScientificKeyboard extends SimpleKeyboard {
     @Override
     protected void attachCommands(CommandButton button) {
         if (button != null) {
-            button.setCommand(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
+            button.addButtons(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                 @Override
-                public Boolean canRun(Object v, View calledFrom) {
+                public Boolean execute(Object v, View calledFrom) {
                     return getKeyboard().insertPercent();
                 }
             }));
@@ -79,7 +79,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
                 case R.id.btn_m_plus:
                     command = new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                         @Override
-                        public Boolean canRun(Object v, View calledFrom) {
+                        public Boolean execute(Object v, View calledFrom) {
                             return getKeyboard().insertSurd();
                         }
                     });
@@ -88,7 +88,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
                 case R.id.btn_m_minus:
                     command = new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                         @Override
-                        public Boolean canRun(Object v, View calledFrom) {
+                        public Boolean execute(Object v, View calledFrom) {
                             return getKeyboard().insertFactorial();
                         }
                     });
@@ -97,7 +97,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
                 case R.id.btn_m_clear:
                     command = new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                         @Override
-                        public Boolean canRun(Object v, View calledFrom) {
+                        public Boolean execute(Object v, View calledFrom) {
                             return getKeyboard().insertAbs();
                         }
                     });
@@ -106,7 +106,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
                 case R.id.btn_m_recall:
                     command = new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                         @Override
-                        public Boolean canRun(Object v, View calledFrom) {
+                        public Boolean execute(Object v, View calledFrom) {
                             return getKeyboard().insertLogN();
                         }
                     });
@@ -117,7 +117,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
                 case R.id.btn_s_to_d:
                     command = new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                         @Override
-                        public Boolean canRun(Object v, View calledFrom) {
+                        public Boolean execute(Object v, View calledFrom) {
                             return getKeyboard().insertPercent();
                         }
                     });
@@ -126,7 +126,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
                 case R.id.btn_fact: //change to square
                     command = new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                         @Override
-                        public Boolean canRun(Object v, View calledFrom) {
+                        public Boolean execute(Object v, View calledFrom) {
                             return getKeyboard().insertSquare();
                         }
                     });

@@ -113,8 +113,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final CalcModeType mode = list.get(0);
 
 
-            h.nameView.setText(mode.getName(context));
-            CharSequence description = mode.getDescription(context);
+            h.nameView.setText(mode.getDisplayTitle(context));
+            CharSequence description = mode.getSummary(context);
             // An empty description hides the view. Visibility is set in both branches because
             // holders are recycled across rows.
             if (description.toString().isEmpty())
@@ -138,7 +138,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             // A document resource of 0 means the mode has none, so its button is hidden.
-            if (mode.getDocumentRes() != 0)
+            if (mode.getCategory() != 0)
             {
                 h.documentButton.setVisibility(View.VISIBLE);
                 h.documentButton.setOnClickListener(new View.OnClickListener() {
@@ -174,7 +174,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             CalcModeType mode = list.get(0);
-            SpannableStringBuilder name = new SpannableStringBuilder(mode.getName(context));
+            SpannableStringBuilder name = new SpannableStringBuilder(mode.getDisplayTitle(context));
             // Only the first '>' is replaced with '?', and later ones stay. For example, "a>b>c"
             // becomes "a?b>c".
             for (int i = 0; i < name.length(); i++)
@@ -186,7 +186,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
             cHolder.nameView.setText(name);
-            cHolder.descriptionView.setText(list.get(0).getDescription(context));
+            cHolder.descriptionView.setText(list.get(0).getSummary(context));
 
 
         }

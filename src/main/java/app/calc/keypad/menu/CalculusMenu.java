@@ -40,7 +40,7 @@ public class CalculusMenu extends MenuDelegate implements CommandCallback {
         // The empty branch makes a missing button a no-op.
         if ((btn == null)) {
         } else {
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
                 getEngine().onUndefinedIntegralKey();
                 return false;
             }));
@@ -51,14 +51,14 @@ public class CalculusMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) view.findViewById(R.id.btn_symbolic_derivative);
         if ((btn == null)) {
         } else {
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
                 getEngine().onSymbolicDerivativeKey();
                 return false;
             }));
 
             // Derivative, factor and expand also get a SHIFT handler that calls a separate engine
             // method.
-            btn.addCommand(new ButtonDescriptor(CommandType.SHIFT, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.SHIFT, (obj2, viewh) -> {
                 getEngine().onSymbolicDerivativeShiftKey();
                 return false;
             }));
@@ -68,12 +68,12 @@ public class CalculusMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) view.findViewById(R.id.btn_factor_expr);
         if ((btn == null)) {
         } else {
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
                 getEngine().onFactorKey();
                 return false;
             }));
 
-            btn.addCommand(new ButtonDescriptor(CommandType.SHIFT, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.SHIFT, (obj2, viewh) -> {
                 getEngine().onFactorShiftKey();
                 return false;
             }));
@@ -85,11 +85,11 @@ public class CalculusMenu extends MenuDelegate implements CommandCallback {
         } else {
             // Only Expand, Simplify and Graph return the engine's result from NORMAL. Every other
             // calculus handler returns false.
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
                 return getEngine().onExpandKey();
             }));
 
-            btn.addCommand(new ButtonDescriptor(CommandType.SHIFT, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.SHIFT, (obj2, viewh) -> {
                 getEngine().onExpandShiftKey();
                 return false;
             }));
@@ -99,7 +99,7 @@ public class CalculusMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) view.findViewById(R.id.btn_simplify);
         if ((btn == null)) {
         } else {
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
                 return getEngine().onSimplifyKey();
             }));
             bindCommands(btn);
@@ -114,7 +114,7 @@ public class CalculusMenu extends MenuDelegate implements CommandCallback {
             // unavailable. If the flag is false, the button gets no command and no bindCommands
             // call. The flag is read on every bind.
             if(configProvider == null || configProvider.getBoolean("casio_enable_graph")) {
-                btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
+                btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obj2, viewh) -> {
                     return getEngine().onGraphKey();
                 }));
                 bindCommands(btn);
@@ -125,7 +125,7 @@ public class CalculusMenu extends MenuDelegate implements CommandCallback {
     }
 
     @Override
-    public Object onCommand(Object obj, View view) {
+    public Object execute(Object obj, View view) {
         return bindCalculusKeys(obj, view);
     }
 }

@@ -51,7 +51,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         if (!(btn == null)) {
             // The handler passes viewh, the view given at click time, not viewParent. It returns
             // the engine's result rather than false.
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 return getEngine().onLinearAlgebraKey(viewh);
             }));
             bindCommands(btn);
@@ -63,7 +63,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) viewParent.findViewById(R.id.btn_number_functions);
         if (!(btn == null)) {
 
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 return getEngine().onNumberFunctionsKey(viewh);
             }));
             bindCommands(btn);
@@ -72,7 +72,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) viewParent.findViewById(R.id.btn_functions);
         if (!(btn == null)) {
 
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 return getEngine().onFunctionsKey(viewh);
             }));
             bindCommands(btn);
@@ -81,7 +81,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) viewParent.findViewById(R.id.btn_boolean_functions);
         if (!(btn == null)) {
 
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 return getEngine().onBooleanFunctionsKey(viewh);
             }));
             bindCommands(btn);
@@ -92,7 +92,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) viewParent.findViewById(R.id.btn_combinatorial_functions);
         if (!(btn == null)) {
 
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 // The host sets up keys from an array resource and the clicked view. A new
                 // category of this kind needs both a resource array and a button binding here.
                 this.host.setupFromResource(R.array.Combinatorial, viewh);
@@ -104,7 +104,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) viewParent.findViewById(R.id.btn_special_functions);
         if (!(btn == null)) {
 
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 this.host.setupFromResource(R.array.SpecialFunctions, viewh);
                 return false;
             }));
@@ -114,7 +114,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) viewParent.findViewById(R.id.btn_polynomial_functions);
         if (!(btn == null)) {
 
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 this.host.setupFromResource(R.array.Polynomial, viewh);
                 return false;
             }));
@@ -124,7 +124,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) viewParent.findViewById(R.id.btn_statistics_functions);
         if (!(btn == null)) {
 
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obh, viewh) -> {
                 this.host.setupFromResource(R.array.Statistics, viewh);
                 return false;
             }));
@@ -135,7 +135,7 @@ public class CategoryMenu extends MenuDelegate implements CommandCallback {
     }
 
     @Override
-    public Object onCommand(Object obj, View viewParent) {
+    public Object execute(Object obj, View viewParent) {
         return bindCategoryKeys(obj, viewParent);
     }
 }

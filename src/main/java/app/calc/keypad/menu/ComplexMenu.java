@@ -37,9 +37,9 @@ public class ComplexMenu extends MenuDelegate implements CommandCallback {
         }
         CommandButton conjugateBtn = (CommandButton) view.findViewById(R.id.btn_conjugate);
         if (conjugateBtn != null) {
-            conjugateBtn.addCommand(createTextKey(CommandType.NORMAL, "Conjugate"));
-            conjugateBtn.addCommand(createTextKey(CommandType.SHIFT, "Re"));
-            conjugateBtn.addCommand(createTextKey(CommandType.ALPHA, "Im"));
+            conjugateBtn.addButtons(createTextKey(CommandType.NORMAL, "Conjugate"));
+            conjugateBtn.addButtons(createTextKey(CommandType.SHIFT, "Re"));
+            conjugateBtn.addButtons(createTextKey(CommandType.ALPHA, "Im"));
             bindCommands(conjugateBtn);
         }
         CommandButton gammaBtn = (CommandButton) view.findViewById(R.id.btn_gamma);
@@ -67,7 +67,7 @@ public class ComplexMenu extends MenuDelegate implements CommandCallback {
     }
 
     @Override
-    public Object onCommand(Object obj, View view) {
+    public Object execute(Object obj, View view) {
         return bindComplexKeys(obj, view);
     }
 }

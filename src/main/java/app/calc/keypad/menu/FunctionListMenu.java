@@ -33,7 +33,7 @@ public class FunctionListMenu extends MenuDelegate implements CommandCallback {
     }
 
     @Override
-    public Object onCommand(Object none, View view) {
+    public Object execute(Object none, View view) {
         return bindFunctionListKeys(none, view);
     }
 
@@ -47,7 +47,7 @@ public class FunctionListMenu extends MenuDelegate implements CommandCallback {
             this.getEngine().onFunctionListKey();
             return false;
         });
-        funcBtn.addCommand(btnDescriptor);
+        funcBtn.addButtons(btnDescriptor);
         this.bindCommands(funcBtn);
     }
 }

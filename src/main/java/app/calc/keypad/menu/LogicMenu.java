@@ -48,26 +48,26 @@ public class LogicMenu extends MenuDelegate implements CommandCallback {
 
             // AND and OR use tokens in all three modes, so each mode inserts its own operator
             // token.
-            btn.addCommand(createHandleKey(CommandType.NORMAL, LogicOperators.and()));
-            btn.addCommand(createHandleKey(CommandType.SHIFT, LogicOperators.andShift()));
-            btn.addCommand(createHandleKey(CommandType.ALPHA, LogicOperators.andAlpha()));
+            btn.addButtons(createHandleKey(CommandType.NORMAL, LogicOperators.and()));
+            btn.addButtons(createHandleKey(CommandType.SHIFT, LogicOperators.andShift()));
+            btn.addButtons(createHandleKey(CommandType.ALPHA, LogicOperators.andAlpha()));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_or);
         if (!(btn == null)) {
 
-            btn.addCommand(createHandleKey(CommandType.NORMAL, LogicOperators.or()));
-            btn.addCommand(createHandleKey(CommandType.SHIFT, LogicOperators.orShift()));
-            btn.addCommand(createHandleKey(CommandType.ALPHA, LogicOperators.orAlpha()));
+            btn.addButtons(createHandleKey(CommandType.NORMAL, LogicOperators.or()));
+            btn.addButtons(createHandleKey(CommandType.SHIFT, LogicOperators.orShift()));
+            btn.addButtons(createHandleKey(CommandType.ALPHA, LogicOperators.orAlpha()));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_xor);
         if (!(btn == null)) {
 
             // XOR mixes kinds: NORMAL inserts the text "Xor", while SHIFT and ALPHA insert tokens.
-            btn.addCommand(createTextKey(CommandType.NORMAL, "Xor"));
-            btn.addCommand(createHandleKey(CommandType.SHIFT, LogicOperators.xorShift()));
-            btn.addCommand(createHandleKey(CommandType.ALPHA, LogicOperators.xorAlpha()));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "Xor"));
+            btn.addButtons(createHandleKey(CommandType.SHIFT, LogicOperators.xorShift()));
+            btn.addButtons(createHandleKey(CommandType.ALPHA, LogicOperators.xorAlpha()));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_not);
@@ -75,31 +75,31 @@ public class LogicMenu extends MenuDelegate implements CommandCallback {
 
             // NOT goes through createKeyForHandle, the host's plain item button, not
             // createHandleKey like the other operators.
-            btn.addCommand(createKeyForHandle(CommandType.NORMAL, LogicOperators.not()));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "Max"));
-            btn.addCommand(createTextKey(CommandType.ALPHA, "Min"));
+            btn.addButtons(createKeyForHandle(CommandType.NORMAL, LogicOperators.not()));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "Max"));
+            btn.addButtons(createTextKey(CommandType.ALPHA, "Min"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_true);
         if (!(btn == null)) {
 
             // TRUE and FALSE bind only NORMAL and SHIFT. No ALPHA command is added to either.
-            btn.addCommand(createHandleKey(CommandType.NORMAL, Constants.trueConstant()));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "Positive"));
+            btn.addButtons(createHandleKey(CommandType.NORMAL, Constants.trueConstant()));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "Positive"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_false);
         if (!(btn == null)) {
 
-            btn.addCommand(createHandleKey(CommandType.NORMAL, Constants.falseConstant()));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "Negative"));
+            btn.addButtons(createHandleKey(CommandType.NORMAL, Constants.falseConstant()));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "Negative"));
             bindCommands(btn);
         }
         return false;
     }
 
     @Override
-    public Object onCommand(Object none, View view) {
+    public Object execute(Object none, View view) {
         return bindLogicKeys(none, view);
     }
 }

@@ -61,7 +61,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -75,7 +75,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -90,7 +90,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -104,7 +104,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -118,7 +118,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -132,7 +132,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -146,7 +146,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -160,7 +160,7 @@ public class VariableButtons implements CommandCallback {
                     }
 
                     @Override
-                    public Object onCommand(Object o, View view)
+                    public Object execute(Object o, View view)
                     {
                         return handle(o, view);
                     }
@@ -173,7 +173,7 @@ public class VariableButtons implements CommandCallback {
         for (int i = 0; i < ids.length; i++) {
             CommandButton b = (CommandButton) rootView.findViewById(ids[i]);
             if (b != null) {
-                b.addCommand(new ButtonDescriptor(CommandType.NORMAL, callbacks[i]));
+                b.addButtons(new ButtonDescriptor(CommandType.NORMAL, callbacks[i]));
                 fragment.registerButton(b);
             }
         }
@@ -184,7 +184,7 @@ public class VariableButtons implements CommandCallback {
         // and the button is not registered a second time here.
         if (button != null)
         {
-            button.addCommand(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback()
+            button.addButtons(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback()
             {
                 public Boolean handle(Object input, View view)
                 {
@@ -194,7 +194,7 @@ public class VariableButtons implements CommandCallback {
                 }
 
                 @Override
-                public Object onCommand(Object o, View view)
+                public Object execute(Object o, View view)
                 {
                     return handle(o, view);
                 }
@@ -204,7 +204,7 @@ public class VariableButtons implements CommandCallback {
         CommandButton zButton = (CommandButton) rootView.findViewById(R.id.btn_var_z);
         if (zButton != null)
         {
-            zButton.addCommand(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback()
+            zButton.addButtons(new ButtonDescriptor(CommandType.SHIFT, new CommandCallback()
             {
                 public Boolean handle(Object input, View view)
                 {
@@ -212,7 +212,7 @@ public class VariableButtons implements CommandCallback {
                 }
 
                 @Override
-                public Object onCommand(Object o, View view)
+                public Object execute(Object o, View view)
                 {
                     return handle(o, view);
                 }
@@ -226,7 +226,7 @@ public class VariableButtons implements CommandCallback {
      * o must be a BaseKeyboardFragment; any other type fails the cast with ClassCastException.
      */
     @Override
-    public Object onCommand(Object o, View view) {
+    public Object execute(Object o, View view) {
         return bindButtons((BaseKeyboardFragment) o, view);
     }
 

@@ -32,8 +32,8 @@ public class VectorMatrixMenu extends MenuDelegate implements CommandCallback {
         CommandButton btn = (CommandButton) view.findViewById(R.id.btn_dot_product);
         if (!(btn == null)) {
 
-            btn.addCommand(createHandleKey(CommandType.NORMAL, OperatorFactory.dotProduct()));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "Projection"));
+            btn.addButtons(createHandleKey(CommandType.NORMAL, OperatorFactory.dotProduct()));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "Projection"));
             bindCommands(btn);
         }
         // bind cross_product
@@ -41,21 +41,21 @@ public class VectorMatrixMenu extends MenuDelegate implements CommandCallback {
         btn = (CommandButton) view.findViewById(R.id.btn_fun_cross);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "Cross"));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "Norm"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "Cross"));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "Norm"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_vector_angle);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "VectorAngle"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "VectorAngle"));
             bindCommands(btn);
         }
 
         btn = (CommandButton) view.findViewById(R.id.btn_euclid_distance);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "EuclideanDistance"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "EuclideanDistance"));
             bindCommands(btn);
         }
 
@@ -65,16 +65,16 @@ public class VectorMatrixMenu extends MenuDelegate implements CommandCallback {
 
             // NORMAL sends a single code and SHIFT sends a code pair. The host receives the
             // numbers unchanged.
-            btn.addCommand(createKey(CommandType.NORMAL, 2));
-            btn.addCommand(createPairKey(CommandType.SHIFT, 1, 1));
+            btn.addButtons(createKey(CommandType.NORMAL, 2));
+            btn.addButtons(createPairKey(CommandType.SHIFT, 1, 1));
             bindCommands(btn);
         }
         // Vectors
         btn = (CommandButton) view.findViewById(R.id.btn_vector_13);
         if (!(btn == null)) {
 
-            btn.addCommand(createKey(CommandType.NORMAL, 3));
-            btn.addCommand(createPairKey(CommandType.SHIFT, 3, 1));
+            btn.addButtons(createKey(CommandType.NORMAL, 3));
+            btn.addButtons(createPairKey(CommandType.SHIFT, 3, 1));
             bindCommands(btn);
         }
         // Matrices
@@ -83,22 +83,22 @@ public class VectorMatrixMenu extends MenuDelegate implements CommandCallback {
 
             // In the three matrix buttons the NORMAL pair always starts with 3 and the SHIFT pair
             // with 2. The second code matches across modes: 1, 2 and 3.
-            btn.addCommand(createPairKey(CommandType.NORMAL, 3, 1));
-            btn.addCommand(createPairKey(CommandType.SHIFT, 2, 1));
+            btn.addButtons(createPairKey(CommandType.NORMAL, 3, 1));
+            btn.addButtons(createPairKey(CommandType.SHIFT, 2, 1));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_matrix_32);
         if (!(btn == null)) {
 
-            btn.addCommand(createPairKey(CommandType.NORMAL, 3, 2));
-            btn.addCommand(createPairKey(CommandType.SHIFT, 2, 2));
+            btn.addButtons(createPairKey(CommandType.NORMAL, 3, 2));
+            btn.addButtons(createPairKey(CommandType.SHIFT, 2, 2));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_matrix_33);
         if (!(btn == null)) {
 
-            btn.addCommand(createPairKey(CommandType.NORMAL, 3, 3));
-            btn.addCommand(createPairKey(CommandType.SHIFT, 2, 3));
+            btn.addButtons(createPairKey(CommandType.NORMAL, 3, 3));
+            btn.addButtons(createPairKey(CommandType.SHIFT, 2, 3));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_insert_matrix);
@@ -106,48 +106,48 @@ public class VectorMatrixMenu extends MenuDelegate implements CommandCallback {
 
             // SHIFT is added before NORMAL here, unlike the other buttons. The NORMAL handler
             // returns the engine's onInsertMatrixKey result instead of false.
-            btn.addCommand(createPairKey(CommandType.SHIFT, 4, 4));
-            btn.addCommand(new ButtonDescriptor(CommandType.NORMAL, (obj2, view2) -> getEngine().onInsertMatrixKey()));
+            btn.addButtons(createPairKey(CommandType.SHIFT, 4, 4));
+            btn.addButtons(new ButtonDescriptor(CommandType.NORMAL, (obj2, view2) -> getEngine().onInsertMatrixKey()));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_fun_tr);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "Tr"));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "Transpose"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "Tr"));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "Transpose"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_fun_det);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "Det"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "Det"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_matrix_power);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "MatrixPower"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "MatrixPower"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_fun_matrix_inverse);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "Inverse"));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "MatrixRank"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "Inverse"));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "MatrixRank"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_eigenvalues);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "Eigenvalues"));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "RowReduce"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "Eigenvalues"));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "RowReduce"));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_eigenvectors);
         if (!(btn == null)) {
 
-            btn.addCommand(createTextKey(CommandType.NORMAL, "Eigenvectors"));
-            btn.addCommand(createTextKey(CommandType.SHIFT, "DiagonalMatrix"));
+            btn.addButtons(createTextKey(CommandType.NORMAL, "Eigenvectors"));
+            btn.addButtons(createTextKey(CommandType.SHIFT, "DiagonalMatrix"));
             bindCommands(btn);
         }
 
@@ -155,7 +155,7 @@ public class VectorMatrixMenu extends MenuDelegate implements CommandCallback {
     }
 
     @Override
-    public Object onCommand(Object obj, View view) {
+    public Object execute(Object obj, View view) {
         // obj must be null or a BaseKeyboardFragment, or this cast throws ClassCastException.
         return bindVectorKeys((BaseKeyboardFragment) obj, view);
     }

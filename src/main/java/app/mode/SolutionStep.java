@@ -1,0 +1,11 @@
+package app.mode;
+
+/**
+ * A solve mode: the degree of the polynomial (or the size of the system) and its relation
+ * operator.
+ */
+public interface SolutionStep extends CalcModeType {
+    int getDegree();
+
+    String getOperator();
+}
