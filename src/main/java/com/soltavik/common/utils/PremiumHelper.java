@@ -2,14 +2,15 @@ package com.soltavik.common.utils;
 
 import android.content.Context;
 
+import com.soltavik.common.purchase.PremiumChecker;
+
 /**
- * The user's premium state. Only a confirmed purchase makes a user premium; no billing service
- * reports one here, so every user is free.
+ * The user's premium state. Only a confirmed purchase makes a user premium; see PremiumChecker.
  */
 public class PremiumHelper {
 
     public static boolean isPremium(Context context) {
-        return false;
+        return PremiumChecker.isPremium(context);
     }
 
     public static boolean isPremiumUser(Context context) {
