@@ -124,7 +124,7 @@ public class FontAdapter extends RecyclerView.Adapter {
      * the loaded typeface and the final button label.
      */
     public void bindFont(final FontViewHolder holder, final int position) {
-        Pair<String, Boolean> item = fontItems.get(position);
+        final Pair<String, Boolean> item = fontItems.get(position);
         FontLoader.FontCallback callback = new FontLoader.FontCallback() {
             @Override
             public void onFontLoaded(Typeface typeface) {
@@ -134,9 +134,8 @@ public class FontAdapter extends RecyclerView.Adapter {
                 holder.displayView.setTypeface(typeface);
                 holder.nameView.setTypeface(typeface);
                 holder.progressBar.setVisibility(View.INVISIBLE);
-                // The premium label depends on the row index compared with premiumStart, while the
-                // click handler checks the item's own premium flag.
-                if (position > premiumStart && !Premium.isPremium(context)) {
+                // Like the click handler, the label follows the item's own premium flag.
+                if (item.second && !Premium.isPremium(context)) {
                     holder.selectButton.setText(R.string.premium_only);
                 } else {
                     holder.selectButton.setText(R.string.select);

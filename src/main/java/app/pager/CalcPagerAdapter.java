@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import app.ui.ThemeEntry;
+import app.ui.ThemeOption;
 import app.ui.ThemeHelper;
 
 import java.io.NotActiveException;
@@ -13,11 +13,11 @@ import java.io.Writer;
 import java.util.ArrayList;
 
 public class CalcPagerAdapter extends FragmentPagerAdapter {
-    private final ArrayList<ThemeEntry> tabs;
+    private final ArrayList<ThemeOption> tabs;
 
     public interface TabListener {
-        void onTabSelected(ThemeEntry theme);
-        void onTabsChanged();
+        void onThemeSelected(ThemeOption theme);
+        void onUpgradeRequired();
     }
 
     private TypeNotPresentException restoreError;
@@ -32,7 +32,7 @@ public class CalcPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ThemeEntry theme = tabs.get(position);
+        ThemeOption theme = tabs.get(position);
         int styleId = theme.getStyleId();
         CalcPageFragment fragment = CalcPageFragment.newInstance(styleId, position);
         return fragment;
@@ -45,7 +45,7 @@ public class CalcPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int p) {
-        String title = tabs.get(p).getTitle();
+        String title = tabs.get(p).getLabel();
         if (ThemeHelper.isPaidTheme(p)) {
             title = title + "";
         }

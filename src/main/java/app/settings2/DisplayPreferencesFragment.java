@@ -13,7 +13,7 @@ import com.soltavik.common.purchase.LicenseChecker;
 import com.soltavik.common.utils.UiHelper;
 import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.font.FontActivity;
-import com.nstudio.calc.casio.modern.theme.ThemeActivity;
+import com.soltavik.calc.casio.theme.ThemeActivity;
 
 import app.core2.PreferenceStore;
 import app.ui.ThemeHelper;

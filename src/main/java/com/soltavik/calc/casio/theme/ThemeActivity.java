@@ -10,11 +10,10 @@ import com.soltavik.calc.casio.BaseActivity;
 import com.nstudio.calc.casio.modern.R;
 import com.soltavik.common.premium.PremiumState;
 
-import core.adapter.ThemePagerAdapter;
-import core.ads.AdCallback;
-import core.ads.AdConfig;
-import core.style.Theme;
-import core.style.ThemeManager;
+import app.ads.AdListenerWrapper;
+import app.pager.CalcPagerAdapter;
+import app.ui.ThemeHelper;
+import app.ui.ThemeOption;
 
 import java.util.ArrayList;
 
@@ -22,9 +21,9 @@ import java.util.ArrayList;
  * Lets the user page through themes and apply one with the floating button; premium themes need a
  * premium user.
  */
-public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, ThemePagerAdapter.OnThemeSelectedListener {
+public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, CalcPagerAdapter.TabListener {
     private FloatingActionButton fab;
-    private ArrayList<Theme> themes;
+    private ArrayList<ThemeOption> themes;
     private ViewPager viewPager;
 
     @Override
@@ -32,7 +31,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
         if (!this.fab.isShown()) {
             this.fab.show();
         }
-        if (!ThemeManager.isPremiumTheme(position) || !PremiumState.isFreeUser(this)) {
+        if (!ThemeHelper.isPaidTheme(position) || !PremiumState.isFreeUser(this)) {
             this.fab.setImageResource(R.drawable.ic_check_white_24dp);
         } else {
             this.fab.setImageResource(R.drawable.ic_premium);
@@ -74,7 +73,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     private void selectTheme(int position) {
         // Non-premium themes are always applied; premium ones only for premium users, otherwise
         // the upgrade dialog opens.
-        if (!ThemeManager.isPremiumTheme(position) || PremiumState.isPremium(this)) {
+        if (!ThemeHelper.isPaidTheme(position) || PremiumState.isPremium(this)) {
             onThemeSelected(themes.get(position));
         } else {
             onUpgradeRequired();
@@ -93,7 +92,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
             }
         }
 
-        this.themes = ThemeManager.getThemes(this);
+        this.themes = ThemeHelper.getThemes(this);
         setContentView(R.layout.activity_theme);
         // The button is looked up before setupViewPager, which attaches the click listener to it.
         this.fab = (FloatingActionButton) findViewById(R.id.fab_select);
@@ -108,7 +107,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     private void setupViewPager() {
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.viewPager.addOnPageChangeListener(this);
-        this.viewPager.setAdapter(new ThemePagerAdapter(this, getSupportFragmentManager()));
+        this.viewPager.setAdapter(new CalcPagerAdapter(this, getSupportFragmentManager()));
         // Keeps up to three pages on each side of the current one alive.
         this.viewPager.setOffscreenPageLimit(3);
 
@@ -116,18 +115,18 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
         tabLayout.setupWithViewPager(this.viewPager);
 
         // Opens on the currently selected theme.
-        this.viewPager.setCurrentItem(ThemeManager.getSelectedIndex(this), true);
+        this.viewPager.setCurrentItem(ThemeHelper.getThemeIndex(this), true);
         this.fab.setOnClickListener(this);
     }
 
     @Override
-    public void onThemeSelected(Theme theme) {
+    public void onThemeSelected(ThemeOption theme) {
         // The theme is stored and the result set before any finish call, so both are in place
         // whichever path ends the activity.
-        ThemeManager.setTheme(this, theme.getId());
+        ThemeHelper.saveTheme(this, theme.getLabel());
         setResult(31201);
         if (adManager.isLoaded()) {
-            AdCallback adListener = new AdCallback() {
+            AdListenerWrapper adListener = new AdListenerWrapper() {
                 @Override
                 public void onClosed() {
                     super.onClosed();
