@@ -4,8 +4,8 @@ import app.expr.bracket.Brackets;
 import app.operator.OperatorElement;
 import app.stat.model.StringToken;
 import app.stat.model.Token;
-import app.calculator.expr.value.NumberElement;
-import app.calculator.expr.value.ValueFactory;
+import app.expr.value.NumberElement;
+import app.expr.value.ValueFactory;
 import app.core2.DisplaySettings;
 import app.matrix.ExpressionList;
 

@@ -1,7 +1,7 @@
 package calc.tokens;
 
 import app.expr.ConstantKind;
-import app.calc.expr.elements.NumberElement;
+import app.expr.value.NumberElement;
 import app.matrix.ExpressionList;
 import app.stat.model.StringToken;
 import app.stat.model.Token;

@@ -17,7 +17,7 @@ import calc.tokens.Constants;
 import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 import numberformat.NumberFormatter;
-import numberformat.NumberMode;
+import numberformat.FormatStyle;
 
 /**
  * Holds a complex number as two doubles and shows it as the real part, a plus when needed, the
@@ -75,14 +75,14 @@ public class ComplexResult extends AbstractResult {
     @Override
     public ExpressionList toExpression(EvalContext context) {
         ExpressionList result = new ExpressionList();
-        result.addAll(NumberFormatter.formatToListWithOptions(new NumberElement(this.realPart), NumberMode.NORMAL, context));
+        result.addAll(NumberFormatter.formatToListWithOptions(new NumberElement(this.realPart), FormatStyle.NORMAL, context));
         // Both 0.0 and -0.0 pass this test. For a negative part no plus is added, e.g. 3 and -2
         // give 3, the formatted -2, then i.
         if (this.imaginaryPart >= 0.0) {
             result.add(OperatorElement.plus());
         }
 
-        result.addAll(NumberFormatter.formatToListWithOptions(new NumberElement(this.imaginaryPart), NumberMode.NORMAL, context));
+        result.addAll(NumberFormatter.formatToListWithOptions(new NumberElement(this.imaginaryPart), FormatStyle.NORMAL, context));
         result.add(Constants.imaginary());
         return result;
     }

@@ -15,7 +15,7 @@ import app.stat.model.Token;
 import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 import numberformat.NumberFormatter;
-import numberformat.NumberMode;
+import numberformat.FormatStyle;
 
 /**
  * Plain double result. simplify, expand and approximate return null, so the collector gets no
@@ -39,7 +39,7 @@ public class DecimalResult extends AbstractResult {
     @Override
     public ExpressionList toExpression(EvalContext context) {
         // Only this path formats the number. getInput and getOutput wrap the raw value.
-        return NumberFormatter.formatToListWithOptions(new NumberElement(this.value), NumberMode.NORMAL, context);
+        return NumberFormatter.formatToListWithOptions(new NumberElement(this.value), FormatStyle.NORMAL, context);
     }
 
     @Override

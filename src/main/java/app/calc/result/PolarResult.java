@@ -9,7 +9,7 @@ import java.io.RandomAccessFile;
 import java.nio.LongBuffer;
 
 import app.core2.EvalContext;
-import app.engine.eval.util.ExprUtils;
+import expr.format.ExprUtils;
 import app.expr.bracket.Brackets;
 import app.matrix.ExpressionList;
 import app.operator.BinaryOperator;
@@ -51,7 +51,7 @@ public class PolarResult extends AbstractResult {
         // unbracketed angle.
         try {
             // Bracket the angle when it binds no tighter than the angle operator
-            if (ExprUtils.parse(this.anglePart).precedence() <= angleOperator.getPrecedence()) {
+            if (ExprUtils.parse(this.anglePart).getPrecedence() <= angleOperator.getPrecedence()) {
                 // E.g. if plus ranks at or below the angle operator, radius 2 and angle 1+2 print
                 // as 2∠(1+2).
                 result.add(Brackets.createParenthesesOpen());

@@ -32,14 +32,14 @@ public abstract class CalcTask {
     }
 
     /**
-     * May return null. getKeyboard checks for that before aborting.
+     * May return null. cancel checks for that before aborting.
      */
     public abstract Worker getPanel();
 
     /**
      * Runs now with the engine this task was built with, not one passed by the caller.
      */
-    public void showResult(ExpressionList expression) {
+    public void execute(ExpressionList expression) {
         executeNow(expression, engine);
     }
 
@@ -56,7 +56,7 @@ public abstract class CalcTask {
     /**
      * Abort the current task
      */
-    public void getKeyboard() {
+    public void cancel() {
         cancelled.set(true);
 
         if (getPanel() != null) {

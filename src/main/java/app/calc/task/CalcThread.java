@@ -48,7 +48,7 @@ public class CalcThread extends CalcTask {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showResult(expression);
+                execute(expression);
             }
         }, delay);
     }

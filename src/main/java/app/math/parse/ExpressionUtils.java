@@ -5,15 +5,15 @@ import app.matrix.Pair;
 import expr.format.text.ArgumentNode;
 import app.expr.ConstantKind;
 import app.expr.bracket.Brackets;
-import app.math.expr.element.NumberElement;
+import app.expr.value.NumberElement;
 import app.math.expr.element.SpaceElement;
-import app.math.expr.function.NamedFunction;
+import app.expr.function.NamedFunction;
 import app.operator.BinaryOperator;
 import app.operator.OperatorBase;
 import app.operator.OperatorElement;
 import app.operator.PostfixOperator;
 import app.operator.PrefixOperator;
-import app.math.expr.token.SymbolTokens;
+import app.stat.model.TokenFactory;
 import app.stat.model.Token;
 import org.hipparchus.fraction.BigFraction;
 
@@ -81,7 +81,7 @@ public class ExpressionUtils {
     }
 
     Pair<Integer, Token> pair = null;
-    if (exprList.get(i) instanceof SymbolTokens.DegreeToken) {
+    if (exprList.get(i) instanceof TokenFactory.DegreeToken) {
       pair = new Pair<>(i, (Token) exprList.get(i));
     }
 
@@ -100,7 +100,7 @@ public class ExpressionUtils {
         iterator.hasNext();
         ) {
       Token token = (Token) iterator.next();
-      if (token instanceof SymbolTokens.ColonToken) {
+      if (token instanceof TokenFactory.ColonToken) {
         parts.add(current);
         current = new ExpressionList();
       } else {
@@ -122,7 +122,7 @@ public class ExpressionUtils {
       }
 
       token = (Token) iterator.next();
-    } while (!(token instanceof SymbolTokens.ColonToken));
+    } while (!(token instanceof TokenFactory.ColonToken));
 
     return true;
   }

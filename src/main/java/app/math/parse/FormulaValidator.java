@@ -5,7 +5,7 @@ import evaluator.config.EvaluateConfig;
 import evaluator.error.parse.IntegerException;
 import evaluator.error.parse.UnbalancedBracketException;
 import evaluator.error.parse.UnfilledPositionException;
-import app.math.engine.eval.ExprUtils;
+import expr.format.ExprUtils;
 import app.calc.result.ParseResultWrapper;
 import app.calc.task.CalcTask;
 import app.expr.ConstantKind;

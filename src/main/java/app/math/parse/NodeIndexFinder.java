@@ -3,7 +3,7 @@ package app.math.parse;
 import app.matrix.ExpressionList;
 import app.expr.ConstantKind;
 import app.expr.bracket.Bracket;
-import app.math.expr.function.NamedFunction;
+import app.expr.function.NamedFunction;
 import app.stat.model.Token;
 
 import java.math.MathContext;

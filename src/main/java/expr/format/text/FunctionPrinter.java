@@ -2,6 +2,7 @@ package expr.format.text;
 
 import app.expr.ConstantKind;
 import app.math.parse.Formatter;
+import app.matrix.ExpressionList;
 import app.operator.OperatorBase;
 import app.operator.PrefixOperator;
 import app.operator.token.FunctionToken;
@@ -28,6 +29,11 @@ public class FunctionPrinter extends Node2<PrefixOperator> {
         super(value);
     }
 
+    /** The operand of the operator. */
+    public Node2<? extends Token> getNode() {
+        return getFirstChild();
+    }
+
     private String printFunctionCall(final EvaluateConfig s) {
         StringBuilder builder = new StringBuilder();
         OperatorBase op = getOperator();
@@ -36,13 +42,13 @@ public class FunctionPrinter extends Node2<PrefixOperator> {
         if (op instanceof ParsedToken) {
             ParsedToken token = (ParsedToken) op;
 
-            builder.append(token.createNoSuchMethod().describe());
+            builder.append(token.getNode().describe());
             builder.append("(");
 
             builder.append(getFirstChild().print(s));
             builder.append(",{");
 
-            Node2<? extends Token> node = ExprUtils.toNodes(token.getArguments(), s);
+            Node2<? extends Token> node = ExprUtils.toNodes(token.getFirst(), s);
             node.requireArity(2);
             Node2 firstChild = node.getFirstChild();
 
@@ -59,7 +65,7 @@ public class FunctionPrinter extends Node2<PrefixOperator> {
             builder.append(secondChild.print(s));
             builder.append(",");
 
-            String text = token.createCharBuffer();
+            ExpressionList text = token.getSecond();
             String a = Formatter.format(text, s);
 
             builder.append(a);

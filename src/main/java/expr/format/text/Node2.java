@@ -4,7 +4,7 @@ import app.expr.ConstantKind;
 import app.operator.OperatorBase;
 import app.operator.OperatorElement;
 import app.stat.model.Token;
-import calc.numbers.NumberElement;
+import app.expr.value.NumberElement;
 import evaluator.config.EvaluateConfig;
 import evaluator.error.parse.ArgumentCountException;
 import evaluator.error.parse.ExpressionParseException;

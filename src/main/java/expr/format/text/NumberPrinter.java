@@ -1,6 +1,6 @@
 package expr.format.text;
 
-import calc.numbers.NumberElement;
+import app.expr.value.NumberElement;
 import evaluator.config.EvaluateConfig;
 import evaluator.error.parse.ExpressionParseException;
 

@@ -1,0 +1,8 @@
+package app.calc.task;
+
+/**
+ * The background run of a CalcTask, which the task aborts on cancel.
+ */
+public interface Worker {
+    void abort2();
+}

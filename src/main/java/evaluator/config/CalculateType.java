@@ -1,0 +1,5 @@
+package evaluator.config;
+
+public enum CalculateType {
+    SYMBOLIC, DECIMAL
+}

@@ -1,0 +1,5 @@
+package numberformat;
+
+public enum FormatStyle {
+    NORMAL, ENG, ENG_SI, FIXED, SCI
+}
