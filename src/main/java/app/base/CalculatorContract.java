@@ -5,16 +5,16 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.keyboard.CalcEngine;
-import app.base.keyboard.keys.KeyFormat;
+import app.calc.keyboard.BaseKeyboard;
 import app.mode.CalcModeType;
-import app.base.style.Skin;
+import app.calc.display.DisplaySkin;
 import app.matrix.ExpressionList;
 import evaluator.config.EvaluateConfig;
 import app.calc.result.CalcResult;
+import app.core2.PreferenceStore;
 import app.calc.result.MatrixVectorModel;
 import app.calc.task.CalcTask;
 import app.graph.model.GraphItem;
-import app.prefs.Preferences;
 import app.util2.button.CommandButton;
 import app.util2.button.CommandType;
 import app.editor.EditActionListener;
@@ -97,7 +97,7 @@ public abstract class CalculatorContract {
 
         EvaluateConfig getCalculator();
 
-        Preferences getViewModel();
+        PreferenceStore getViewModel();
 
         void openSettings();
 
@@ -119,7 +119,7 @@ public abstract class CalculatorContract {
 
         void setCallback(CalculatorView callback);
 
-        void setFormat(KeyFormat format);
+        void setFormat(BaseKeyboard format);
 
         void insertItem(CalcEngine item);
 
@@ -150,7 +150,7 @@ public abstract class CalculatorContract {
 
         void setPresenter(CalculatorView presenter);
 
-        void setSkin(Skin skin);
+        void setSkin(DisplaySkin skin);
 
         void setExpression(ExpressionList list);
 
@@ -188,6 +188,12 @@ public abstract class CalculatorContract {
 
         void scrollToEnd();
 
-        boolean isVisible();
+        boolean createNewDisplayView();
+
+        void setInput(ExpressionList list);
+
+        void setResult(ExpressionList list);
+
+        void finishEntry();
     }
 }

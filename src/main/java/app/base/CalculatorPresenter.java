@@ -21,7 +21,7 @@ import app.dialog.FunctionsDialog;
 import app.dialog.ShowRootsFragment;
 import app.engine.eval.EvalContext;
 import evaluator.config.EvaluateConfig;
-import app.engine.eval.error.ConversionException;
+import app.errors.ConversionException;
 import evaluator.error.parse.ExpressionParseException;
 import evaluator.error.parse.IntegerException;
 import evaluator.error.parse.StreamException;
@@ -33,7 +33,7 @@ import app.calc.result.MatrixVectorModel;
 import app.engine.eval.result.ResultUtils;
 import app.calc.task.CalcTask;
 import app.calc.task.CalcThread;
-import app.engine.expr.number.NumberElement;
+import app.expr.value.NumberElement;
 import app.stat.model.StringToken;
 import app.stat.model.Token;
 import app.math.parse.Formatter;
@@ -41,7 +41,6 @@ import app.errors.ErrorMessageResolver;
 import app.errors.common.message.ResolvableException;
 import app.graph.model.GraphItem;
 import app.core2.PreferenceStore;
-import app.prefs.Preferences;
 
 import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
@@ -51,7 +50,7 @@ import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.converter.ConverterActivity;
 import com.nstudio.calc.casio.modern.document.DocumentActivity;
 import com.nstudio.calc.casio.modern.graph.GraphActivity;
-import com.nstudio.calc.casio.modern.main.MainActivity;
+import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 import com.nstudio.calc.casio.modern.settings.SettingsActivity;
 
 import java.util.Arrays;
@@ -124,8 +123,8 @@ public class CalculatorPresenter implements CalculatorView {
 
     @Override
     public void showInfo(CalcModeType type) {
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity)
+        if (activity instanceof CalculatorActivity) {
+            ((CalculatorActivity) activity)
                     .showModeInfo(type, true);
         }
     }
@@ -359,7 +358,7 @@ public class CalculatorPresenter implements CalculatorView {
     }
 
     @Override
-    public Preferences getViewModel() {
+    public PreferenceStore getViewModel() {
         return getStore();
     }
 

@@ -70,6 +70,16 @@ public class PreferenceStore implements EvalContext {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    /** Whether the display starts empty instead of with the last input and result. */
+    public boolean isRestoreDisabled() {
+        return prefs.getBoolean("KEY_DISABLE_RESTORE", false);
+    }
+
+    /** Whether each calculation gets an entry of its own in a list display. */
+    public boolean isListDisplayEnabled() {
+        return prefs.getBoolean("KEY_LIST_DISPLAY", false);
+    }
+
     public String getString(String key, String def) {
         return prefs.getString(key, def);
     }

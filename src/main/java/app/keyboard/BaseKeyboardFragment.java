@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import app.base.CalculatorContract;
 import reserved.CommandCallback;
-import app.calc.keyboard.KeyFormat;
+import app.calc.keyboard.BaseKeyboard;
 import app.calc.keypad.menu.CalculusMenu;
 import app.calc.keypad.menu.CategoryMenu;
 import app.calc.keypad.menu.ComplexMenu;
@@ -25,6 +25,9 @@ import app.calc.result.CalcResult;
 import app.calc.task.CalcTask;
 import app.core2.PreferenceStore;
 import app.dialog.FunctionsDialog;
+import app.editor.InputEditor;
+import app.calc.input.BaseCalcFragment;
+import app.matrix.ExpressionList;
 import app.util2.button.ButtonDescriptor;
 import app.util2.button.CommandButton;
 import app.util2.button.CommandType;
@@ -41,7 +44,7 @@ import com.soltavik.common.purchase.PurchaseActivity;
 import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
 import com.nstudio.calc.casio.modern.R;
-import com.nstudio.calc.casio.modern.history.HistoryActivity;
+import com.soltavik.calc.casio.history.HistoryActivity;
 import com.nstudio.calc.casio.modern.view.LeftPadView;
 import com.nstudio.calc.casio.modern.view.viewgroup.KeyboardPager;
 import com.nstudio.calc.casio.modern.view.viewgroup.RightPadView;
@@ -73,7 +76,9 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     protected KeyboardPager keyboardPager;
     protected LeftPadView leftPad;
     protected PreferenceStore settings;
-    protected KeyFormat listener;
+    protected BaseKeyboard listener;
+    protected CalculatorContract.CalculatorView calculatorView;
+    private final InputEditor editor = new InputEditor(this);
     private BroadcastReceiver pasteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -145,8 +150,8 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
                   Bundle savedInstanceState) {
         KeyboardFactory manager = new KeyboardManager(getActivity());
         // The format must be set before setupButtons runs, since setupButtons calls listener.bind.
-        setFormat(manager.createFormat(this));
-        View view = inflater.inflate(manager.getLayoutId(), container, false);
+        setFormat(manager.createKeyboard(this));
+        View view = inflater.inflate(manager.getCompactKeyboardId(), container, false);
         keyboardPager = (KeyboardPager) view.findViewById(R.id.container_keyboard);
         leftPad = (LeftPadView) view.findViewById(R.id.pad_left);
 
@@ -334,7 +339,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     }
 
     @Override
-    public void setFormat(KeyFormat listener) {
+    public void setFormat(BaseKeyboard listener) {
         this.listener = listener;
     }
 
@@ -362,7 +367,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
      * @param item The CommandType to apply to the buttons.
      */
     @Override
-    public void setObserver(CommandType item) {
+    public void setCommandType(CommandType item) {
         for (CommandButton keyboardView : keyboardViews) {
             keyboardView.select(item);
         }
@@ -376,7 +381,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
      * @param view The command button to register and configure.
      */
     @Override
-    public void setCallback(CommandButton view) {
+    public void setCommandButton(CommandButton view) {
         // Null buttons are ignored. The cast below assumes every CommandButton is a View.
         if (view == null) {
             return;
@@ -558,6 +563,107 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         Intent intent = new Intent(getActivity(), HistoryActivity.class);
         // The result comes back with request code 1002.
         getActivity().startActivityForResult(intent, 1002);
+    }
+
+    /** The mode's key handler on top of the stack. */
+    public CalcEngine getCalcEngine() {
+        return keyboardStack.peek();
+    }
+
+    public InputEditor getEditor() {
+        return editor;
+    }
+
+    @Override
+    public void setCallback(CalculatorContract.CalculatorView callback) {
+        this.calculatorView = callback;
+    }
+
+    @Override
+    public CalcEngine getOutput() {
+        return keyboardStack.isEmpty() ? null : keyboardStack.peek();
+    }
+
+    /** Takes a handler off the stack without activating another (the mode switch does that). */
+    @Override
+    public void removeItem(CalcEngine item) {
+        if (keyboardStack.remove(item)) {
+            SharedPreferences.Editor edit = getPreferences().edit();
+            item.save(edit);
+            edit.apply();
+            item.deactivate();
+        }
+    }
+
+    @Override
+    public void clear() {
+        setCommandType(CommandType.NORMAL);
+    }
+
+    @Override
+    public void setExpression(ExpressionList list) {
+        if (calculatorView != null) calculatorView.getPanel().setExpression(list);
+    }
+
+    @Override
+    public void pressKey(int keyCode) {
+        editor.pressKey(keyCode);
+    }
+
+    public void pressCursor(int keyCode) {
+        CalculatorContract.PanelView panel = calculatorView.getPanel();
+        if (keyCode == android.view.KeyEvent.KEYCODE_DPAD_LEFT) panel.onActionOne();
+        else if (keyCode == android.view.KeyEvent.KEYCODE_DPAD_RIGHT) panel.onActionTwo();
+        else if (keyCode == android.view.KeyEvent.KEYCODE_DPAD_UP) panel.onActionThree();
+        else panel.onActionFour();
+    }
+
+    /** SHIFT 7: the scientific constants sheet; the picked constant is typed. */
+    public void showConstants() {
+        calculatorView.showConstant(insertResult());
+    }
+
+    /** SHIFT 8: the metric conversion sheet; the picked unit is typed. */
+    public void showConversions() {
+        calculatorView.showInput(insertResult());
+    }
+
+    private CalcTask.CalcListener insertResult() {
+        return new CalcTask.CalcListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                getEditor().insert(result.getOutput().toArray(new Token[0]));
+            }
+
+            @Override
+            public void onError(Exception e) {
+                calculatorView.showError(e);
+            }
+        };
+    }
+
+    public void toggleHyperbolic(View anchor) {
+        if (getCalcEngine() instanceof BaseCalcFragment) {
+            ((BaseCalcFragment) getCalcEngine()).clickHyperbolic(anchor);
+        }
+    }
+
+    public void calc() {
+        if (getCalcEngine() instanceof BaseCalcFragment) ((BaseCalcFragment) getCalcEngine()).clickCalc();
+    }
+
+    public void solve() {
+        if (getCalcEngine() instanceof BaseCalcFragment) ((BaseCalcFragment) getCalcEngine()).clickSolve();
+    }
+
+    /** The key that shows the second (right) pad of the keyboard. */
+    public void showSecondPad() {
+        if (keyboardPager != null) keyboardPager.setCurrentItem(1);
+    }
+
+    /** A new engine on top: the keyboard starts again in the NORMAL state. */
+    protected void updateKeyboard(CalcEngine engine) {
+        setCommandType(CommandType.NORMAL);
     }
 
     public PreferenceStore getSettings() {

@@ -34,4 +34,9 @@ public class KeyboardConfig {
     public DoubleBuffer createBuffer(){
         return null;
     }
+
+    /** The full keyboard or the compact one (a setting). */
+    public enum KeyboardLayout {
+        FULL_KEYBOARD, COMPACT_KEYBOARD
+    }
 }

@@ -10,7 +10,6 @@ import com.nstudio.calc.casio.modern.R;
 import java.io.NotSerializableException;
 
 import app.calc.keyboard.BaseKeyboard;
-import app.calc.keyboard.Keyboard;
 import app.calc.keyboard.ModeKeyboardBinder;
 import app.core2.PreferenceStore;
 import app.keyboard.KeyboardConfig.KeyboardLayout;
@@ -50,7 +49,7 @@ public class KeyboardManager implements KeyboardFactory {
     }
 
     @Override
-    public Keyboard createKeyboard(KeyboardHost fragment) {
+    public BaseKeyboard createKeyboard(BaseKeyboardFragment fragment) {
         String def = context.getString(R.string.value_keyboard_natural_textbook_display);
         String key = context.getString(R.string.pref_key_keyboard_style);
         String value = prefs.getString(key, def);

@@ -40,7 +40,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnFact = view.findViewById(R.id.btn_fact);
         if (btnFact != null) {
             btnFact.setCommands(commands);
-            registerButton(btnFact);
+            setCommandButton(btnFact);
         }
     }
 
@@ -56,7 +56,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         // this line throws.
         CommandButton btnMemoryRecall = (CommandButton) view.findViewById(R.id.btn_m_recall);
         btnMemoryRecall.setCommands(commands);
-        registerButton(btnMemoryRecall);
+        setCommandButton(btnMemoryRecall);
     }
 
     private void setupMemoryMinusButton(View view) {
@@ -70,7 +70,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         // The layout must contain btn_m_minus as a CommandButton.
         CommandButton btnMemoryMinus = (CommandButton) view.findViewById(R.id.btn_m_minus);
         btnMemoryMinus.setCommands(commands);
-        registerButton(btnMemoryMinus);
+        setCommandButton(btnMemoryMinus);
     }
 
     private void setupMemoryClearButton(View view) {
@@ -84,7 +84,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         // The layout must contain btn_m_clear as a CommandButton.
         CommandButton btnMemoryClear = (CommandButton) view.findViewById(R.id.btn_m_clear);
         btnMemoryClear.setCommands(commands);
-        registerButton(btnMemoryClear);
+        setCommandButton(btnMemoryClear);
     }
 
     private void setupPlusMinusButton(View view) {
@@ -99,7 +99,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnPlusMinus = (CommandButton) view.findViewById(R.id.btn_plus_minus);
         btnPlusMinus.setCommands(commands);
-        registerButton(btnPlusMinus);
+        setCommandButton(btnPlusMinus);
     }
 
     /**
@@ -126,7 +126,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton decimalSeparator = (CommandButton) view.findViewById(R.id.btn_decimal_separator);
         decimalSeparator.setCommands(commands);
-        registerButton(decimalSeparator);
+        setCommandButton(decimalSeparator);
     }
 
     protected void setupClosedParenthesesButton(View view) {
@@ -140,7 +140,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnClosedP = (CommandButton) view.findViewById(R.id.btn_closed_parentheses);
         btnClosedP.setCommands(commands);
-        registerButton(btnClosedP);
+        setCommandButton(btnClosedP);
     }
 
     protected void setupOpenParenthesesButton(View view) {
@@ -154,7 +154,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnOpenP = (CommandButton) view.findViewById(R.id.btn_open_parentheses);
         btnOpenP.setCommands(commands);
-        registerButton(btnOpenP);
+        setCommandButton(btnOpenP);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnMemoryPlus = (CommandButton) view.findViewById(R.id.btn_m_plus);
         btnMemoryPlus.setCommands(commands);
-        registerButton(btnMemoryPlus);
+        setCommandButton(btnMemoryPlus);
     }
 
     protected void setupSquareButton(View view) {
@@ -254,7 +254,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton Square = (CommandButton) view.findViewById(R.id.btn_square);
         Square.setCommands(commands);
-        registerButton(Square);
+        setCommandButton(Square);
     }
 
     protected void setupSqrtButton(View view) {
@@ -268,7 +268,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnSqrt = (CommandButton) view.findViewById(R.id.btn_sqrt);
         btnSqrt.setCommands(commands);
-        registerButton(btnSqrt);
+        setCommandButton(btnSqrt);
     }
 
     protected void setupClearButton(View view) {
@@ -289,7 +289,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         // The layout must contain btn_clear as a CommandButton.
         CommandButton btnClear = (CommandButton) view.findViewById(R.id.btn_clear);
         btnClear.setCommands(commands);
-        registerButton(btnClear);
+        setCommandButton(btnClear);
     }
 
     protected void setupFractionButton(View view) {
@@ -305,7 +305,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         // btn_frac is optional; layouts without it simply get no fraction key.
         if (btnFraction != null) {
             btnFraction.setCommands(commands);
-            registerButton(btnFraction);
+            setCommandButton(btnFraction);
         }
     }
 
@@ -322,7 +322,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnEquals = (CommandButton) view.findViewById(R.id.btn_equals);
         if (btnEquals != null) {
             btnEquals.setCommands(commands);
-            registerButton(btnEquals);
+            setCommandButton(btnEquals);
         }
     }
 
@@ -339,7 +339,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnAns = (CommandButton) view.findViewById(R.id.btn_ans);
         if (btnAns != null) {
             btnAns.setCommands(commands);
-            registerButton(btnAns);
+            setCommandButton(btnAns);
         }
     }
 
@@ -355,7 +355,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnSubtract = (CommandButton) view.findViewById(R.id.btn_subtract);
         if (btnSubtract != null) {
             btnSubtract.setCommands(commands);
-            registerButton(btnSubtract);
+            setCommandButton(btnSubtract);
         }
     }
 
@@ -371,7 +371,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnAdd = (CommandButton) view.findViewById(R.id.btn_add);
         if (btnAdd != null) {
             btnAdd.setCommands(commands);
-            registerButton(btnAdd);
+            setCommandButton(btnAdd);
         }
     }
 
@@ -387,7 +387,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton mMultiplyButton = (CommandButton) view.findViewById(R.id.btn_multiply);
         if (mMultiplyButton != null) {
             mMultiplyButton.setCommands(commands);
-            registerButton(mMultiplyButton);
+            setCommandButton(mMultiplyButton);
         }
     }
 
@@ -404,7 +404,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnDivide = (CommandButton) view.findViewById(R.id.btn_divied);
         if (btnDivide != null) {
             btnDivide.setCommands(commands);
-            registerButton(btnDivide);
+            setCommandButton(btnDivide);
         }
     }
 
@@ -421,7 +421,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton mOne = (CommandButton) view.findViewById(R.id.btn_one);
         if (mOne != null) {
             mOne.setCommands(commands);
-            registerButton(mOne);
+            setCommandButton(mOne);
         }
     }
 
@@ -437,7 +437,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnTwo = (CommandButton) view.findViewById(R.id.btn_two);
         if (btnTwo != null) {
             btnTwo.setCommands(commands);
-            registerButton(btnTwo);
+            setCommandButton(btnTwo);
         }
     }
 
@@ -453,7 +453,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnThree = (CommandButton) view.findViewById(R.id.btn_three);
         if (btnThree != null) {
             btnThree.setCommands(commands);
-            registerButton(btnThree);
+            setCommandButton(btnThree);
         }
     }
 
@@ -469,7 +469,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         CommandButton btnFour = (CommandButton) view.findViewById(R.id.btn_four);
         if (btnFour != null) {
             btnFour.setCommands(commands);
-            registerButton(btnFour);
+            setCommandButton(btnFour);
         }
     }
 
@@ -486,7 +486,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         // btn_five through btn_nine and btn_zero, or setup throws.
         CommandButton btnFive = (CommandButton) view.findViewById(R.id.btn_five);
         btnFive.setCommands(commands);
-        registerButton(btnFive);
+        setCommandButton(btnFive);
     }
 
     protected void setupSixButton(View view) {
@@ -500,7 +500,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnSix = (CommandButton) view.findViewById(R.id.btn_six);
         btnSix.setCommands(commands);
-        registerButton(btnSix);
+        setCommandButton(btnSix);
     }
 
     protected void setupSevenButton(View view) {
@@ -514,7 +514,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnSeven = (CommandButton) view.findViewById(R.id.btn_seven);
         btnSeven.setCommands(commands);
-        registerButton(btnSeven);
+        setCommandButton(btnSeven);
     }
 
     protected void setupEightButton(View view) {
@@ -528,7 +528,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnEight = (CommandButton) view.findViewById(R.id.btn_eight);
         btnEight.setCommands(commands);
-        registerButton(btnEight);
+        setCommandButton(btnEight);
     }
 
     protected void setupNineButton(View view) {
@@ -542,7 +542,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnNine = (CommandButton) view.findViewById(R.id.btn_nine);
         btnNine.setCommands(commands);
-        registerButton(btnNine);
+        setCommandButton(btnNine);
     }
 
     protected void setupZeroButton(View view) {
@@ -556,6 +556,6 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         }));
         CommandButton btnZero = (CommandButton) view.findViewById(R.id.btn_zero);
         btnZero.setCommands(commands);
-        registerButton(btnZero);
+        setCommandButton(btnZero);
     }
 }

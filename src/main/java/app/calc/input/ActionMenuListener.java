@@ -4,7 +4,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.keyboard.CalcHost;
 
 import com.nstudio.calc.casio.modern.R;
 
@@ -18,10 +17,10 @@ public class ActionMenuListener implements PopupMenu.OnMenuItemClickListener {
     private Short pendingValue;
     public IllegalAccessException accessError;
     public Runtime runtime;
-    protected CalcHost presenter;
+    protected BaseCalcFragment presenter;
     private View anchorView;
 
-    public ActionMenuListener(CalcHost presenter,
+    public ActionMenuListener(BaseCalcFragment presenter,
                               View anchor) {
         this.presenter = presenter;
         // Anchor used when the prefix menu pops up.

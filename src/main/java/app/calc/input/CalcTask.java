@@ -2,8 +2,6 @@ package app.calc.input;
 
 import app.base.CalculatorContract;
 import app.calc.result.CalcResult;
-import app.keyboard.CalcHost;
-import evaluator.task.Evaluator;
 
 import java.io.InvalidClassException;
 import java.math.RoundingMode;
@@ -13,14 +11,14 @@ import java.nio.ByteBuffer;
  * A listener for the response from the evaluator.
  * Enters the result on the panel and passes it on to the host.
  */
-public class CalcTask implements Evaluator.CalcListener {
+public class CalcTask implements app.calc.task.CalcTask.CalcListener {
 
     protected ByteBuffer buffer;
 
     /**
      * The host to receive the result, or the error if there is one.
      */
-    private final CalcHost host;
+    private final BaseCalcFragment host;
 
     /**
      * A flag indicating whether the result should also be stored.
@@ -37,7 +35,7 @@ public class CalcTask implements Evaluator.CalcListener {
      * @param host The host to receive the result, or the error if there is one.
      * @param persist A flag indicating whether the result should also be stored.
      */
-    CalcTask(final CalcHost host, final boolean persist) {
+    CalcTask(final BaseCalcFragment host, final boolean persist) {
         this.host = host;
         this.persist = persist;
     }

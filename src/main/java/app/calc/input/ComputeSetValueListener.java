@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Asks for the value of each variable in turn.
  */
-public class ComputeSetValueListener extends BaseInputListener<CalculatorContract.PanelView, CalculatorContract.CalculatorView> {
+public class ComputeSetValueListener extends BaseCalcFragment<CalculatorContract.PanelView, CalculatorContract.CalculatorView> {
     /**
      * Tag for DebugLog output; only logged when DebugLog.DEBUG is set.
      */
@@ -131,7 +131,7 @@ public class ComputeSetValueListener extends BaseInputListener<CalculatorContrac
      */
     @Override
     public boolean clickCancel() {
-        calculator.getHost().restoreDefaultListener();
+        restoreDefaultListener();
         return false;
     }
 
@@ -182,7 +182,7 @@ public class ComputeSetValueListener extends BaseInputListener<CalculatorContrac
         };
 
         if (!expressions.isEmpty()) {
-            calculator.compute(expressions, callback, getConfig());
+            calculator.showResultWithCalcMode(expressions, callback, getConfig());
         } else {
             advanceItems();
         }
@@ -191,7 +191,7 @@ public class ComputeSetValueListener extends BaseInputListener<CalculatorContrac
 
     @Override
     public boolean clickAllClear() {
-        calculator.getHost().restoreDefaultListener();
+        restoreDefaultListener();
         return true;
     }
 
@@ -205,7 +205,7 @@ public class ComputeSetValueListener extends BaseInputListener<CalculatorContrac
             loadNextItem();
         } else {
             //no more elements
-            calculator.getHost().restoreDefaultListener().clickEquals();
+            restoreDefaultListener().clickEquals();
         }
     }
 
@@ -288,8 +288,8 @@ public class ComputeSetValueListener extends BaseInputListener<CalculatorContrac
     @Override
     public void showResult(CalculatorContract.CalculatorView view) {
         super.showResult(view);
-        calculator.getDisplay().setResult(new ExpressionList());
-        calculator.getDisplay().onShow();
+        calculator.getPanel().setResult(new ExpressionList());
+        calculator.getPanel().onShow();
         loadNextItem();
     }
 

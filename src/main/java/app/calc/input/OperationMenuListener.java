@@ -3,7 +3,6 @@ package app.calc.input;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.keyboard.CalcHost;
 
 import com.nstudio.calc.casio.modern.R;
 
@@ -25,7 +24,7 @@ public class OperationMenuListener extends ActionMenuListener {
      *
      * @param presenter the host that performs the operations.
      */
-    public OperationMenuListener(final CalcHost presenter, View view) {
+    public OperationMenuListener(final BaseCalcFragment presenter, View view) {
         // The view is handed on unchanged; this class keeps no state of its own from it.
         super(presenter, view);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.base.CalculatorContract;
-import app.keyboard.CalcHost;
 import app.operator.OperatorElement;
 import app.operator.UnitNode;
 import app.stat.model.Token;
@@ -27,7 +26,7 @@ public class PrefixMenuListener implements PopupMenu.OnMenuItemClickListener {
      */
     private CalculatorContract.CalculatorView fragment;
 
-    private CalcHost host;
+    private BaseCalcFragment host;
 
     private List<UnitNode> prefixes;
 
@@ -37,7 +36,7 @@ public class PrefixMenuListener implements PopupMenu.OnMenuItemClickListener {
      * @param fragment The view that supplies the context for the menu.
      * @param host The host to which the chosen prefix is added.
      */
-    PrefixMenuListener(final CalculatorContract.CalculatorView fragment, final CalcHost host) {
+    PrefixMenuListener(final CalculatorContract.CalculatorView fragment, final BaseCalcFragment host) {
         this.fragment = fragment;
         this.host = host;
         // The list order sets the order of the menu items. Arrays.asList gives a fixed-size list,

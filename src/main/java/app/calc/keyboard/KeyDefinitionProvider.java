@@ -36,7 +36,7 @@ class KeyDefinitionProvider implements KeyDefinitions {
     }
 
     @Override
-    public ButtonLabel getKeyDefinition(int btnId) {
+    public ButtonLabel getLabel(int btnId) {
         // Any id not listed below returns null, so callers must handle a missing label.
         ButtonLabel buttonLabel = null;
 

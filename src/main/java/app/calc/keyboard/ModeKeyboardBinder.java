@@ -73,12 +73,12 @@ public class ModeKeyboardBinder extends BaseKeyboard {
 
     @Override
     protected void bindPlainCommands(CommandButton button) {
-        super.bindNormalCommands(button);
+        super.bindPlainCommands(button);
     }
 
     @Override
     protected void bindSimpleCommands(CommandButton button) {
-        super.bindPlainCommands(button);
+        super.bindSimpleCommands(button);
     }
 
     /**

@@ -157,7 +157,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
         }
 
         @Override
-        public ButtonLabel getKeyDefinition(int btnId) {
+        public ButtonLabel getLabel(int btnId) {
             ButtonLabel buttonLabel;
             // These are fixed string resources, so the user's label preferences no longer apply to
             // these keys.
@@ -186,7 +186,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
                     buttonLabel = new ButtonLabel(R.string.keyboard_function_square, false);
                     break;
                 default:
-                    return super.getKeyDefinition(btnId);
+                    return super.getLabel(btnId);
             }
             return buttonLabel;
         }

@@ -275,12 +275,12 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean createNewDisplayView() {
         // Always false while editing, whatever the base panel reports.
         if (isInEditor()) {
             return false;
         }
-        return super.isVisible();
+        return super.createNewDisplayView();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ComplexDisplaySetup implements KeyboardInstaller<CalculatorActivity
             // nothing.
             fragment = ComplexDisplayFragment.restoreFromLocal2();
         }
-        CalculatorPresenter presenter = new CalculatorPresenter(host, fragment, host.getFragmentManager());
+        CalculatorPresenter presenter = new CalculatorPresenter(host, fragment, host.getEditorView());
         host.attachPresenter(presenter);
         // The tag must match the lookup tag above, or each install adds a second fragment.
         host.addFragment(fragment, "ComplexDisplayFragment");

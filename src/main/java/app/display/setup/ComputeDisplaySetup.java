@@ -35,7 +35,7 @@ public class ComputeDisplaySetup implements KeyboardInstaller<CalculatorActivity
         }
         // The presenter is bound to the fragment that is added below, so both refer to the same
         // instance.
-        CalculatorPresenter presenter = new CalculatorPresenter(host, fragment, host.getFragmentManager());
+        CalculatorPresenter presenter = new CalculatorPresenter(host, fragment, host.getEditorView());
         host.attachPresenter(presenter);
         // This tag must equal the lookup tag, or repeated installs add duplicate fragments.
         host.addFragment(fragment, "ComputeDisplayFragment");

@@ -30,7 +30,7 @@ public class StatDisplaySetup implements KeyboardInstaller<CalculatorActivity> {
             // A new fragment is created only when none is registered under this tag.
             fragment = StatDisplayFragment.newInstance();
         }
-        StatDisplayAction action = new StatDisplayAction(host, fragment, host.getFragmentManager());
+        StatDisplayAction action = new StatDisplayAction(host, fragment, host.getEditorView());
         host.attachPresenter(action);
         // The tag must match the lookup tag above, or a duplicate fragment is added on each
         // install.

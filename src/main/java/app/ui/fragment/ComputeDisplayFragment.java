@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.view.ViewTreeObserver;
 
-import app.base.display.BaseDisplayFragment;
+import app.calc.display.BaseDisplayFragment;
 import app.bundle.BundleStore;
 import app.util22.DisplayScrollView;
 import app.editor.InputDisplay;
@@ -92,8 +92,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
             // With no displayController, only this fragment's views are updated and no
             // recalculation runs.
             if (displayController != null) {
-                displayController.getDisplay().setExpression(expressionState);
-                CalcEngine presenter = displayController.getDisplay().getEngine();
+                displayController.getKeyboard().setExpression(expressionState);
+                CalcEngine presenter = displayController.getKeyboard().getOutput();
                 if (presenter != null) {
                     presenter.recalculate();
                 }
@@ -150,8 +150,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     }
 
     @Override
-    public void setPresenter(ExpressionList presenter) {
-        super.setPresenter(presenter);
+    public void setExpression(ExpressionList presenter) {
+        super.setExpression(presenter);
         expressionState.replaceWith(new ExpressionList(presenter));
     }
 
@@ -261,11 +261,11 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     @Override
     public void hide() {
         // Acts only in list-display mode on devices that support it. It closes the current entry
-        // and opens a new one through isVisible().
+        // and opens a new one through createNewDisplayView().
         if (settings.isListDisplayEnabled() && DisplaySupport.supportsListDisplay(getContext())) {
             if (listDisplay == null) return;
             listDisplay.closeCurrentDisplay();
-            isVisible();
+            createNewDisplayView();
         }
     }
 
@@ -298,7 +298,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
      * @return true if create view success
      */
     @Override
-    public boolean isVisible() {
+    public boolean createNewDisplayView() {
         if (DebugLog.enabled) {
             DebugLog.log(TAG, (Object) "createNewDisplayView() called");
         }
@@ -338,7 +338,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                     } else {
                         view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
-                    displayHost.onDisplayEvent(130, 0);
+                    scrollToEnd();
                 }
             });
             return true;

@@ -51,7 +51,7 @@ public class MenuDelegate {
      * Subclasses call this once per button, after all of that button's commands are added.
      */
     public void bindCommands(CommandButton btn) {
-        this.host.setCallback(btn);
+        this.host.setCommandButton(btn);
     }
 
     public ButtonDescriptor createKeyForHandle(CommandType commandType, Token token) {

@@ -174,7 +174,7 @@ public class VariableButtons implements CommandCallback {
             CommandButton b = (CommandButton) rootView.findViewById(ids[i]);
             if (b != null) {
                 b.addButtons(new ButtonDescriptor(CommandType.NORMAL, callbacks[i]));
-                fragment.registerButton(b);
+                fragment.setCommandButton(b);
             }
         }
 

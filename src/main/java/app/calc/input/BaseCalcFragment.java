@@ -1,0 +1,676 @@
+package app.calc.input;
+
+import android.content.SharedPreferences;
+import android.support.v4.app.DialogFragment;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.main.CalculatorActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.base.CalculatorContract;
+import app.calc.result.CalcResult;
+import app.calc.task.CalcTask.CalcListener;
+import app.expr.function.FunctionLibrary;
+import app.history2.HistoryEntry;
+import app.history2.HistoryFileManager;
+import app.history2.HistoryStore;
+import app.expr.function.NamedFunction;
+import app.keyboard.CalcEngine;
+import app.matrix.ExpressionList;
+import app.mode.CalcMode;
+import app.mode.CalcModeType;
+import app.operator.BinaryOperator;
+import app.operator.OperatorElement;
+import app.operator.PostfixOperator;
+import app.stat.model.Token;
+import app.util2.button.CommandType;
+import calc.tokens.Symbol;
+import calc.tokens.VariableStore;
+import evaluator.config.EvaluateConfig;
+import ui.fragment.VariableFragment;
+
+/**
+ * The key handler of a mode (the engine the keyboard holds on top of its stack); this class is the
+ * COMPUTE mode itself and the base of the other modes' handlers. The keys type into the input
+ * line of the panel; "=" evaluates it through the presenter, shows the result, stores it as Ans
+ * (the old Ans becomes PreAns). A key typed after a result starts a new input (an operator first
+ * continues from Ans). STO then a variable key stores the value into the variable; a variable
+ * without a value is asked for before "=" runs.
+ *
+ * @param <V> the panel (display) of the mode
+ * @param <P> the presenter of the mode
+ */
+public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends CalculatorContract.CalculatorView>
+        implements CalcEngine {
+    protected V view;
+    protected P calculator;
+    /** The input being typed: the list the input line shows. */
+    protected ExpressionList expressions = new ExpressionList();
+    private CommandType state = CommandType.NORMAL;
+    private boolean hyperbolic;
+    private boolean resultShown;
+    private CalcResult lastResult;
+    private boolean numericResult;
+    private HistoryStore<HistoryEntry> historyStore;
+
+    /** Binds this handler to the presenter and its panel; the mode's input is the panel's. */
+    @SuppressWarnings("unchecked")
+    public void showResult(P presenter) {
+        calculator = presenter;
+        view = (V) presenter.getPanel();
+        if (view.getTheme2() != null) {
+            expressions = view.getTheme2().getExpression();
+        }
+    }
+
+    public V getPanel() {
+        return view;
+    }
+
+    public V getPanelView() {
+        return view;
+    }
+
+    public P getActivity() {
+        return calculator;
+    }
+
+    protected CalcModeType getCalcMode() {
+        return CalcMode.COMPUTE;
+    }
+
+    public EvaluateConfig createConfig() {
+        return calculator.getCalculator();
+    }
+
+    public EvaluateConfig getConfig() {
+        return createConfig();
+    }
+
+    public void showError(Exception e) {
+        calculator.showError(e);
+    }
+
+    /** A key that means nothing here: it only ends SHIFT/ALPHA/STO. */
+    protected void rejectKey() {
+        setState(CommandType.NORMAL);
+    }
+
+    protected void resetDisplay() {
+        view.clear();
+        view.onShow();
+        view.setInteractive(true);
+    }
+
+    public boolean checkState() {
+        return lastResult != null;
+    }
+
+    public boolean hasResult() {
+        return checkState();
+    }
+
+    public void updateResult(CalcResult result) {
+        lastResult = result;
+        resultShown = true;
+    }
+
+    /** The result becomes Ans, the old Ans PreAns. */
+    public void storeResult(CalcResult result) {
+        VariableStore.storeAns(result.getOutput().copy());
+    }
+
+    /** The mode's history (the history screen lists it by mode). */
+    public HistoryStore<HistoryEntry> getHistoryStore() {
+        if (historyStore == null) {
+            historyStore = new HistoryFileManager(calculator.getActivity(), getCalcMode());
+        }
+        return historyStore;
+    }
+
+    /** The evaluation goes into the mode's history. */
+    public void addResult(CalcResult result) {
+        HistoryStore<HistoryEntry> history = getHistoryStore();
+        if (history != null) {
+            history.addEntry(new HistoryEntry(result.getInput(), result.getOutput(), getCalcMode()));
+        }
+    }
+
+    private void setState(CommandType type) {
+        state = type;
+        calculator.getKeyboard().setCommandType(type);
+    }
+
+    protected void onCreateMenu(MenuInflater inflater, Menu menu) {
+    }
+
+    protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {
+        return new ActionMenuListener(this, anchor);
+    }
+
+    /** Hyperbolic on/off: the next sin, cos or tan is typed as sinh, cosh or tanh. */
+    public void clickHyperbolic(View anchor) {
+        hyperbolic = !hyperbolic;
+    }
+
+    @Override
+    public void save(SharedPreferences.Editor editor) {
+        editor.putBoolean(getCalcMode().getId() + ".hyperbolic", hyperbolic);
+    }
+
+    @Override
+    public void load(SharedPreferences preferences) {
+        hyperbolic = preferences.getBoolean(getCalcMode().getId() + ".hyperbolic", false);
+    }
+
+    @Override
+    public void activate() {
+        if (view != null) view.onShow();
+    }
+
+    @Override
+    public void deactivate() {
+        state = CommandType.NORMAL;
+    }
+
+    @Override
+    public void recalculate() {
+        if (!expressions.isEmpty()) clickEquals();
+    }
+
+    @Override
+    public void insertTokens(Token[] tokens) {
+        if (state == CommandType.STORE && tokens.length == 1 && tokens[0] instanceof Symbol) {
+            storeVariable((Symbol) tokens[0]);
+            return;
+        }
+        if (resultShown) {
+            resultShown = false;
+            boolean continues = tokens.length > 0 && (tokens[0] instanceof BinaryOperator
+                    || tokens[0] instanceof PostfixOperator);
+            view.getTheme2().clearText();
+            if (continues) {
+                view.getTheme2().insert(VariableStore.ans());
+            }
+            view.showLegacyValue(new ExpressionList());
+            view.setInteractive(true);
+        }
+        if (hyperbolic && tokens.length > 0 && tokens[0] instanceof NamedFunction) {
+            String name = tokens[0].toString();
+            if (name.equals("Sin") || name.equals("Cos") || name.equals("Tan")) {
+                tokens = tokens.clone();
+                tokens[0] = FunctionLibrary.namedFunction(tokens[0].getSymbol() + "h", name + "h");
+                hyperbolic = false;
+            }
+        }
+        view.getTheme2().insert(tokens);
+    }
+
+    /** STO then a variable: the result shown, or the input's value, goes into the variable. */
+    private void storeVariable(final Symbol variable) {
+        setState(CommandType.NORMAL);
+        if (resultShown && lastResult != null) {
+            VariableStore.put(variable.getName(), lastResult.getOutput().copy());
+            return;
+        }
+        if (expressions.isEmpty()) {
+            rejectKey();
+            return;
+        }
+        calculator.showResultWithCalcMode(expressions.copy(), new CalcListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                new CalcTask(BaseCalcFragment.this, true).onResult(result);
+                VariableStore.put(variable.getName(), result.getOutput().copy());
+            }
+
+            @Override
+            public void onError(Exception e) {
+                new CalcTask(BaseCalcFragment.this, false).onError(e);
+            }
+        }, getConfig());
+    }
+
+    @Override
+    public boolean normalKey(View key) {
+        int id = key.getId();
+        if (resultShown) {
+            resultShown = false;
+            view.setInteractive(true);
+        }
+        if (id == R.id.btn_left) return onActionOneClick();
+        if (id == R.id.btn_right) return onActionTwoClick();
+        if (id == R.id.btn_up) return onActionThreeClick();
+        if (id == R.id.btn_down) return onActionFourClick();
+        return false;
+    }
+
+    public boolean onActionOneClick() {
+        view.onActionOne();
+        return false;
+    }
+
+    public boolean onActionTwoClick() {
+        view.onActionTwo();
+        return false;
+    }
+
+    public boolean onActionThreeClick() {
+        view.onActionThree();
+        return false;
+    }
+
+    public boolean onActionFourClick() {
+        view.onActionFour();
+        return false;
+    }
+
+    /** A tap on the input line: editing goes on where the result was. */
+    public boolean onInputClick(View input) {
+        resultShown = false;
+        view.setInteractive(true);
+        return false;
+    }
+
+    @Override
+    public boolean dataKey() {
+        return clickEquals();
+    }
+
+    /** The approximate "=": the result as a decimal. */
+    @Override
+    public void dataKeyShift() {
+        numericResult = true;
+        evaluate(expressions.copy(), getConfig().setNumericOutput(true));
+    }
+
+    /**
+     * Evaluates the input. A variable in it that has no value yet is asked for first (the prompt
+     * hands back to "=" when all are given).
+     */
+    public boolean clickEquals(CalcListener... callbacks) {
+        if (resultShown && lastResult != null && expressions.isEmpty()) {
+            return true;
+        }
+        ArrayList<Symbol> unset = new ArrayList<>();
+        for (Symbol symbol : ComputeSetValueListener.collectUniqueItems(
+                Collections.singletonList(expressions).iterator())) {
+            if (VariableStore.lookup(symbol.getName()) == null) unset.add(symbol);
+        }
+        if (!unset.isEmpty()) {
+            askValues(unset);
+            return true;
+        }
+        numericResult = false;
+        evaluate(expressions.copy(), getConfig(), callbacks);
+        return true;
+    }
+
+    private void evaluate(ExpressionList input, EvaluateConfig config, final CalcListener... callbacks) {
+        final CalcTask task = new CalcTask(this, true);
+        calculator.showResultWithCalcMode(input, new CalcListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                task.onResult(result);
+                for (CalcListener callback : callbacks) callback.onResult(result);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                task.onError(e);
+                for (CalcListener callback : callbacks) callback.onError(e);
+            }
+        }, config);
+    }
+
+    /** Pushes the prompt that asks "X=?" for each variable, then evaluates. */
+    private void askValues(ArrayList<Symbol> variables) {
+        ComputeSetValueListener prompt = new ComputeSetValueListener(variables.iterator());
+        calculator.getKeyboard().insertItem(prompt);
+        prompt.showResult(calculator);
+    }
+
+    /** Back to the handler under this one (the mode's own), which is returned. */
+    protected BaseCalcFragment restoreDefaultListener() {
+        return (BaseCalcFragment) calculator.getKeyboard().getInput();
+    }
+
+    @Override
+    public void storeKey() {
+        clickStore();
+    }
+
+    public boolean clickStore() {
+        setState(CommandType.STORE);
+        return true;
+    }
+
+    /** RCL: the variables sheet. */
+    @Override
+    public void log10() {
+        clickRecall();
+    }
+
+    public boolean clickRecall() {
+        setState(CommandType.NORMAL);
+        calculator.showFragment((DialogFragment) VariableFragment.newInstance());
+        return false;
+    }
+
+    @Override
+    public boolean storeKeyAlpha() {
+        rejectKey();
+        return false;
+    }
+
+    /** DEL; after a result, back to editing the input. */
+    @Override
+    public boolean editKey() {
+        if (resultShown) {
+            resultShown = false;
+            view.setInteractive(true);
+            return false;
+        }
+        view.getTheme2().delete();
+        return false;
+    }
+
+    @Override
+    public void editKeyShift() {
+        rejectKey();
+    }
+
+    @Override
+    public boolean editKeyAlpha() {
+        rejectKey();
+        return false;
+    }
+
+    @Override
+    public void flagKey() {
+        clickShift();
+    }
+
+    public boolean clickShift() {
+        setState(state == CommandType.SHIFT ? CommandType.NORMAL : CommandType.SHIFT);
+        return true;
+    }
+
+    @Override
+    public boolean flagKeyShift() {
+        setState(CommandType.NORMAL);
+        return true;
+    }
+
+    /** S<=>D: the last result again, as a decimal or back in its exact form. */
+    @Override
+    public boolean trigKey() {
+        if (lastResult == null || !resultShown) {
+            rejectKey();
+            return false;
+        }
+        numericResult = !numericResult;
+        ExpressionList input = lastResult.getInput() != null && !lastResult.getInput().isEmpty()
+                ? lastResult.getInput() : expressions;
+        evaluate(input.copy(), getConfig().setNumericOutput(numericResult));
+        return false;
+    }
+
+    @Override
+    public void trigKeyShift() {
+        rejectKey();
+    }
+
+    @Override
+    public void trigKeyAlpha() {
+        insertTokens(new Token[]{VariableStore.variableZ()});
+    }
+
+    @Override
+    public void statusKey() {
+        clickAllClear();
+    }
+
+    /** AC: input and result cleared. */
+    public boolean clickAllClear() {
+        resultShown = false;
+        resetDisplay();
+        return true;
+    }
+
+    /** CLR: every variable forgotten. */
+    @Override
+    public void statusKeyShift() {
+        VariableStore.entries().clear();
+        clickAllClear();
+    }
+
+    @Override
+    public void statusKeyAlpha() {
+        rejectKey();
+    }
+
+    @Override
+    public void constantKey() {
+        insertTokens(new Token[]{VariableStore.ans()});
+    }
+
+    @Override
+    public void constantKeyShift() {
+        insertTokens(new Token[]{OperatorElement.percent()});
+    }
+
+    @Override
+    public void constantKeyAlpha() {
+        insertTokens(new Token[]{VariableStore.preAns()});
+    }
+
+    @Override
+    public boolean modeKey() {
+        clickMode();
+        return false;
+    }
+
+    /** MODE: the mode list of the calculator screen. */
+    public void clickMode() {
+        if (calculator.getActivity() instanceof CalculatorActivity) {
+            ((CalculatorActivity) calculator.getActivity()).showModes();
+        }
+    }
+
+    @Override
+    public boolean modeKeyShift() {
+        calculator.openSettings();
+        return false;
+    }
+
+    @Override
+    public void modeKeyAlpha() {
+        rejectKey();
+    }
+
+    @Override
+    public void registerKey() {
+        setState(state == CommandType.ALPHA ? CommandType.NORMAL : CommandType.ALPHA);
+    }
+
+    @Override
+    public void registerKeyShift() {
+        setState(CommandType.ALPHA);
+    }
+
+    @Override
+    public void registerKeyAlpha() {
+        setState(CommandType.NORMAL);
+    }
+
+    @Override
+    public void variableKeyShift() {
+        rejectKey();
+    }
+
+    @Override
+    public void variableKeyAlpha() {
+        insertTokens(new Token[]{VariableStore.variableX()});
+    }
+
+    /** CALC: asks a value for every variable of the input, then evaluates. */
+    public boolean clickCalc() {
+        ArrayList<Symbol> variables = ComputeSetValueListener.collectUniqueItems(
+                Collections.singletonList(expressions).iterator());
+        if (variables.isEmpty()) {
+            return clickEquals();
+        }
+        askValues(variables);
+        return true;
+    }
+
+    /** SOLVE: the equation of the input solved for its unknown. */
+    public void clickSolve() {
+        calculator.showResultAsync(expressions.copy(), new CalcTask(this, true));
+    }
+
+    public boolean clickCancel() {
+        return false;
+    }
+
+    public void clickHistoryDown() {
+        rejectKey();
+    }
+
+    public boolean clickHistoryUp() {
+        rejectKey();
+        return false;
+    }
+
+    private void insertFunction(String symbol, String name) {
+        insertTokens(new Token[]{FunctionLibrary.namedFunction(symbol, name),
+                app.expr.bracket.Brackets.createParenthesesOpen()});
+    }
+
+    @Override
+    public void onFunctionListKey() {
+        rejectKey();
+    }
+
+    @Override
+    public void onGammaShiftKey() {
+        insertFunction("\u0393", "Gamma");
+    }
+
+    @Override
+    public void onGammaAlphaKey() {
+        insertFunction("\u03B2", "Beta");
+    }
+
+    @Override
+    public void onUndefinedIntegralKey() {
+        insertFunction("\u222B", "Integrate");
+    }
+
+    @Override
+    public void onSymbolicDerivativeKey() {
+        insertFunction("d/dx", "D");
+    }
+
+    @Override
+    public void onSymbolicDerivativeShiftKey() {
+        insertFunction("lim", "Limit");
+    }
+
+    @Override
+    public void onFactorKey() {
+        insertFunction("factor", "Factor");
+    }
+
+    @Override
+    public void onFactorShiftKey() {
+        insertFunction("Σ", "Sum");
+    }
+
+    @Override
+    public boolean onExpandKey() {
+        insertFunction("expand", "Expand");
+        return false;
+    }
+
+    @Override
+    public void onExpandShiftKey() {
+        insertFunction("\u220F", "Product");
+    }
+
+    @Override
+    public boolean onSimplifyKey() {
+        insertFunction("simplify", "Simplify");
+        return false;
+    }
+
+    @Override
+    public boolean onGraphKey() {
+        rejectKey();
+        return false;
+    }
+
+    @Override
+    public boolean onInsertMatrixKey() {
+        rejectKey();
+        return false;
+    }
+
+    @Override
+    public boolean onLinearAlgebraKey(View anchor) {
+        rejectKey();
+        return false;
+    }
+
+    @Override
+    public boolean onNumberFunctionsKey(View anchor) {
+        rejectKey();
+        return false;
+    }
+
+    @Override
+    public boolean onFunctionsKey(View anchor) {
+        rejectKey();
+        return false;
+    }
+
+    @Override
+    public boolean onBooleanFunctionsKey(View anchor) {
+        rejectKey();
+        return false;
+    }
+
+    /** The complex menu: arg, conjugate, real part, imaginary part, polar and rectangular form. */
+    public void onComplexOne() {
+        insertFunction("arg", "Arg");
+    }
+
+    public void onComplexTwo() {
+        insertFunction("Conjg", "Conjugate");
+    }
+
+    public void onComplexThree() {
+        insertFunction("ReP", "Re");
+    }
+
+    public void onComplexFour() {
+        insertFunction("ImP", "Im");
+    }
+
+    public void onComplexFive() {
+        insertTokens(new Token[]{FunctionLibrary.namedFunction("\u25B6r\u2220\u03B8", "AbsArg"),
+                app.expr.bracket.Brackets.createParenthesesOpen()});
+    }
+
+    public void onComplexSix() {
+        insertTokens(new Token[]{FunctionLibrary.namedFunction("\u25B6a+bi", "ComplexExpand"),
+                app.expr.bracket.Brackets.createParenthesesOpen()});
+    }
+}

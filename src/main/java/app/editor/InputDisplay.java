@@ -1,0 +1,145 @@
+package app.editor;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+import app.expr.ConstantKind;
+import app.matrix.ExpressionList;
+import app.stat.model.Token;
+import app.util22.DisplayScrollView;
+
+/**
+ * The input line of a display and its editor: the typed expression as a list of tokens with a
+ * cursor between them. Keys insert tokens at the cursor, DEL removes the one before it, the
+ * cursor keys move it.
+ */
+public class InputDisplay extends AppCompatTextView {
+    private final ExpressionList expression = new ExpressionList();
+    private int cursorIndex;
+    private boolean cursorEnabled = true;
+    private DisplayScrollView scrollView;
+
+    public InputDisplay(Context context) {
+        super(context);
+    }
+
+    public InputDisplay(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The text of an expression: the tokens' symbols, with a fraction shown as num/den and a
+     * root as √(...).
+     */
+    public static String render(ExpressionList list) {
+        StringBuilder text = new StringBuilder();
+        int fractions = 0;
+        for (Token token : list) {
+            ConstantKind kind = token.getType();
+            if (kind == ConstantKind.B_FRACTION_OPEN) {
+                fractions++;
+            } else if (kind == ConstantKind.B_FRACTION_CLOSE) {
+                fractions--;
+            } else if (kind == ConstantKind.B_SQRT_OPEN) {
+                text.append("\u221A(");
+            } else if (kind == ConstantKind.B_SQRT_CLOSE) {
+                text.append(')');
+            } else if (fractions > 0 && kind == ConstantKind.OPERATOR_DIV) {
+                text.append('/');
+            } else if (token.getSymbol() != null) {
+                text.append(token.getSymbol());
+            }
+        }
+        return text.toString();
+    }
+
+    public void insert(Token... tokens) {
+        for (Token token : tokens) {
+            expression.add(cursorIndex++, token);
+        }
+        redraw();
+    }
+
+    /** Removes the token before the cursor (one that may be deleted). */
+    public boolean delete() {
+        int index = cursorIndex - 1;
+        while (index >= 0 && !expression.get(index).isDeletable()) {
+            index--;
+        }
+        if (index < 0) {
+            return false;
+        }
+        expression.remove(index);
+        cursorIndex = index;
+        redraw();
+        return true;
+    }
+
+    public void moveCursorLeft() {
+        setCursorIndex(cursorIndex > 0 ? cursorIndex - 1 : expression.size());
+    }
+
+    public void moveCursorRight() {
+        setCursorIndex(cursorIndex < expression.size() ? cursorIndex + 1 : 0);
+    }
+
+    public void moveCursorUp() {
+        setCursorIndex(0);
+    }
+
+    public void moveCursorDown() {
+        setCursorIndex(expression.size());
+    }
+
+    public void clearText() {
+        expression.clear();
+        cursorIndex = 0;
+        redraw();
+    }
+
+    public ExpressionList getExpression() {
+        return expression;
+    }
+
+    public void setExpression(ExpressionList list) {
+        expression.replaceWith(list == null ? new ExpressionList() : list);
+        cursorIndex = expression.size();
+        redraw();
+    }
+
+    public int getCursorIndex() {
+        return cursorIndex;
+    }
+
+    public void setCursorIndex(int index) {
+        cursorIndex = Math.max(0, Math.min(index, expression.size()));
+        redraw();
+    }
+
+    public boolean isCursorEnabled() {
+        return cursorEnabled;
+    }
+
+    public void setCursorEnable(boolean enabled) {
+        cursorEnabled = enabled;
+    }
+
+    public void setScrollView(DisplayScrollView scrollView) {
+        this.scrollView = scrollView;
+    }
+
+    /** Drops any error mark left on the tokens by a failed evaluation. */
+    public void resetState() {
+        for (Token token : expression) {
+            token.setError(false);
+        }
+    }
+
+    public void redraw() {
+        setText(render(expression));
+        if (scrollView != null) {
+            scrollView.scrollToEnd();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.nstudio.calc.casio.modern.view.calcbutton;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import java.util.ArrayList;
+
+import app.calc.keyboard.ButtonLabel;
+import app.util2.button.ButtonDescriptor;
+import app.util2.button.CommandButton;
+import app.util2.button.CommandType;
+import app.util2.button.MultiButtonView;
+
+/**
+ * A key of the keyboard that shows text; its commands and labels are kept by a MultiButtonView.
+ */
+public class CalcTextView extends AppCompatTextView implements CommandButton {
+    private final MultiButtonView commands = new MultiButtonView(this);
+    private float baseTextSize;
+
+    public CalcTextView(Context context) {
+        super(context);
+    }
+
+    public CalcTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void select(CommandType mode) {
+        commands.select(mode);
+    }
+
+    @Override
+    public void addButtons(ButtonDescriptor... commandDescriptors) {
+        commands.addButtons(commandDescriptors);
+    }
+
+    @Override
+    public boolean isActive() {
+        return commands.isActive();
+    }
+
+    @Override
+    public void clear() {
+        commands.clear();
+    }
+
+    @Override
+    public void setCommands(ArrayList<ButtonDescriptor> buttons) {
+        commands.setCommands(buttons);
+    }
+
+    @Override
+    public void setLabel(ButtonLabel buttonLabel) {
+        commands.setLabel(buttonLabel);
+    }
+
+    @Override
+    public void setTextSizeScale(float scale) {
+        if (baseTextSize == 0) baseTextSize = getTextSize();
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize * scale);
+    }
+}
