@@ -54,7 +54,7 @@ public class HistoryFileManager extends AbstractHistoryManager<HistoryEntry> {
         this.context = context;
         this.mode = mode;
         File rootDir = new File(this.context.getFilesDir(), HISTORY_DIR);
-        this.directory = new File(rootDir, this.mode.getName().toLowerCase());
+        this.directory = new File(rootDir, this.mode.getId().toLowerCase());
         if (!directory.exists()) {
             // The parent is created first, because mkdir() makes only the last directory.
             directory.getParentFile().mkdirs();

@@ -255,12 +255,12 @@ public class HistoryFragment extends LaunchFragment implements HistoryAdapter.On
     }
 
     @Override
-    public void onHistoryItemSelected(HistoryEntry entry) {
+    public void onEditClick(HistoryEntry entry) {
         try {
             // The host must implement OnHistoryClickListener. If it does not, or the callback
             // throws, the exception is swallowed and the tap is dropped.
-            OnHistoryClickListener listener = (OnHistoryClickListener) getActivity();
-            listener.onHistoryItemSelected(entry);
+            HistoryAdapter.OnHistoryClickListener listener = (HistoryAdapter.OnHistoryClickListener) getActivity();
+            listener.onEditClick(entry);
         } catch (Exception e) {
         }
     }

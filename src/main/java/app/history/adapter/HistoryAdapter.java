@@ -81,7 +81,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // Click handlers hold on to the entry, not the position, because positions shift once
         // earlier rows are removed.
         final HistoryEntry entry = items.get(position);
-        holder.modeText.setText(entry.getMode().getDisplayName(context));
+        holder.modeText.setText(entry.getMode().getDisplayTitle(context));
         // Only the date is shown, in the default locale's date style, so entries from the same day
         // show the same text.
         holder.timeText.setText(SimpleDateFormat.getDateInstance().format(new Date(entry.getTime())));
@@ -128,10 +128,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         int removePosition = items.indexOf(entry);
         if (removePosition < 0) return;
         CalcModeType modeType = entry.getMode();
-        // The manager is built for the entry's own mode, and saveEntry runs before the row leaves
-        // the list.
+        // The manager is built for the entry's own mode, and the entry's file is removed before the
+        // row leaves the list.
         HistoryFileManager manager = new HistoryFileManager(context, modeType);
-        manager.saveEntry(entry);
+        manager.removeEntry(entry);
         items.remove(removePosition);
         // The same index that was removed is reported, so RecyclerView animates the right row.
         notifyItemRemoved(removePosition);

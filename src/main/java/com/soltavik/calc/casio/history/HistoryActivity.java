@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
-import core.fragment.HistoryFragment;
-import core.history.data.HistoryEntry;
-import core.history.data.adapter.HistoryAdapter;
+import ui.fragment.HistoryFragment;
+import app.history2.HistoryEntry;
+import app.history.adapter.HistoryAdapter;
 
 import com.soltavik.calc.casio.BaseActivity;
 import com.nstudio.calc.casio.modern.R;
 
-public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnItemClickListener {
+public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnHistoryClickListener {
     private static final String EXTRA_DATA = "KEY_DATA";
 
     /**
@@ -28,7 +28,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     }
 
     @Override
-    public void onItemClick(HistoryEntry item) {
+    public void onEditClick(HistoryEntry item) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_DATA, item);
         setResult(RESULT_OK, intent);
