@@ -60,10 +60,12 @@ public class Operators {
             case SYMBOL_SHL:    return Operators.createShiftLeft();
             case SYMBOL_SHR:    return Operators.createShiftRight();
             case SYMBOL_USHR:   return Operators.createUnsignedShiftRight();
-
+            case SYMBOL_AND:    return Operators.createAnd();
+            case SYMBOL_NAND:   return Operators.createNand();
             case SYMBOL_OR:     return Operators.createOr();
-
+            case SYMBOL_NOR:    return Operators.createNor();
             case SYMBOL_XOR:    return Operators.createXor();
+            case SYMBOL_XNOR:   return Operators.createXnor();
             default:            return null;
         }
     }
