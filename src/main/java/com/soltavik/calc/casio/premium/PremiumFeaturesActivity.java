@@ -10,17 +10,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.math.evaluator.DerivativeEvaluator;
-import lib.math.evaluator.ExpandEvaluator;
-import lib.math.evaluator.FactorEvaluator;
-import lib.math.evaluator.GeneralEvaluator;
-import lib.remote.config.RemoteConfig;
-import lib.remote.config.RemoteConfigProvider;
+import app.config.ConfigProvider;
+import app.config.ConfigManager;
+import app.engine.eval.BaseEvaluator;
 
 import com.soltavik.calc.casio.BaseActivity;
 import com.nstudio.calc.casio.modern.R;
-import com.soltavik.calc.casio.font.FontActivity;
+import com.nstudio.calc.casio.modern.font.FontActivity;
 import com.soltavik.calc.casio.premium.model.CalculateItem;
+import com.soltavik.calc.casio.premium.model.FunctionEvaluator;
 import com.soltavik.calc.casio.premium.model.SimpleItem;
 import com.soltavik.calc.casio.theme.ThemeActivity;
 
@@ -73,22 +71,22 @@ public class PremiumFeaturesActivity extends BaseActivity implements PremiumFeat
                 getString(R.string.pref_desc_multi_lines_display), null));
 
         features.add(new CalculateItem(getString(R.string.pro_feature_derivative),
-                new DerivativeEvaluator(), "Derivative((x^2+3)/(3*x+2),x)"));
+                new BaseEvaluator.PlainEvaluator(), "Derivative((x^2+3)/(3*x+2),x)"));
         features.add(new SimpleItem(getString(R.string.pro_feature_integrate)));
         features.add(new CalculateItem(getString(R.string.pro_feature_simplify_expr),
-                new GeneralEvaluator(), "(x-1)(x+1)(x^2+1)+1"));
+                new BaseEvaluator.DefaultEvaluator(), "(x-1)(x+1)(x^2+1)+1"));
         features.add(new CalculateItem(getString(R.string.pro_feature_expand_expr),
-                new ExpandEvaluator(), "(x+y)(x+2y)(3x+4y+5))"));
+                new FunctionEvaluator("Expand"), "(x+y)(x+2y)(3x+4y+5)"));
 
 
         features.add(new CalculateItem(getString(R.string.pro_feature_factor_expr),
-                new FactorEvaluator(), "(-3)*x^3+10*x^2-11*x+4"));
+                new FunctionEvaluator("Factor"), "(-3)*x^3+10*x^2-11*x+4"));
 
-        features.add(new CalculateItem(getString(R.string.pro_feature_vector), new GeneralEvaluator(),
+        features.add(new CalculateItem(getString(R.string.pro_feature_vector), new BaseEvaluator.DefaultEvaluator(),
                 "{1,2,3}+{2,3,4}"));
-        features.add(new CalculateItem(getString(R.string.pro_feature_matrix), new GeneralEvaluator(),
+        features.add(new CalculateItem(getString(R.string.pro_feature_matrix), new BaseEvaluator.DefaultEvaluator(),
                 "HilbertMatrix(3)"));
-        features.add(new CalculateItem(getString(R.string.pro_feature_logic), new GeneralEvaluator(),
+        features.add(new CalculateItem(getString(R.string.pro_feature_logic), new BaseEvaluator.DefaultEvaluator(),
                 "PrimeQ(22)"));
 
 
@@ -139,7 +137,7 @@ public class PremiumFeaturesActivity extends BaseActivity implements PremiumFeat
                 startUpgrade();
             }
         });
-        RemoteConfig config = RemoteConfigProvider.getInstance();
+        ConfigProvider config = ConfigManager.getRemoteConfig();
         // The sale badge appears only when the remote value is present and non-empty. A value of
         // "30" displays as "30%".
         if (config != null) {

@@ -10,19 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lib.expression.model.Expression;
-import lib.math.evaluator.Evaluator;
-import lib.math.result.EvaluationResult;
-import lib.math.settings.AngleUnit;
-import lib.math.settings.CalculationMode;
-import lib.math.settings.EvaluationConfig;
-import lib.math.settings.NumberDomain;
-import lib.parser.ExpressionParser;
+import app.calc.result.CalcResult;
+import app.engine.eval.Evaluator;
+import app.math.parse.Formatter;
+import app.matrix.ExpressionList;
+import evaluator.config.AngleUnit;
+import evaluator.config.CalculateType;
+import evaluator.config.EvaluateConfig;
 
 import com.nstudio.calc.casio.modern.R;
 import com.soltavik.calc.casio.premium.model.CalculateItem;
 import com.soltavik.calc.casio.premium.model.SimpleItem;
-import com.soltavik.calc.casio.view.display.NaturalView;
+import com.nstudio.calc.casio.modern.view.display.DisplayView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -137,8 +136,8 @@ public class PremiumFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     static class CalculateViewHolder extends RecyclerView.ViewHolder {
         final TextView titleView;
-        final NaturalView inputView;
-        final NaturalView outputView;
+        final DisplayView inputView;
+        final DisplayView outputView;
 
         CalculateViewHolder(View itemView) {
             super(itemView);
@@ -153,8 +152,8 @@ public class PremiumFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @SuppressLint("SetTextI18n")
         void bind(int ix, CalculateItem item) {
             titleView.setText(ix + 1 + ". " + item.title);
-            Expression expression = ExpressionParser.parse(item.input);
-            inputView.display(expression);
+            ExpressionList expression = Formatter.parse(item.input);
+            inputView.setExpression(expression);
             // A new evaluation starts on every bind. Nothing cancels an earlier one.
             new CalculateTask(outputView, item.evaluator, expression)
                     .execute();
@@ -165,48 +164,47 @@ public class PremiumFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Holds the view weakly, so a finished task does not keep a discarded row in memory. Its
      * result is then dropped.
      */
-    private static class CalculateTask extends AsyncTask<Void, Void, EvaluationResult> {
-        private final WeakReference<NaturalView> viewRef;
+    private static class CalculateTask extends AsyncTask<Void, Void, CalcResult> {
+        private final WeakReference<DisplayView> viewRef;
         private final Evaluator evaluator;
-        private final Expression expression;
+        private final ExpressionList expression;
 
-        CalculateTask(NaturalView view, Evaluator evaluator, Expression expression) {
+        CalculateTask(DisplayView view, Evaluator evaluator, ExpressionList expression) {
             this.viewRef = new WeakReference<>(view);
             this.evaluator = evaluator;
             this.expression = expression;
         }
 
-        protected EvaluationResult evaluateInBackground(Void... aVoids) {
-            // Changes the shared config instance to symbolic, radians and complex numbers. These
-            // settings stay in place for every other user of it.
-            EvaluationConfig calcSettings = EvaluationConfig.getInstance();
-            calcSettings.setCalculationMode(CalculationMode.SYMBOLIC);
+        protected CalcResult evaluateInBackground(Void... aVoids) {
+            // A config of its own: symbolic, radians and complex numbers.
+            EvaluateConfig calcSettings = EvaluateConfig.create();
+            calcSettings.setCalculateType(CalculateType.SYMBOLIC);
             calcSettings.setAngleUnit(AngleUnit.RADIAN);
-            calcSettings.setNumberDomain(NumberDomain.COMPLEX);
-            calcSettings.setEnabled(true);
+            calcSettings.setComplexMode(true);
+            calcSettings.setSimplifyEnabled(true);
             try {
-                return evaluator.evaluate(expression, EvaluationConfig.getInstance());
+                return evaluator.evaluate(expression, calcSettings);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
             }
         }
 
-        protected void showResult(EvaluationResult result) {
+        protected void showResult(CalcResult result) {
             super.onPostExecute(result);
             // Shows the result only when there is one and the view has not been collected.
             if (result != null && viewRef.get() != null) {
-                viewRef.get().display(result.getValue());
+                viewRef.get().setExpression(result.getOutput());
             }
         }
 
         @Override
-        protected EvaluationResult doInBackground(Void... aVoids) {
+        protected CalcResult doInBackground(Void... aVoids) {
             return evaluateInBackground(aVoids);
         }
 
         @Override
-        protected void onPostExecute(EvaluationResult result) {
+        protected void onPostExecute(CalcResult result) {
             showResult(result);
         }
     }
