@@ -21,7 +21,7 @@ import app.dialog.FunctionsDialog;
 import app.dialog.ShowRootsFragment;
 import app.engine.eval.EvalContext;
 import evaluator.config.EvaluateConfig;
-import app.errors.ConversionException;
+import evaluator.error.ConversionException;
 import evaluator.error.parse.ExpressionParseException;
 import evaluator.error.parse.IntegerException;
 import evaluator.error.parse.StreamException;
@@ -38,7 +38,6 @@ import app.stat.model.StringToken;
 import app.stat.model.Token;
 import app.math.parse.Formatter;
 import app.errors.ErrorMessageResolver;
-import app.errors.common.message.ResolvableException;
 import app.graph.model.GraphItem;
 import app.core2.PreferenceStore;
 
@@ -308,9 +307,9 @@ public class CalculatorPresenter implements CalculatorView {
         if (e instanceof ExpressionParseException) {
             return activity.getString(R.string.syntax_error);
         }
-        if (e instanceof ResolvableException) {
+        if (e instanceof app.errors.ConversionException) {
             return ErrorMessageResolver.getInstance()
-                    .getMessage((ResolvableException) e, activity);
+                    .getMessage((app.errors.ConversionException) e, activity);
         }
         // A null exception, or one with a null or empty message, gives the invalid input text.
         if (e == null || e.getMessage() == null || e.getMessage().isEmpty()) {

@@ -11,9 +11,9 @@ import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import app.ui.sheet.BaseSizedDialogFragment;
-import app.engine.calc.format.FormatMode;
+import numberformat.FormatStyle;
 import numberformat.NumberFormatter;
-import app.engine.symbolic.number.NumberElement;
+import app.expr.value.NumberElement;
 import app.matrix.ExpressionList;
 import app.core2.PreferenceStore;
 import com.nstudio.calc.casio.modern.R;
@@ -115,12 +115,12 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
         /**
          * Format types
          */
-        private static final FormatMode[] FORMAT_TYPES = {
-                FormatMode.NORMAL,
-                FormatMode.FIXED,
-                FormatMode.SCI,
-                FormatMode.ENG,
-                FormatMode.ENG_SI
+        private static final FormatStyle[] FORMAT_TYPES = {
+                FormatStyle.NORMAL,
+                FormatStyle.FIXED,
+                FormatStyle.SCI,
+                FormatStyle.ENG,
+                FormatStyle.ENG_SI
         };
 
         /**
@@ -160,7 +160,7 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
                 selected[i] = false;
             }
 
-            FormatMode mode = this.settings.getFormatMode();
+            FormatStyle mode = this.settings.getFormatMode();
             for (int i = 0; i < FORMAT_TYPES.length; i++) {
                 if (mode == FORMAT_TYPES[i]) {
                     selected[i] = true;
@@ -185,7 +185,7 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
             }
             selected[position] = true;
 
-            FormatMode mode = FORMAT_TYPES[position];
+            FormatStyle mode = FORMAT_TYPES[position];
             this.settings.setFormatMode(mode);
             this.notifyDataSetChanged();
         }
@@ -209,7 +209,7 @@ public class DecimalFormatDialog extends BaseSizedDialogFragment
         public void onBindViewHolder(final FormatTypeHolder holder, final int position) {
             holder.checkBox.setText(typeNames[position]);
 
-            final FormatMode mode = FORMAT_TYPES[position];
+            final FormatStyle mode = FORMAT_TYPES[position];
             ExpressionList elements;
             elements = NumberFormatter.formatToListWithOptions(number, mode, settings);
             holder.display.setExpression(elements);

@@ -15,7 +15,7 @@ import android.widget.ViewFlipper;
 import app.ui.sheet.BaseDialogFragment;
 import app.calc.result.ParseResultWrapper;
 import app.calc.task.CalcTask;
-import app.engine.symbolic.function.FunctionLibrary;
+import app.expr.function.FunctionLibrary;
 import app.stat.model.Token;
 import app.help.render.ContentRenderer;
 import app.matrix.ExpressionList;

@@ -241,7 +241,7 @@ public class ResultPopup extends PopupWindow {
             // The name is resolved with the context, and the output is formatted with the
             // adapter's formatter.
             nameText.setText(result.getDisplayName(context));
-            displayView.setOutput(result.format(formatter));
+            displayView.setOutput(result.toExpression(formatter));
         }
 
         protected Writer writerHolder;

@@ -55,7 +55,7 @@ public class ShowRootsFragment extends BaseSizedDialogFragment {
     public static ShowRootsFragment newInstance(MatrixVectorModel data, Activity activity) {
         Bundle args = new Bundle();
         BundleStore bundleManager = new BundleStore(activity);
-        bundleManager.writeSerializable(args, ARG_DATA, data);
+        bundleManager.writeSerializable(args, ARG_DATA, (java.io.Serializable) data);
         ShowRootsFragment fragment = new ShowRootsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -75,7 +75,7 @@ public class ShowRootsFragment extends BaseSizedDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         BundleStore bundleManager = new BundleStore(getActivity());
-        // Later lines dereference data and data.getRoots() with no null check, so the arguments
+        // Later lines dereference data and data.getValues() with no null check, so the arguments
         // must hold the model written by newInstance.
         MatrixVectorModel data = bundleManager.readSerializable(getArguments(), ARG_DATA, MatrixVectorModel.class, false);
 
@@ -89,7 +89,7 @@ public class ShowRootsFragment extends BaseSizedDialogFragment {
         TextView txtNumRoot = view.findViewById(R.id.txt_num_root);
         // The header is the label string followed directly by the count, e.g. the label then "3"
         // for three roots.
-        txtNumRoot.setText(getString(R.string.size_of_root) + data.getRoots().size());
+        txtNumRoot.setText(getString(R.string.size_of_root) + data.getValues().size());
 
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class ShowRootsFragment extends BaseSizedDialogFragment {
         private final TeXUtilities mathRenderer;
 
         public RootsAdapter(Context context, MatrixVectorModel data) {
-            roots = data.getRoots();
+            roots = data.getValues();
             inflater = LayoutInflater.from(context);
             // One renderer is built per adapter and reused for every row bound.
             mathRenderer = new TeXUtilities(EvalEngine.get(), true);

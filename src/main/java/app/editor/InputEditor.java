@@ -9,6 +9,7 @@ import app.keyboard.CalcEngine;
 import app.operator.OperatorElement;
 import app.operator.OperatorTokens;
 import app.stat.model.Token;
+import calc.tokens.VariableStore;
 
 import java.util.ArrayList;
 
@@ -107,5 +108,53 @@ public class InputEditor {
         }
         tokens.add(Brackets.createListClose());
         insert(tokens.toArray(new Token[0]));
+    }
+
+    private void variable(String name) {
+        insert(VariableStore.getVariable(name));
+    }
+
+    /** The variable keys of the right pad. */
+    public void insertVariableX() {
+        variable(VariableStore.VAR_X);
+    }
+
+    public void insertVariableY() {
+        variable(VariableStore.VAR_Y);
+    }
+
+    public void insertVariableR() {
+        variable(VariableStore.VAR_R);
+    }
+
+    public void insertVariableS() {
+        variable(VariableStore.VAR_S);
+    }
+
+    public void insertVariableT() {
+        variable(VariableStore.VAR_T);
+    }
+
+    public void insertVariableU() {
+        variable(VariableStore.VAR_U);
+    }
+
+    public void insertVariableV() {
+        variable(VariableStore.VAR_V);
+    }
+
+    public void insertVariableZ() {
+        variable(VariableStore.VAR_Z);
+    }
+
+    /** SHIFT on the v and z keys types the same variable. */
+    public Boolean onShiftVariableV() {
+        variable(VariableStore.VAR_V);
+        return false;
+    }
+
+    public Boolean onShiftVariableZ() {
+        variable(VariableStore.VAR_Z);
+        return false;
     }
 }

@@ -574,6 +574,11 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         return editor;
     }
 
+    /** The variable keys type through the editor too. */
+    public InputEditor getController() {
+        return editor;
+    }
+
     @Override
     public void setCallback(CalculatorContract.CalculatorView callback) {
         this.calculatorView = callback;

@@ -105,4 +105,9 @@ public class SolveInequalityMode extends ExpressionMode {
     public UnsupportedOperationException getUnsupportedError() {
         return null;
     }
+
+    /** The inequalities of one degree form one group of the mode list. */
+    public int getGroupKey() {
+        return getDegree();
+    }
 }

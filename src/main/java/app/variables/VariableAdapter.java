@@ -124,7 +124,7 @@ public class VariableAdapter extends RecyclerView.Adapter<VariableAdapter.Variab
         expressionList = buildVariableSet(variable);
 
         // Holders are reused across positions, so the previous row's expression is cleared first.
-        viewHolder.display.clear();
+        viewHolder.display.clearText();
         viewHolder.display.setExpression(expressionList);
 
         // A long press resets the variable and shows its new value

@@ -1,6 +1,10 @@
 package app.base.calc;
 
-import app.engine.eval.result.BaseResult;
+import app.base.calc.display.ListenerProvider;
+import app.calc.result.AbstractResult;
+import app.core2.EvalContext;
+import app.engine.eval.radix.EvalEvents;
+import app.expr.value.NumberElement;
 import app.matrix.ExpressionList;
 import app.engine.eval.radix.ParseOptions;
 
@@ -10,7 +14,7 @@ import java.io.ByteArrayInputStream;
  * getResult, getOutput and getExpression all return the same list. setExpression changes what all
  * three report. state is stored exactly as given.
  */
-public class CalcResult extends BaseResult {
+public class CalcResult extends AbstractResult {
     private ExpressionList expression;
     private ParseOptions state;
 
@@ -19,7 +23,6 @@ public class CalcResult extends BaseResult {
         this.state = state;
     }
 
-    @Override
     public ExpressionList getResult() {
         return expression;
     }
@@ -27,6 +30,18 @@ public class CalcResult extends BaseResult {
     @Override
     public ExpressionList getOutput() {
         return expression;
+    }
+
+    @Override
+    public ExpressionList getInput() {
+        return expression;
+    }
+
+    /** The number written in the base of the state, in the word size now set. */
+    @Override
+    public ExpressionList toExpression(EvalContext context) {
+        return EvalEvents.toDigits(((NumberElement) expression.get(0)).getNumber().toBigInteger(), state,
+                ListenerProvider.getListener().getBitCount());
     }
 
     public void setExpression(ExpressionList expression) {

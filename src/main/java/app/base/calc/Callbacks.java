@@ -1,6 +1,6 @@
 package app.base.calc;
 
-import app.engine.eval.task.CalcTask.CalcListener;
+import app.calc.task.CalcTask.CalcListener;
 import app.matrix.ExpressionList;
 import app.engine.eval.radix.ParseOptions;
 

@@ -3,15 +3,14 @@ package app.base.calc;
 import app.base.CalculatorContract.EditorView;
 import app.base.CalculatorContract.PanelView;
 import app.base.CalculatorPresenter;
-import app.engine.eval.task.CalcTask.CalcListener;
-import app.engine.eval.ExpressionChecks;
+import app.calc.task.CalcTask.CalcListener;
 import app.math.parse.FormulaValidator;
 import app.matrix.ExpressionList;
 import app.stat.model.Token;
-import app.engine.eval.util.ExprUtils;
+import app.base.calc.display.ListenerProvider;
 import app.engine.eval.radix.EvalEvents;
 import app.engine.eval.radix.ParseOptions;
-import app.engine.expr.number.NumberElement;
+import app.expr.value.NumberElement;
 import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 
 import java.io.FileOutputStream;
@@ -27,13 +26,12 @@ public class EvaluatingPresenter extends CalculatorPresenter implements Callback
     }
 
     /**
-     * Checking and validation run before normalization. Any failure is thrown, and evaluateAsync
-     * hands it to the listener.
+     * Validation only: the digits stay as typed, the evaluator reads them in the input base. Any
+     * failure is thrown, and evaluateAsync hands it to the listener.
      */
     private ExpressionList prepare(ExpressionList p) {
-        ExpressionChecks.check(p);
         FormulaValidator.validate(p);
-        return ExprUtils.normalize(p);
+        return p;
     }
 
     private FileOutputStream createOutput() {
@@ -63,9 +61,9 @@ public class EvaluatingPresenter extends CalculatorPresenter implements Callback
             // Works on a copy so that checking and normalizing never change the caller's
             // expression.
             ExpressionList list = prepare(system.copy());
-            // Precision is read at call time, so a changed setting takes effect on the next
+            // The word size is read at call time, so a changed bit width takes effect on the next
             // evaluation.
-            NumberElement rx = events.evaluate(list, mimeType, publicKey, getCalculator().getPrecision());
+            NumberElement rx = events.evaluate(list, mimeType, publicKey, ListenerProvider.getListener().getBitCount());
             // The result is a list holding just the single number token, and publicKey becomes its
             // state.
             ExpressionList rw = new ExpressionList(new Token[]{rx});

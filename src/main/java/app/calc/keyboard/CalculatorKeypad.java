@@ -3,7 +3,12 @@ package app.calc.keyboard;
 import android.view.View;
 
 import app.base.calc.editor.CalcEditor;
-import app.engine.eval.EvalEvents;
+import app.engine.eval.radix.ParseOptions;
+import app.expr.ConstantKind;
+import app.expr.op.Operators;
+import app.math.expr.element.SpaceElement;
+import app.stat.model.Token;
+import app.engine.eval.radix.EvalEvents;
 import app.keyboard.BaseKeyboardFragment;
 import app.keyboard.CalcEngine;
 import app.util2.button.ButtonDescriptor;
@@ -36,6 +41,64 @@ public class CalculatorKeypad extends BaseKeyboard {
      * Casts the base layout, so a layout that is not a CalcEditor throws ClassCastException on
      * first use.
      */
+    /**
+     * The digit keys 1 to 4 carry the bit widths under SHIFT; A to F, the bases, and the bitwise
+     * keys carry what their labels show; the other keys keep their common commands.
+     */
+    @Override
+    public void onKeyClick(View root, int id) {
+        if (id == R.id.btn_one) bindOneView(root);
+        else if (id == R.id.btn_two) bindTwoView(root);
+        else if (id == R.id.btn_three) bindThreeView(root);
+        else if (id == R.id.btn_four) bindFourView(root);
+        else if (id == R.id.btn_neg) bindTokens(root, id, hexDigit("A"), null);
+        else if (id == R.id.btn_degree) bindTokens(root, id, hexDigit("B"), null);
+        else if (id == R.id.btn_hyp) bindTokens(root, id, hexDigit("C"), null);
+        else if (id == R.id.btn_sin) bindTokens(root, id, hexDigit("D"), null);
+        else if (id == R.id.btn_cos) bindTokens(root, id, hexDigit("E"), null);
+        else if (id == R.id.btn_tan) bindTokens(root, id, hexDigit("F"), null);
+        else if (id == R.id.btn_calc) bindTokens(root, id, Operators.createAnd(), Operators.createNand());
+        else if (id == R.id.btn_reciprocal) bindTokens(root, id, Operators.createXor(), Operators.createXnor());
+        else if (id == R.id.btn_s_to_d) bindTokens(root, id, Operators.createShiftLeft(), null);
+        else if (id == R.id.btn_log_n) bindTokens(root, id, Operators.createNot(), null);
+        else if (id == R.id.btn_power) bindRadix(root, id, ParseOptions.HEX);
+        else if (id == R.id.btn_log10) bindRadix(root, id, ParseOptions.BIN);
+        else if (id == R.id.btn_ln) bindRadix(root, id, ParseOptions.OCT);
+        else if (id == R.id.btn_square) bindRadix(root, id, ParseOptions.DECIMAL);
+        else super.onKeyClick(root, id);
+    }
+
+    private static Token hexDigit(String digit) {
+        return new SpaceElement(digit, ConstantKind.DIGIT);
+    }
+
+    /** A key typing one token, and another under SHIFT (null: none); each press types a copy. */
+    private void bindTokens(View root, int id, final Token token, final Token shifted) {
+        CommandButton button = root.findViewById(id);
+        if (button == null) return;
+        ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
+        cmd.add(new ButtonDescriptor(CommandType.NORMAL, (arg, v) -> {
+            getKeypad().insertTokens(new Token[]{token.copyToken()});
+            return false;
+        }));
+        if (shifted != null) cmd.add(new ButtonDescriptor(CommandType.SHIFT, (arg, v) -> {
+            getKeypad().insertTokens(new Token[]{shifted.copyToken()});
+            return false;
+        }));
+        button.setCommands(cmd);
+        finishButton(button);
+    }
+
+    /** A base key: the input is read, and the result shown, in that base. */
+    private void bindRadix(View root, int id, final ParseOptions radix) {
+        CommandButton button = root.findViewById(id);
+        if (button == null) return;
+        ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
+        cmd.add(new ButtonDescriptor(CommandType.NORMAL, (arg, v) -> getKeypad().setRadix(radix)));
+        button.setCommands(cmd);
+        finishButton(button);
+    }
+
     public CalcEditor getKeypad(){
         return (CalcEditor) super.getLayout();
     }
@@ -47,7 +110,6 @@ public class CalculatorKeypad extends BaseKeyboard {
         return getKeypad();
     }
 
-    @Override
     protected void bindOneView(View view) {
         // Each descriptor pairs a command type with its action. execute ignores both arguments and
         // looks up the editor when pressed, not when bound.
@@ -80,10 +142,9 @@ public class CalculatorKeypad extends BaseKeyboard {
         CommandButton button = view.findViewById(R.id.btn_one);
         if(button != null){
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
-    @Override
     protected void bindTwoView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
@@ -111,10 +172,9 @@ public class CalculatorKeypad extends BaseKeyboard {
         CommandButton button = view.findViewById(R.id.btn_two);
         if(button != null) {
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
-    @Override
     protected void bindThreeView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
@@ -141,10 +201,9 @@ public class CalculatorKeypad extends BaseKeyboard {
         CommandButton button = view.findViewById(R.id.btn_three);
         if(button != null) {
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
-    @Override
     protected void bindFourView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
@@ -171,11 +230,10 @@ public class CalculatorKeypad extends BaseKeyboard {
         CommandButton button = view.findViewById(R.id.btn_four);
         if(button != null){
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
 
-    @Override
     protected void bindOneButton(CommandButton button) {
         // A null button is skipped without binding anything.
         if(button != null) {
@@ -204,11 +262,10 @@ public class CalculatorKeypad extends BaseKeyboard {
             }));
 
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
 
-    @Override
     protected void bindTwoButton(CommandButton button) {
         if(button != null) {
             final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
@@ -234,11 +291,10 @@ public class CalculatorKeypad extends BaseKeyboard {
             }));
 
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
 
-    @Override
     protected void bindThreeButton(CommandButton button) {
         if(button != null) {
             final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
@@ -264,11 +320,10 @@ public class CalculatorKeypad extends BaseKeyboard {
             }));
 
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
 
-    @Override
     protected void bindSqrtButton(CommandButton button) {
         if(button != null) {
             final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
@@ -285,11 +340,10 @@ public class CalculatorKeypad extends BaseKeyboard {
             }));
 
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
 
-    @Override
     protected void bindSqrtView(View view) {
         final ArrayList<ButtonDescriptor> cmd = new ArrayList<>();
         cmd.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
@@ -329,7 +383,7 @@ public class CalculatorKeypad extends BaseKeyboard {
         CommandButton button = view.findViewById(R.id.btn_sqrt);
         if(button != null) {
             button.setCommands(cmd);
-            registerButton(button);
+            finishButton(button);
         }
     }
 

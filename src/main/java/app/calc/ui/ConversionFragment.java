@@ -206,9 +206,9 @@ public class ConversionFragment extends BaseSheetFragment implements CalcListene
             }
 
             public void bind(MetricUnit unit, final CalcListener listener) {
-                nameView.setText(unit.getName());
+                nameView.setText(unit.getSymbol());
                 // Shows the writer's string form followed by a colon.
-                numberView.setText(String.format("%s:", unit.createWriter()));
+                numberView.setText(String.format("%s:", unit.getOrder()));
                 rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

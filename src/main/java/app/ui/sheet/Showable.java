@@ -9,4 +9,7 @@ import android.view.View;
 public interface Showable {
 
     void show(FragmentActivity activity, View anchor);
+
+    /** The layout the dialog or popup shows. */
+    int getLayoutResId();
 }

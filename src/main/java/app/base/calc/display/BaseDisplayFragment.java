@@ -28,7 +28,6 @@ public class BaseDisplayFragment extends ComputeDisplayFragment {
     private TextView hint;
     private Error displayError;
     private Exception lastException;
-    @Override
     public boolean isEnabled() {
         // Always reports this display as disabled.
         return false;

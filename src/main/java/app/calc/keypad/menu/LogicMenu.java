@@ -5,7 +5,7 @@ import android.view.View;
 import app.keyboard.BaseKeyboardFragment;
 import reserved.CommandCallback;
 import calc.tokens.Constants;
-import app.math.symbols.logic.LogicOperators;
+import app.expr.op.Operators;
 import app.util2.button.CommandButton;
 import app.util2.button.CommandType;
 import com.nstudio.calc.casio.modern.R;
@@ -48,17 +48,17 @@ public class LogicMenu extends MenuDelegate implements CommandCallback {
 
             // AND and OR use tokens in all three modes, so each mode inserts its own operator
             // token.
-            btn.addButtons(createHandleKey(CommandType.NORMAL, LogicOperators.and()));
-            btn.addButtons(createHandleKey(CommandType.SHIFT, LogicOperators.andShift()));
-            btn.addButtons(createHandleKey(CommandType.ALPHA, LogicOperators.andAlpha()));
+            btn.addButtons(createHandleKey(CommandType.NORMAL, Operators.createAnd()));
+            btn.addButtons(createHandleKey(CommandType.SHIFT, Operators.createNand()));
+            btn.addButtons(createHandleKey(CommandType.ALPHA, Operators.createShiftLeft()));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_or);
         if (!(btn == null)) {
 
-            btn.addButtons(createHandleKey(CommandType.NORMAL, LogicOperators.or()));
-            btn.addButtons(createHandleKey(CommandType.SHIFT, LogicOperators.orShift()));
-            btn.addButtons(createHandleKey(CommandType.ALPHA, LogicOperators.orAlpha()));
+            btn.addButtons(createHandleKey(CommandType.NORMAL, Operators.createOr()));
+            btn.addButtons(createHandleKey(CommandType.SHIFT, Operators.createNor()));
+            btn.addButtons(createHandleKey(CommandType.ALPHA, Operators.createShiftRight()));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_xor);
@@ -66,8 +66,8 @@ public class LogicMenu extends MenuDelegate implements CommandCallback {
 
             // XOR mixes kinds: NORMAL inserts the text "Xor", while SHIFT and ALPHA insert tokens.
             btn.addButtons(createTextKey(CommandType.NORMAL, "Xor"));
-            btn.addButtons(createHandleKey(CommandType.SHIFT, LogicOperators.xorShift()));
-            btn.addButtons(createHandleKey(CommandType.ALPHA, LogicOperators.xorAlpha()));
+            btn.addButtons(createHandleKey(CommandType.SHIFT, Operators.createXor()));
+            btn.addButtons(createHandleKey(CommandType.ALPHA, Operators.createXnor()));
             bindCommands(btn);
         }
         btn = (CommandButton) view.findViewById(R.id.btn_logic_not);
@@ -75,7 +75,7 @@ public class LogicMenu extends MenuDelegate implements CommandCallback {
 
             // NOT goes through createKeyForHandle, the host's plain item button, not
             // createHandleKey like the other operators.
-            btn.addButtons(createKeyForHandle(CommandType.NORMAL, LogicOperators.not()));
+            btn.addButtons(createKeyForHandle(CommandType.NORMAL, Operators.createNot()));
             btn.addButtons(createTextKey(CommandType.SHIFT, "Max"));
             btn.addButtons(createTextKey(CommandType.ALPHA, "Min"));
             bindCommands(btn);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * A display view used by the roots/steps page.
+ * A display view used by the roots/steps page; its scroll range is read by the page's scroll bar.
  */
 public class MathDisplayView extends DisplayView {
     public MathDisplayView(Context context) {
@@ -13,5 +13,10 @@ public class MathDisplayView extends DisplayView {
 
     public MathDisplayView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public int computeHorizontalScrollRange() {
+        return super.computeHorizontalScrollRange();
     }
 }
