@@ -4,12 +4,11 @@ import app.expr.ConstantKind;
 import app.expr.op.NamedFunctions;
 import app.expr.op.Operators;
 import app.expr.bracket.Brackets;
-import app.engine.token.function.FunctionLibrary;
+import app.expr.function.FunctionLibrary;
 import math.matrix.nodes.FunctionFactory;
 import math.matrix.nodes.MatrixFactory;
 import app.stat.model.StringToken;
 import app.stat.model.Token;
-import app.engine.token.operator.OperatorDefinitions;
 import app.operator.OperatorElement;
 import app.stat.token.StatFunctions;
 import app.stat.token.StatTokenFactory;
@@ -81,7 +80,7 @@ public class JsonExprParser implements JsonConverter<JSONObject> {
         if (ret != null) return ret;
 
         //Operator
-        ret = OperatorDefinitions.fromJson(kind, tokenObj);
+        ret = OperatorElement.fromJson(kind, tokenObj);
         if (ret != null) return ret;
 
         ret = OperatorElement.fromJson(kind, tokenObj);

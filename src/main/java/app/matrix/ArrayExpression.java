@@ -76,7 +76,7 @@ public class ArrayExpression implements JsonReadable, Serializable, Cloneable {
     }
 
     @Override
-    public void load(JSONObject jsonObject) {
+    public void readJson(JSONObject jsonObject) {
 
     }
 
@@ -85,7 +85,7 @@ public class ArrayExpression implements JsonReadable, Serializable, Cloneable {
     }
 
     @Override
-    public void load(ExpressionList expressionList, JSONObject json) {
+    public void writeJson(ExpressionList expressionList, JSONObject json) {
 
     }
 

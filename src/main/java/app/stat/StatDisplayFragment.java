@@ -8,7 +8,7 @@ import app.calc.result.ParseResultWrapper;
 import math.matrix.nodes.AbstractMatrix;
 import app.math.expr.node.ExprNode;
 import app.stat.model.Token;
-import app.math.expr.value.ValueFactory;
+import app.expr.value.ValueFactory;
 import app.calc.ui2.MatrixDisplayFragment;
 import app.stat.menu.StatActions;
 import app.stat.menu.StatKeyboard;

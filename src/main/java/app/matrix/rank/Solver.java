@@ -8,7 +8,7 @@ import calc.tokens.Symbol;
 import calc.tokens.VariableStore;
 import app.engine.eval.EvalContext;
 import app.engine.eval.ValueConverter;
-import app.expr.element.NumberElement;
+import app.expr.value.NumberElement;
 import app.math.parse.ExpressionUtils;
 import app.math.parse.Formatter;
 import app.math.parse.FormulaValidator;

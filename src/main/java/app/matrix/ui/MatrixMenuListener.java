@@ -7,7 +7,7 @@ import app.calc.input.ActionMenuListener;
 import app.keyboard.CalcContract;
 import app.keyboard.CalcHost;
 import app.dialog.MatrixDimensionDialog;
-import app.engine.node.function.FunctionLibrary;
+import app.expr.function.FunctionLibrary;
 import math.matrix.nodes.FunctionFactory;
 import math.matrix.nodes.MatrixFactory;
 import calc.operators.OperatorFactory;

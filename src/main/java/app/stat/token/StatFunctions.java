@@ -2,8 +2,8 @@ package app.stat.token;
 
 import app.expr.ConstantKind;
 import calc.tokens.Constants;
-import app.stat.function.FunctionLibrary;
-import app.stat.function.NamedFunction;
+import app.expr.function.FunctionLibrary;
+import app.expr.function.NamedFunction;
 import app.stat.model.Token;
 import app.operator.PostfixOperator;
 

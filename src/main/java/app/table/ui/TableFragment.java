@@ -13,7 +13,7 @@ import app.matrix.ExpressionList;
 import evaluator.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.CalcTask;
-import app.math.node.number.NumberElement;
+import app.expr.value.NumberElement;
 import app.stat.model.StringToken;
 import app.stat.model.Token;
 import app.math.parse.FormulaValidator;

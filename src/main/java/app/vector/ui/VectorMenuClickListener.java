@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import app.calc.input.ActionMenuListener;
 import app.dialog.HandleSource;
-import app.math.node.function.FunctionLibrary;
+import app.expr.function.FunctionLibrary;
 import app.stat.model.Token;
 import calc.operators.OperatorFactory;
 import calc.operators.VectorVariables;

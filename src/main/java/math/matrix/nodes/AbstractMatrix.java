@@ -26,7 +26,7 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
     protected AbstractMatrix(String symbol, ConstantKind type) {
         super(symbol, type);
         // Fixed priority for every matrix token, whatever its kind.
-        priority = 290;
+        precedence = 290;
     }
 
     @Override

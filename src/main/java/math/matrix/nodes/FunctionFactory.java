@@ -2,7 +2,7 @@ package math.matrix.nodes;
 
 import app.expr.ConstantKind;
 import app.stat.model.Token;
-import calc.functions.NamedFunction;
+import app.expr.function.NamedFunction;
 import java.io.FileReader;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import app.expr.ConstantKind;
 import app.matrix.ArrayExpression;
 import app.matrix.ExpressionList;
 import app.stat.model.Token;
-import calc.values.ValueFactory;
+import app.expr.value.ValueFactory;
 import org.json.JSONObject;
 
 public class MatrixFactory {
