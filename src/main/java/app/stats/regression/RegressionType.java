@@ -31,12 +31,12 @@ public enum RegressionType implements CalcModeType {
    }
 
    @Override
-   public String getTemplate() {
+   public String getId() {
       return this.formulaTemplate;
    }
 
    @Override
-   public int getDefaultValue() {
+   public int getCategory() {
       // Every type reports 0.
       return 0;
    }
@@ -46,7 +46,7 @@ public enum RegressionType implements CalcModeType {
    }
 
    @Override
-   public CharSequence getLabel(Context context) {
+   public CharSequence getDisplayTitle(Context context) {
       return this.label;
    }
 
@@ -58,7 +58,7 @@ public enum RegressionType implements CalcModeType {
    }
 
    @Override
-   public CharSequence getDisplayLabel(Context context) {
+   public CharSequence getSummary(Context context) {
       return this.label;
    }
 
