@@ -34,7 +34,8 @@ import math.matrix.nodes.AbstractMatrix;
 /**
  * The parser: a token list becomes a Node2 tree by the precedence and associativity the tokens
  * carry. Runs of digit tokens become one number; an operand written right after another is
- * multiplied by it (OperatorElement.times); a minus or plus with no left operand is a sign; a
+ * multiplied by it (OperatorElement.times), or added to it when a whole number stands before a
+ * fraction (a mixed number); a minus or plus with no left operand is a sign; a
  * NamedFunction takes the bracketed argument list after it.
  */
 public class ExprUtils {
@@ -177,6 +178,11 @@ public class ExprUtils {
                     pos++;
                 } else if (startsOperand(token)) {
                     op = OperatorElement.times();
+                    if (left instanceof NumberPrinter && token.getType() == ConstantKind.B_FRACTION_OPEN) {
+                        // a whole number written before a fraction is a mixed number: 1 1/2 is 1+1/2
+                        op = OperatorElement.plus();
+                        op.setPrecedence(OperatorElement.PRECEDENCE_IMPLICIT);
+                    }
                     if (op.getPrecedence() < minPrecedence) break;
                 } else {
                     break;
