@@ -12,7 +12,7 @@ import com.nstudio.calc.casio.modern.R;
 
 import app.core2.PreferenceStore;
 import app.dialog.DecimalFormatDialog;
-import app.expr.tree.element.NumberElement;
+import app.expr.value.NumberElement;
 
 /**
  * Keeps the thousand and thousandth separator lists consistent with the decimal separator, and
@@ -148,7 +148,7 @@ public class NumberFormatPreferencesFragment extends BasePreferencesFragment imp
                 // The dialog previews formats on a fixed sample value, and no anchor view is
                 // passed.
                 DecimalFormatDialog dialog = DecimalFormatDialog.newInstance(new NumberElement(1231.1234567891124));
-                dialog.show2(getActivity(), (View) null);
+                dialog.show(getActivity(), (View) null);
                 return false;
             }
         });
