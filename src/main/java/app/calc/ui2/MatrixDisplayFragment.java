@@ -436,9 +436,9 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
     public void dismiss() {
         // Skipped until both views are bound.
         super.dismiss();
-        if (inputView != null && outputView != null) {
-            inputView.setTextSize(textSize);
-            outputView.setEntryTextSize(textSize);
+        if (inputView != null && outputView != null && pendingAmount > 0) {
+            inputView.setTextSize(pendingAmount);
+            outputView.setEntryTextSize(pendingAmount);
         }
     }
 
@@ -446,6 +446,12 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
     public boolean isInEditor() {
         // False until the flipper is bound, so early calls go to the base panel.
         return (flipper != null && flipper.getDisplayedChild() == 1);
+    }
+
+    /** The keys type into the cell's input line while editing. */
+    @Override
+    public InputDisplay getTheme2() {
+        return getInputDisplay();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.calc.input.ActionMenuListener;
 import app.keyboard.CalcContract;
-import app.keyboard.CalcHost;
+import app.calc.input.BaseCalcFragment;
 import app.dialog.MatrixDimensionDialog;
 import app.expr.function.FunctionLibrary;
 import math.matrix.nodes.FunctionFactory;
@@ -27,7 +27,7 @@ class MatrixMenuListener extends ActionMenuListener
     private NegativeArraySizeException sizeError;
 
     MatrixMenuListener(CalcContract presenter, View anchorView) {
-        super((CalcHost) presenter, anchorView);
+        super((BaseCalcFragment) presenter, anchorView);
     }
 
     private RoundingMode getRoundingMode() {
@@ -119,7 +119,7 @@ class MatrixMenuListener extends ActionMenuListener
     private void applyMenuAction(MenuItem item) {
         MatrixDimensionDialog dialog = MatrixDimensionDialog.newInstance(item.getItemId());
         dialog.setListener(this);
-        getHost().getDisplayHost().showDialog(dialog);
+        getHost().getDisplayHost().showFragment(dialog);
     }
 
     /**

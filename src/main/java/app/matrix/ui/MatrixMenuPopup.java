@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.base.CalculatorView;
+import app.base.CalculatorContract.CalculatorView;
 
 import com.nstudio.calc.casio.modern.R;
 

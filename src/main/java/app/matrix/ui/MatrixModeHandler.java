@@ -3,21 +3,23 @@ package app.matrix.ui;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import app.calc.input.BaseCalcFragment;
 import app.keyboard.CalcContract;
-import app.calc.ui2.MatrixDisplayHost;
-import app.calc.ui2.MatrixDisplayView;
+import app.calc.ui2.DisplayContract.MatrixDisplayHost;
+import app.calc.ui2.DisplayContract.MatrixDisplayView;
+import app.calc.ui2.MatrixSession;
 import app.mode.CalcMode;
 import app.mode.CalcModeType;
-import app.calc.state.EvalState;
+import app.calc.eval.EvalState;
 import app.matrix.ExpressionList;
 import app.calc.result.CalcResult;
 import app.calc.result.MatrixResult;
 import app.calc.result.ParseResultWrapper;
 import app.calc.task.CalcTask.CalcListener;
+import app.expr.function.NamedFunction;
+import app.operator.BinaryOperator;
 import math.matrix.nodes.MatrixFactory;
 import app.stat.model.StringToken;
 import app.stat.model.Token;
@@ -27,10 +29,15 @@ import com.nstudio.calc.casio.modern.R;
 
 /**
  * Calculator fragment for matrix mode. While the matrix editor is open, most keys only cancel
- * pending work instead of reaching the base handlers.
+ * pending work instead of reaching the base handlers; "=" enters the typed value into the
+ * selected cell.
  */
 public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, MatrixDisplayHost>
-        implements CalcContract {
+        implements CalcContract, MatrixSession.Presenter {
+
+    private EvalState state = EvalState.NORMAL;
+    /** The last result, while it is shown. */
+    private CalcResult shown;
 
     protected UnknownError getUnknownError() {
         return null;
@@ -41,161 +48,203 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
     }
 
     @Override
-    protected void onInit() {
-        // Nothing is re-initialized while the editor is open.
-        if (getEditorView().isInEditor()) {
-            return;
-        }
-        // For a MatrixResult host, the input becomes the single MatAns token with the cursor after
-        // it at position 1, in place of the base initialization.
-        if (host instanceof MatrixResult) {
-            //skip initialize
-            this.tokens.clear();
-            this.tokens.add(MatrixFactory.createMatAns());
-            getEditorView().setCursorPosition(1);
-        } else {
-            super.onInit();
-        }
+    public void showResult(MatrixDisplayHost presenter) {
+        super.showResult(presenter);
+        MatrixSession.current().setPresenter(this);
+        initDisplay();
     }
 
+    @Override
+    public void insertTokens(Token[] tokens) {
+        // A cell shown read-only starts a new entry on the next key.
+        if (getEditorView().isInEditor()) {
+            if (isReady()) {
+                getEditorView().clear();
+                startInput();
+            }
+            getEditorView().getTheme2().insert(tokens);
+            return;
+        }
+        // After a matrix result, an operator goes on from MatAns (in place of Ans).
+        if (shown instanceof MatrixResult && tokens.length > 0 && tokens[0] instanceof BinaryOperator) {
+            shown = null;
+            getEditorView().getTheme2().clearText();
+            getEditorView().getTheme2().insert(MatrixFactory.createMatAns());
+            getEditorView().showLegacyValue(new ExpressionList());
+            getEditorView().setInteractive(true);
+        }
+        shown = null;
+        super.insertTokens(tokens);
+    }
 
     @Override
-    protected CalcModeType getMode() {
+    protected CalcModeType getCalcMode() {
         return CalcMode.MATRIX;
     }
 
     @Override
-    public boolean moveLeft() {
+    public boolean onActionOneClick() {
         // Cursor keys move inside the editor only when it is open and isReady() is true. Otherwise
         // the base class handles them.
         if (getEditorView().isInEditor() && isReady()) {
             getEditorView().moveLeft();
             return true;
         } else {
-            return super.moveLeft();
+            return super.onActionOneClick();
         }
     }
 
     @Override
-    public boolean moveRight() {
+    public boolean onActionTwoClick() {
         if (getEditorView().isInEditor() && isReady()) {
             getEditorView().moveRight();
             return true;
         } else {
-            return super.moveRight();
+            return super.onActionTwoClick();
         }
     }
 
     @Override
-    public boolean moveUp() {
+    public boolean onActionThreeClick() {
         if (getEditorView().isInEditor() && isReady()) {
             getEditorView().moveUp();
             return true;
         } else {
-            return super.moveUp();
+            return super.onActionThreeClick();
         }
     }
 
     @Override
-    public boolean moveDown() {
+    public boolean onActionFourClick() {
         if (getEditorView().isInEditor() && isReady()) {
             getEditorView().moveDown();
             return true;
         } else {
-            return super.moveDown();
+            return super.onActionFourClick();
         }
     }
 
+    /** A cell shown read-only: the cursor keys move the selection. */
+    protected boolean isReady() {
+        return state == EvalState.EVAL_RESULT;
+    }
 
     @Override
-    public boolean onNewInput() {
+    public void startInput() {
+        state = EvalState.NORMAL;
+        getEditorView().setInteractive(true);
+    }
+
+    @Override
+    public void setEvalState(EvalState evalState) {
+        state = evalState;
+    }
+
+    @Override
+    public boolean clickAllClear() {
         // Edit mode ends when ready or when there are no tokens. The state then returns to NORMAL
         // and the display is rebuilt.
-        if (isReady() || this.tokens.isEmpty()) {
-            getEditorView().setEditMode(false);
+        if (getEditorView().isInEditor() && !isReady()
+                && !getEditorView().getTheme2().getExpression().isEmpty()) {
+            getEditorView().clear();
+            return true;
         }
-        super.onNewInput();
-        setState(EvalState.NORMAL);
+        getEditorView().setEditMode(false);
+        shown = null;
+        super.clickAllClear();
+        state = EvalState.NORMAL;
         initDisplay();
         return false;
     }
 
-    @Override
-    public boolean onEnter() {
-        // Enter, equals, undo, redo, toggle, memory and save all do the same thing while editing:
-        // cancel pending work and return false.
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-            return false;
-        }
-        return super.onEnter();
-    }
-
-    @Override
-    public void onReset() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-        } else {
-            super.onReset();
-        }
-    }
-
-
-    @Override
     protected void initDisplay() {
-        super.initDisplay();
         if (!getEditorView().isInEditor()) {
             // With no input outside the editor, the word "Matrix" is shown as a placeholder
             // result.
-            if (getInputTokens().isEmpty()) {
-                getEditorView().showResult(new ParseResultWrapper(
+            if (expressions.isEmpty()) {
+                getEditorView().addItem(new ParseResultWrapper(
                         new ExpressionList(new Token[]{new StringToken("Matrix")})));
             }
         }
     }
 
+    public MatrixDisplayView getEditorView() {
+        return view;
+    }
 
     @Override
     public MatrixDisplayHost getDisplayHost() {
-        return super.getEditorHost();
+        return calculator;
     }
 
     @Override
     public MatrixDisplayView getMatrixView() {
-        return super.getEditorView();
+        return getEditorView();
     }
 
     @Override
+    public void applyTokens(Token token) {
+        insertTokens(new Token[]{token});
+    }
+
+    @Override
+    public void applyFunction(NamedFunction function) {
+        insertTokens(new Token[]{function, app.expr.bracket.Brackets.createParenthesesOpen()});
+    }
+
+    @Override
+    public boolean dataKey() {
+        return evaluate();
+    }
+
     public boolean evaluate(CalcListener... listeners) {
-        // In the editor, editing stops before the task runs. The listeners passed in are ignored
-        // on this path, and only the local listener gets the result.
+        // In the editor, the cell's entry is evaluated. The listeners passed in are ignored on
+        // this path, and only the local listener gets the result.
         if (getEditorView().isInEditor()) {
-            stopEditing();
+            ExpressionList tokens = getEditorView().getTheme2().getExpression().copy();
+            if (isReady() || tokens.isEmpty()) {
+                getEditorView().confirmEntry();
+                return true;
+            }
             CalcListener listener = new CalcListener() {
                 @Override
                 public void onResult(CalcResult result) {
-                    // Order on success: set the state, store the result, then reload the editor,
-                    // show the result and make it non-interactive.
-                    setState(EvalState.EVAL_RESULT);
-                    addResult(result);
-                    recordResult(result);
-                    getEditorView().reload();
-                    getEditorView().showResult(result);
+                    // Order on success: set the state, write the value into the cell, then make
+                    // the entry non-interactive and go on to the next cell.
+                    state = EvalState.EVAL_RESULT;
+                    getEditorView().refresh();
+                    getEditorView().addItem(result);
                     getEditorView().setInteractive(false);
-                    getEditorView().notifyChanged();
+                    getEditorView().confirmEntry();
                 }
 
                 @Override
                 public void onError(Exception e) {
                     showError(e);
-                    // On error the editor is reloaded after the message is shown.
-                    getEditorView().reload();
+                    // On error the editor is redrawn after the message is shown.
+                    getEditorView().refresh();
                 }
             };
-            calculatorView.runTask(tokens, listener, getCallback());
+            calculator.showResultWithCalcMode(tokens, listener, getConfig());
             return true;
         } else {
-            return super.evaluate(listeners);
+            return super.clickEquals(listeners);
+        }
+    }
+
+    @Override
+    public void updateResult(CalcResult result) {
+        shown = result;
+        super.updateResult(result);
+    }
+
+    /** A matrix result becomes MatAns; another result becomes Ans. */
+    @Override
+    public void storeResult(CalcResult result) {
+        if (result instanceof MatrixResult) {
+            MatrixFactory.setDefault(((MatrixResult) result).getMatrix());
+        } else {
+            super.storeResult(result);
         }
     }
 
@@ -204,123 +253,45 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
         // While editing, errors appear as a long toast instead of going through the base error
         // display.
         if (getEditorView().isInEditor()) {
-            String err = calculatorView.getErrorMessage(e);
-            ToastUtil.showToast(calculatorView.getActivity(), err, Toast.LENGTH_LONG);
+            String err = calculator.getErrorMessage(e);
+            ToastUtil.showToast(calculator.getActivity(), err, Toast.LENGTH_LONG);
         } else {
             super.showError(e);
         }
     }
 
     @Override
-    public void onClear() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-        } else {
-            super.onClear();
-        }
-    }
-
-    @Override
-    protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {
+    protected android.widget.PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {
         return new MatrixMenuListener(this, anchor);
     }
 
     @Override
-    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+    protected void onCreateMenu(MenuInflater inflater, Menu menu) {
         // Matrix items are inflated before the base items, so they come first in the menu.
         inflater.inflate(R.menu.menu_matrix, menu);
-        super.inflateMenu(inflater, menu);
+        super.onCreateMenu(inflater, menu);
     }
 
+    /** The mode's menu key. */
     @Override
-    public boolean onEquals() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-            return false;
-        } else {
-            return super.onEquals();
-        }
+    public void onFunctionListKey() {
+        onMenuClick(calculator.getActivity().findViewById(R.id.btn_func_list));
     }
 
-    @Override
-    public void onCancel() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-        } else {
-            super.onCancel();
-        }
-    }
-
-    @Override
-    public boolean onUndo() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-            return false;
-        }
-        return super.onUndo();
-    }
-
-    @Override
-    public boolean onRedo() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-            return false;
-        }
-        return super.onRedo();
-    }
-
-    @Override
-    public boolean onToggle() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-            return false;
-        }
-        return super.onToggle();
-    }
-
-    @Override
-    public boolean onMemory() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-            return false;
-        }
-        return super.onMemory();
-    }
-
-    @Override
     public boolean onMenuClick(View v) {
         // This builds its own popup and does not use the listener from createMenuListener.
-        MatrixMenuPopup matrixMenuPopup = new MatrixMenuPopup(this, calculatorView);
+        MatrixMenuPopup matrixMenuPopup = new MatrixMenuPopup(this, calculator);
         matrixMenuPopup.showMenu(v);
         return false;
     }
 
     @Override
-    public boolean onSave() {
-        if (getEditorView().isInEditor()) {
-            cancelPending();
-            return false;
-        }
-        return super.onSave();
-    }
-
-    @Override
-    public boolean onDegreeOrRad(int mode) {
-        // While editing, the angle unit change is refused without cancelling pending work.
+    public boolean trigKey() {
+        // The S<=>D key is refused while editing.
         if (getEditorView().isInEditor()) {
             return false;
         }
-        return super.onDegreeOrRad(mode);
-    }
-
-    @Override
-    protected boolean isButtonEnabled(View button) {
-        // Clear is disabled only when the editor is open and ready.
-        if (button.getId() == R.id.btn_clear && getEditorView().isInEditor()
-                && isReady()) {
-            return false;
-        }
-        return super.isButtonEnabled(button);
+        return super.trigKey();
     }
 
     public VerifyError getVerifyError() {
