@@ -37,7 +37,7 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
 
     private EvalState state = EvalState.NORMAL;
     /** The last result, while it is shown. */
-    private CalcResult shown;
+    protected CalcResult shown;
 
     protected UnknownError getUnknownError() {
         return null;
@@ -67,14 +67,19 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
         }
         // After a matrix result, an operator goes on from MatAns (in place of Ans).
         if (shown instanceof MatrixResult && tokens.length > 0 && tokens[0] instanceof BinaryOperator) {
+            refreshVectors();
             shown = null;
-            getEditorView().getTheme2().clearText();
-            getEditorView().getTheme2().insert(MatrixFactory.createMatAns());
             getEditorView().showLegacyValue(new ExpressionList());
             getEditorView().setInteractive(true);
         }
         shown = null;
         super.insertTokens(tokens);
+    }
+
+    /** After a matrix result, the input becomes the single MatAns token. */
+    protected void refreshVectors() {
+        getEditorView().getTheme2().clearText();
+        getEditorView().getTheme2().insert(MatrixFactory.createMatAns());
     }
 
     @Override

@@ -29,12 +29,11 @@ import java.nio.DoubleBuffer;
  */
 public class VectorFragment extends MatrixModeHandler {
     @Override
-    protected void refreshInput() {
-        super.refreshInput();
+    protected void initDisplay() {
         // The "Vector" placeholder shows only when no vector is being edited and the input is
         // empty.
-        if (!getMatrixDisplay().isEditing()) {
-            if (getInput().isEmpty()) getMatrixDisplay().setResult(
+        if (!getMatrixView().isInEditor()) {
+            if (expressions.isEmpty()) getMatrixView().addItem(
                     new ParseResultWrapper(new ExpressionList(new Token[]{new StringToken("Vector")}))
             );
         }
@@ -42,13 +41,11 @@ public class VectorFragment extends MatrixModeHandler {
 
     @Override
     protected void refreshVectors() {
-        if (!getMatrixDisplay().isEditing()) {
+        if (!getMatrixView().isInEditor()) {
             // After a matrix-type result, the input is replaced by the single vectorAns token.
-            if (host instanceof MatrixResult) {
-                expressions.clear();
-                expressions.add(VectorVariables.vectorAns());
-                view.setIconRes(1);
-                view.setIconRes(1);
+            if (shown instanceof MatrixResult) {
+                view.getTheme2().clearText();
+                view.getTheme2().insert(VectorVariables.vectorAns());
             } else {
                 super.refreshVectors();
             }
@@ -56,13 +53,13 @@ public class VectorFragment extends MatrixModeHandler {
     }
 
     @Override
-    protected CalcModeType createMode() {
+    protected CalcModeType getCalcMode() {
         return CalcMode.VECTOR;
     }
 
     private void showVectorMenu(View anchor) {
         ContextThemeWrapper context = new ContextThemeWrapper(
-                presenter.getContext(), R.style.SmallPopupMenuStyle
+                calculator.getActivity(), R.style.SmallPopupMenuStyle
         );
         PopupMenu popupMenu = new PopupMenu(context, anchor);
         Menu menu = popupMenu.getMenu();
@@ -71,7 +68,7 @@ public class VectorFragment extends MatrixModeHandler {
         popupMenu.setOnMenuItemClickListener(new VectorMenuClickListener(this, anchor));
 
         // while a vector is being edited only the first two entries stay visible
-        if (getMatrixDisplay().isEditing()) {
+        if (getMatrixView().isInEditor()) {
             int size = menu.size();
             // Starts at index 2, so a menu of two items or fewer is left unchanged.
             for (int i = 2; i < size; i++) {
@@ -89,7 +86,7 @@ public class VectorFragment extends MatrixModeHandler {
     }
 
     @Override
-    public boolean onVectorClick(View v) {
+    public boolean onMenuClick(View v) {
         showVectorMenu(v);
         // Returns false even though the menu was shown.
         return false;
@@ -100,10 +97,9 @@ public class VectorFragment extends MatrixModeHandler {
         return new VectorMenuClickListener(this, anchor);
     }
 
-    @Override
     public boolean onDoneClick(View view) {
         // Done is not supported in vector mode.
-        notSupported();
+        rejectKey();
         return false;
     }
 
@@ -112,7 +108,7 @@ public class VectorFragment extends MatrixModeHandler {
     }
 
     @Override
-    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+    protected void onCreateMenu(MenuInflater inflater, Menu menu) {
         // Same menu resource as the popup, so its item ids are the ones VectorMenuClickListener
         // switches on.
         inflater.inflate(R.menu.menu_vector, menu);

@@ -37,24 +37,24 @@ class VectorMenuClickListener extends ActionMenuListener
     public void onVectorDimensionSelected(int viewId, int newDimensions) {
         switch (viewId) {
             case R.id.btn_dim_vec_a:
-                VectorVariables.vectorA().setDimension(1, newDimensions);
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorA());
+                VectorVariables.vectorA().setElement(1, newDimensions);
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorA());
                 break;
             case R.id.btn_dim_vec_b:
-                VectorVariables.vectorB().setDimension(1, newDimensions);
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorB());
+                VectorVariables.vectorB().setElement(1, newDimensions);
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorB());
                 break;
             case R.id.btn_dim_vec_c:
-                VectorVariables.vectorC().setDimension(1, newDimensions);
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorC());
+                VectorVariables.vectorC().setElement(1, newDimensions);
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorC());
                 break;
             case R.id.btn_dim_vec_d:
-                VectorVariables.vectorD().setDimension(1, newDimensions);
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorD());
+                VectorVariables.vectorD().setElement(1, newDimensions);
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorD());
                 break;
         }
     }
@@ -87,27 +87,27 @@ class VectorMenuClickListener extends ActionMenuListener
             case R.id.btn_vector_angle:
                 // Looked up by name, so these strings must match the names registered in
                 // FunctionLibrary.
-                fragment.insertFunction(FunctionLibrary.getFunction("VectorAngle"));
+                fragment.applyFunction(FunctionLibrary.getFunction("VectorAngle"));
                 break;
             case R.id.btn_normalize:
-                fragment.insertFunction(FunctionLibrary.getFunction("Normalize"));
+                fragment.applyFunction(FunctionLibrary.getFunction("Normalize"));
                 break;
 
             case R.id.btn_data_vec_a:
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorA());
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorA());
                 break;
             case R.id.btn_data_vec_b:
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorB());
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorB());
                 break;
             case R.id.btn_data_vec_c:
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorC());
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorC());
                 break;
             case R.id.btn_data_vec_d:
-                fragment.getMatrixDisplay().setEditing(true);
-                fragment.getMatrixDisplay().showMatrix(VectorVariables.vectorD());
+                fragment.getMatrixView().setEditMode(true);
+                fragment.getMatrixView().showMatrix(VectorVariables.vectorD());
                 break;
 
             // The dialog is keyed by the item id. These are the same ids onVectorDimensionSelected
@@ -119,7 +119,7 @@ class VectorMenuClickListener extends ActionMenuListener
                 HandleSource dialog = HandleSource.newInstance(item.getItemId());
                 // This listener receives the chosen size through onVectorDimensionSelected.
                 dialog.setListener(VectorMenuClickListener.this);
-                fragment.getDialogHost().show(dialog);
+                fragment.getDisplayHost().showFragment(dialog);
                 break;
         }
 
