@@ -8,6 +8,7 @@ import app.calc.result.ParseResultWrapper;
 import math.matrix.nodes.AbstractMatrix;
 import app.math.expr.node.ExprNode;
 import app.stat.model.Token;
+import app.stat.token.StatPairedVarToken;
 import app.expr.value.ValueFactory;
 import app.calc.ui2.MatrixDisplayFragment;
 import app.stat.menu.StatActions;
@@ -92,8 +93,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 		if (name.equals("Single-Variable(X, Freq)")
 				|| name.equals("Paired-variable(X, Y)")){
 
-			int n = mat.getDimensions()[1];
-			if (mat instanceof Token) {
+			int n = mat.getSize()[1];
+			if (mat instanceof StatPairedVarToken) {
 				ArrayList<CharSequence> list = new ArrayList<>();
 				list.add("x");
 				list.add("y");

@@ -86,7 +86,7 @@ class StatMenuClickListener extends ActionMenuListener implements PopupMenu.OnMe
                 actions.addTokens(StatFunctions.popStdYToken());
                 break;
             case "sy (Sample standard derivation)":
-                actions.addTokens(StatFunctions.sampleStdYTokenL());
+                actions.addTokens(StatFunctions.sampleStdYToken());
                 break;
             case "min(x)":
                 actions.addTokens(StatFunctions.minXToken());

@@ -52,6 +52,16 @@ public class VectorFragment extends MatrixModeHandler {
         }
     }
 
+    /** A vector result becomes VctAns. */
+    @Override
+    public void storeResult(app.calc.result.CalcResult result) {
+        if (result instanceof MatrixResult) {
+            VectorVariables.vectorAns().setAssociativity(((MatrixResult) result).getMatrix().getMatrix());
+        } else {
+            super.storeResult(result);
+        }
+    }
+
     @Override
     protected CalcModeType getCalcMode() {
         return CalcMode.VECTOR;
