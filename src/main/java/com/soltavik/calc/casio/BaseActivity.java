@@ -1,11 +1,17 @@
 package com.soltavik.calc.casio;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.nstudio.calc.casio.modern.R;
 import com.soltavik.common.purchase.BillingManager;
+
+import app.ads.AdsActivity;
+import app.ads.AdsManager;
+import app.ads.AdxAdsManager;
 
 /**
  * Common base of the app's secondary screens (history, theme, graph, premium features): the
@@ -13,14 +19,36 @@ import com.soltavik.common.purchase.BillingManager;
  * onPremiumStateChanged. Written by "history" with only the members that HistoryActivity and
  * the premium screen it reaches call; its owner is "main".
  */
-public class BaseActivity extends AppCompatActivity implements BillingManager.Callback {
+public class BaseActivity extends AppCompatActivity implements BillingManager.Callback, AdsActivity {
     private BillingManager billingManager;
+    /** The screen's fullscreen ads (ThemeActivity); added by "settings" while blocked. */
+    protected AdsManager adManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         billingManager = new BillingManager(this, this);
         billingManager.register();
+        adManager = new AdxAdsManager(this);
+    }
+
+    @Override
+    public AdsManager getAdsManager() {
+        return adManager;
+    }
+
+    /** Offers the premium upgrade for a premium-only choice (ThemeActivity). */
+    protected void showUpgradeDialog() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.msg_upgrade_required)
+                .setPositiveButton(R.string.upgrade, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startUpgrade();
+                    }
+                })
+                .setNegativeButton(R.string.button_cancel, null)
+                .show();
     }
 
     @Override

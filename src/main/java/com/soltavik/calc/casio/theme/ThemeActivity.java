@@ -86,10 +86,8 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
 
         // Ads are set up only for non-premium users and loaded only when enabled.
         if (!PremiumState.isPremium(this)) {
-            AdConfig.init();
-            if (AdConfig.isEnabled(this)) {
-                adManager.load();
-            }
+            // The ads manager itself skips loading while ads are switched off in the settings.
+            adManager.prepareFullscreenAds();
         }
 
         this.themes = ThemeHelper.getThemes(this);
@@ -125,7 +123,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
         // whichever path ends the activity.
         ThemeHelper.saveTheme(this, theme.getLabel());
         setResult(31201);
-        if (adManager.isLoaded()) {
+        if (adManager.isFullscreenAvailable()) {
             AdListenerWrapper adListener = new AdListenerWrapper() {
                 @Override
                 public void onClosed() {
@@ -134,7 +132,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
                 }
             };
             // When the ad is shown, the activity finishes once it is closed
-            if (!adManager.show(adListener)) {
+            if (!adManager.showFullscreenAds(adListener, false)) {
                 // The ad could not be shown, so finish now instead of waiting for onClosed.
                 finish();
             }
