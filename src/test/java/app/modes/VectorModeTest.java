@@ -1,0 +1,55 @@
+package app.modes;
+
+import static org.junit.Assert.assertEquals;
+
+import com.nstudio.calc.casio.modern.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.calc.result.CalcResult;
+import app.calc.result.MatrixResult;
+import app.expr.bracket.Brackets;
+import app.expr.function.FunctionLibrary;
+import app.math.parse.Formatter;
+import app.matrix.ExpressionList;
+import app.matrix.ui.MatrixPresenter;
+import app.operator.OperatorTokens;
+import app.stat.model.Token;
+import calc.operators.VectorVariables;
+import evaluator.config.EvaluateConfig;
+
+/** VECTOR picked in the mode list: VctA and VctB set through Dim and the editor, their dot product and angle. */
+@RunWith(RobolectricTestRunner.class)
+public class VectorModeTest {
+
+    @Test
+    public void dotProductOfVctAAndVctB() {
+        ModeScreen screen = new ModeScreen().pickMode("Vector");
+        MatrixModeTest.dimension(screen, R.id.btn_dim_vec_a, 1);
+        MatrixModeTest.cells(screen, R.id.btn_one, R.id.btn_two, R.id.btn_three);
+        MatrixModeTest.dimension(screen, R.id.btn_dim_vec_b, 1);
+        MatrixModeTest.cells(screen, R.id.btn_four, R.id.btn_five, R.id.btn_six);
+        MatrixModeTest.menu(screen, R.id.btn_vec_a);
+        MatrixModeTest.menu(screen, R.id.btn_dot_product);
+        MatrixModeTest.menu(screen, R.id.btn_vec_b);
+        screen.tap(R.id.btn_equals);
+        assertEquals("32", screen.result());
+
+        // the angle between them: arccos(32 / (√14·√77)), about 0.2257 rad
+        CalcResult angle = MatrixPresenter.evaluate(new ExpressionList(new Token[]{
+                FunctionLibrary.getFunction("VectorAngle"), Brackets.createParenthesesOpen(), VectorVariables.vectorA(),
+                OperatorTokens.separator(), VectorVariables.vectorB(), Brackets.createParenthesesClose()}),
+                EvaluateConfig.create().setNumericOutput(true));
+        assertEquals(0.2257, Double.parseDouble(Formatter.format(angle.getOutput())), 1e-4);
+    }
+
+    @Test
+    public void aVectorValueComesBackAsAOneRowMatrix() {
+        CalcResult unit = MatrixPresenter.evaluate(new ExpressionList(new Token[]{
+                FunctionLibrary.getFunction("Normalize"), Brackets.createParenthesesOpen(), VectorVariables.vectorA(),
+                Brackets.createParenthesesClose()}), EvaluateConfig.create());
+        assertEquals(1, ((MatrixResult) unit).getMatrix().getRowCount());
+    }
+}
