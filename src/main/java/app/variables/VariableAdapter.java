@@ -60,7 +60,7 @@ public class VariableAdapter extends RecyclerView.Adapter<VariableAdapter.Variab
             values = new ArrayExpression(matrix.getRowCount(), matrix.getColumnCount());
             values.reset();
 
-            matrix.setAssociativity(values);
+            matrix.setMatrix(values);
         } else {
             ((Symbol) token).setValue(ExpressionList.empty());
         }

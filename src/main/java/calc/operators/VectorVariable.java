@@ -46,7 +46,7 @@ public class VectorVariable extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression matrix) {
+    public void setMatrix(ArrayExpression matrix) {
         // The field is final, so assignment goes through shareFrom on the array this token already
         // holds.
         this.vector.shareFrom(matrix);

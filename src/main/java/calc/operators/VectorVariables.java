@@ -64,7 +64,7 @@ public class VectorVariables {
      * Writes into the shared VECTOR_ANS, so every later vectorAns() sees the stored result.
      */
     public static void storeAns(AbstractMatrix ans) {
-        vectorAns().setAssociativity(ans.getMatrix());
+        vectorAns().setMatrix(ans.getMatrix());
     }
 
 

@@ -42,7 +42,7 @@ public class StatPairedVarToken extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression arr) {
+    public void setMatrix(ArrayExpression arr) {
         // Writes arr into the shared array with copyFrom. There is no column check here, unlike
         // the single-variable token.
         dataSet.copyFrom(arr);

@@ -30,7 +30,7 @@ public class StatSingleVarToken extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression arr) {
+    public void setMatrix(ArrayExpression arr) {
         // Input whose column count is not exactly 2 is dropped. The shared data keeps its previous
         // content, and only a debug log marks it.
         if (arr.getColumns() != 2) {

@@ -56,7 +56,7 @@ public class VectorFragment extends MatrixModeHandler {
     @Override
     public void storeResult(app.calc.result.CalcResult result) {
         if (result instanceof MatrixResult) {
-            VectorVariables.vectorAns().setAssociativity(((MatrixResult) result).getMatrix().getMatrix());
+            VectorVariables.vectorAns().setMatrix(((MatrixResult) result).getMatrix().getMatrix());
         } else {
             super.storeResult(result);
         }

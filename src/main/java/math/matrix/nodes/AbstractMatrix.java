@@ -72,11 +72,11 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
         getMatrix().resize(row, col);
     }
 
-    public abstract void setAssociativity(ArrayExpression matrix);
+    public abstract void setMatrix(ArrayExpression matrix);
 
     @Override
     public void setValue(Object value) {
-        setAssociativity((ArrayExpression) value);
+        setMatrix((ArrayExpression) value);
     }
 
     public ExpressionList[] getRow(int row) {

@@ -22,7 +22,7 @@ public class MatrixA extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression matrix) {
+    public void setMatrix(ArrayExpression matrix) {
         this.matrix.copyFrom(matrix);
     }
 

@@ -35,7 +35,7 @@ public class MatrixAns extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression matrix) {
+    public void setMatrix(ArrayExpression matrix) {
         this.matrix.copyFrom(matrix);
     }
 

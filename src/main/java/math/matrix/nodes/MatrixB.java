@@ -37,7 +37,7 @@ public class MatrixB extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression matrix) {
+    public void setMatrix(ArrayExpression matrix) {
         this.matrix.copyFrom(matrix);
     }
 

@@ -21,7 +21,7 @@ public class MatrixC extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression matrix) {
+    public void setMatrix(ArrayExpression matrix) {
         this.matrix.copyFrom(matrix);
     }
 

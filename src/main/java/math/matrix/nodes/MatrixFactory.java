@@ -81,7 +81,7 @@ public class MatrixFactory {
     public static void setDefault(AbstractMatrix matrix) {
         // The new MatrixAns writes into the shared defaultMatAns, so the stored answer changes
         // even though the instance is discarded.
-        createMatAns().setAssociativity(matrix.getMatrix());
+        createMatAns().setMatrix(matrix.getMatrix());
     }
 
     public static AbstractMatrix createMatA() {

@@ -46,7 +46,7 @@ public class MatrixValue extends AbstractMatrix {
     }
 
     @Override
-    public void setAssociativity(ArrayExpression matrix) {
+    public void setMatrix(ArrayExpression matrix) {
         this.matrix.copyFrom(matrix);
     }
 
