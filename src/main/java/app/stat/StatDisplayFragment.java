@@ -38,10 +38,10 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	 * mode's columnCount(). Each column gets its own new list.
 	 */
 	private ExpressionList[] createEmptyColumns() {
-		ArrayExpression mat = matrixView.getMatrixData();
+		ArrayExpression mat = outputView.getMatrixData();
 		int i;
 		if (mat != null) {
-			i = mat.getColumnCount();
+			i = mat.getColumns();
 		} else {
 			i = 0;
 		}
@@ -64,7 +64,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 		StatActions actions = (StatActions) AppSettings.getCurrentMode().getValue();
 
 		boolean showFrequency = AppSettings.getFrequencyOption().getValue();
-		boolean isSingleVar = actions.getRegressionType().isSingleVariable();
+		boolean isSingleVar = actions.getMode().isSingleVariable();
 		if (isSingleVar) {
 			if (showFrequency) {
 				return 2;
@@ -82,7 +82,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	 * Inserts one empty row at index h. The index does not resize existing rows.
 	 */
 	private void resizeMatrix(int h) {
-		matrixView.insertRow(h, createEmptyColumns());
+		outputView.insertRow(h, createEmptyColumns());
 	}
 
 	@Override
@@ -101,8 +101,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 				if (n > 2) {
 					list.add(getString(R.string.frequency));
 				}
-				if (matrixView != null) {
-					matrixView.setColumnTitles(list);
+				if (outputView != null) {
+					outputView.setColumnTitles(list);
 				}
 			} else {
 				ArrayList<CharSequence> list = new ArrayList<>();
@@ -110,8 +110,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 				if (n > 1) {
 					list.add(getString(R.string.frequency));
 				}
-				if (matrixView != null) {
-					matrixView.setColumnTitles(list);
+				if (outputView != null) {
+					outputView.setColumnTitles(list);
 				}
 			}
 			super.showMatrix(mat);
@@ -142,16 +142,16 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	@Override
 	public void hide() {
 		if (isInEditor()) {
-			ArrayExpression m = matrixView.getMatrixData();
+			ArrayExpression m = outputView.getMatrixData();
 			if (m != null) {
-				m.setSize(1, columnCount());
+				m.resize(1, columnCount());
 				ExpressionList[] newColumn = createEmptyColumns();
 				for (int i = 0; i < newColumn.length; i++) {
-					m.set(0, i, newColumn[i]);
+					m.setCell(0, i, newColumn[i]);
 				}
 
-				matrixView.setMatrix(m);
-				matrixView.setSelected(0, 0);
+				outputView.setMatrix(m);
+				outputView.setSelected(0, 0);
 			}
 		} else {
 			super.hide();
@@ -169,16 +169,16 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	@Override
 	public void onEntryClick() {
 		final IntPoint selected;
-		if (matrixView != null) {
-			selected = matrixView.getSelectedIndex();
+		if (outputView != null) {
+			selected = outputView.getSelectedIndex();
 		} else {
 			selected = null;
 		}
 
 		if (selected != null) {
-			if (matrixView.getMatrixData() != null) {
-				ArrayExpression m = matrixView.getMatrixData();
-				ExpressionList[] list = m.getRow(selected.x);
+			if (outputView.getMatrixData() != null) {
+				ArrayExpression m = outputView.getMatrixData();
+				ExpressionList[] list = m.getRowCells(selected.x);
 				boolean isEmptyAll = true;
 				for (ExpressionList aList : list) {
 					if (!aList.isEmpty()) {
@@ -194,7 +194,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 					return;
 				}
 				StatKeyboard actions = (StatKeyboard) AppSettings.getCurrentMode().getValue();
-				RegressionType regressionType = actions.getRegressionType();
+				RegressionType regressionType = actions.getMode();
 				// The row is assumed to have at least columnCount() cells. Column 1 gets a
 				// frequency token for single-variable regression and a value token otherwise.
 				int n = columnCount();
@@ -203,25 +203,25 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 					if (list[x] == null || list[x].isEmpty()) {
 						switch (x) {
 							case 0:
-								matrixView.setValueAt(selected.x, x,
+								outputView.setValueAt(selected.x, x,
 										new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createValueToken()})),
 										false);
 								break;
 							case 1:
 								if (regressionType == RegressionType.SINGLE_VAR) {
-									matrixView.setValueAt(selected.x, x,
+									outputView.setValueAt(selected.x, x,
 											new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createFrequencyToken()})),
 											false);
 
 								} else {
-									matrixView.setValueAt(selected.x, x,
+									outputView.setValueAt(selected.x, x,
 											new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createValueToken()})),
 											false);
 								}
 								break;
 
 							case 2:
-								matrixView.setValueAt(selected.x, x,
+								outputView.setValueAt(selected.x, x,
 										new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createFrequencyToken()})),
 										false);
 								break;
@@ -242,18 +242,18 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	@Override
 	public void deleteRow() {
 		if (isInEditor()) {
-			IntPoint selected = matrixView.getSelectedIndex();
-			if (matrixView.getMatrixData() != null) {
+			IntPoint selected = outputView.getSelectedIndex();
+			if (outputView.getMatrixData() != null) {
 				if (selected != null) {
 
-					matrixView.removeRow(selected.x);
+					outputView.removeRow(selected.x);
 					// The table never stays empty. Otherwise selection moves up one row in the
 					// same column, so deleting row 2 selects row 1, and row 0 stays at 0.
-					if (matrixView.getRowSize() == 0) {
+					if (outputView.getRowSize() == 0) {
 						resizeMatrix(0);
-						matrixView.setSelected(0, 0);
+						outputView.setSelected(0, 0);
 					} else {
-						matrixView.setSelected(Math.max(0, selected.x - 1), selected.y);
+						outputView.setSelected(Math.max(0, selected.x - 1), selected.y);
 					}
 
 				}
@@ -264,21 +264,21 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	@Override
 	public void clearRow() {
 		if (isInEditor()) {
-			IntPoint selected = matrixView.getSelectedIndex();
-			if (matrixView.getMatrixData() != null) {
+			IntPoint selected = outputView.getSelectedIndex();
+			if (outputView.getMatrixData() != null) {
 				if (selected != null) {
 
 					// A blank row is inserted at the selected index, which pushes the current row
 					// down. The same cell, now blank, is then reselected.
-					matrixView.setSelected(-1, -1);
+					outputView.setSelected(-1, -1);
 					resizeMatrix(selected.x);
-					matrixView.setSelected(selected.x, selected.y);
+					outputView.setSelected(selected.x, selected.y);
 
 				} else {
 					// With no selection, a blank row goes in at the top and the first cell is
 					// selected.
 					resizeMatrix(0);
-					matrixView.setSelected(0, 0);
+					outputView.setSelected(0, 0);
 				}
 			}
 		}
