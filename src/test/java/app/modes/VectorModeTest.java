@@ -15,7 +15,7 @@ import app.expr.function.FunctionLibrary;
 import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
 import app.matrix.ui.MatrixPresenter;
-import app.operator.OperatorTokens;
+import app.stat.model.TokenFactory;
 import app.stat.model.Token;
 import calc.operators.VectorVariables;
 import evaluator.config.EvaluateConfig;
@@ -40,7 +40,7 @@ public class VectorModeTest {
         // the angle between them: arccos(32 / (√14·√77)), about 0.2257 rad
         CalcResult angle = MatrixPresenter.evaluate(new ExpressionList(new Token[]{
                 FunctionLibrary.getFunction("VectorAngle"), Brackets.createParenthesesOpen(), VectorVariables.vectorA(),
-                OperatorTokens.separator(), VectorVariables.vectorB(), Brackets.createParenthesesClose()}),
+                TokenFactory.newSeparatorToken(), VectorVariables.vectorB(), Brackets.createParenthesesClose()}),
                 EvaluateConfig.create().setNumericOutput(true));
         assertEquals(0.2257, Double.parseDouble(Formatter.format(angle.getOutput())), 1e-4);
     }

@@ -62,11 +62,10 @@ public class MatrixView extends LinearLayout {
         setMatrix(matrix.getMatrix());
     }
 
+    /** A new table starts with no cell selected. */
     public void setMatrix(ArrayExpression matrix) {
         data = matrix;
-        if (selected != null && (matrix == null || selected.x >= matrix.getRows() || selected.y >= matrix.getColumns())) {
-            selected = null;
-        }
+        selected = null;
         rebuild();
     }
 
