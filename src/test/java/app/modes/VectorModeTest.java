@@ -18,6 +18,7 @@ import app.matrix.ui.MatrixPresenter;
 import app.stat.model.TokenFactory;
 import app.stat.model.Token;
 import calc.operators.VectorVariables;
+import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 
 /** VECTOR picked in the mode list: VctA and VctB set through Dim and the editor, their dot product and angle. */
@@ -41,7 +42,7 @@ public class VectorModeTest {
         CalcResult angle = MatrixPresenter.evaluate(new ExpressionList(new Token[]{
                 FunctionLibrary.getFunction("VectorAngle"), Brackets.createParenthesesOpen(), VectorVariables.vectorA(),
                 TokenFactory.newSeparatorToken(), VectorVariables.vectorB(), Brackets.createParenthesesClose()}),
-                EvaluateConfig.create().setNumericOutput(true));
+                EvaluateConfig.create().setCalculateType(CalculateType.DECIMAL));
         assertEquals(0.2257, Double.parseDouble(Formatter.format(angle.getOutput())), 1e-4);
     }
 
