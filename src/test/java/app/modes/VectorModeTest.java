@@ -10,9 +10,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.calc.result.CalcResult;
 import app.calc.result.MatrixResult;
+import app.engine.eval.EvalContext;
 import app.expr.bracket.Brackets;
 import app.expr.function.FunctionLibrary;
 import app.math.parse.Formatter;
+import app.matrix.ArrayExpression;
 import app.matrix.ExpressionList;
 import app.matrix.ui.MatrixPresenter;
 import app.stat.model.TokenFactory;
@@ -48,9 +50,11 @@ public class VectorModeTest {
 
     @Test
     public void aVectorValueComesBackAsAOneRowMatrix() {
+        VectorVariables.vectorA().setMatrix(new ArrayExpression(new int[][]{{3, 4}}));
         CalcResult unit = MatrixPresenter.evaluate(new ExpressionList(new Token[]{
                 FunctionLibrary.getFunction("Normalize"), Brackets.createParenthesesOpen(), VectorVariables.vectorA(),
                 Brackets.createParenthesesClose()}), EvaluateConfig.create());
-        assertEquals(1, ((MatrixResult) unit).getMatrix().getRowCount());
+        assertEquals("{{3/5,4/5}}", EvalContext.getInstance()
+                .evaluate(((MatrixResult) unit).getMatrix().toString(), null).toString().replaceAll("\\s", ""));
     }
 }
