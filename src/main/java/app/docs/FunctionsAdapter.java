@@ -54,10 +54,9 @@ public class FunctionsAdapter extends RecyclerView.Adapter implements FastScroll
                 for (String fn : context.getAssets().list(path)) {
                     if (fn.endsWith(MD_EXTENSION)) {
                         files.add(fn);
+                        allFiles.add(fn);
                     }
                 }
-
-                allFiles.addAll(files);
             } catch (IOException e) {
                 e.printStackTrace();
             }
