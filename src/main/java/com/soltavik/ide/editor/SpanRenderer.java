@@ -194,8 +194,8 @@ public class SpanRenderer {
                 styles.add(ttspan);
             }
 
-            if (hi.style.getBackgroundColor() != 0 && hi.style.getFontStyle().getStyle() != 0) {
-                BackgroundColorSpan bkspan = new BackgroundColorSpan(hi.style.getFontStyle().getStyle());
+            if (hi.style.getBackgroundColor() != 0) {
+                BackgroundColorSpan bkspan = new BackgroundColorSpan(hi.style.getBackgroundColor());
                 spannable.setSpan(bkspan, hi.startOffset, hi.endOffset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 styles.add(bkspan);
             }

@@ -141,9 +141,7 @@ public class SyntaxHighlighter implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
-            // init
             Editable text = this.editorView.getEditableText();
-            document.setText(text);
 
             // update document
             if (before > 0) {
