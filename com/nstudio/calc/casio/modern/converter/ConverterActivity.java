@@ -1,0 +1,2 @@
+package com.nstudio.calc.casio.modern.converter;
+public class ConverterActivity extends android.support.v7.app.AppCompatActivity {}

@@ -1,0 +1,2 @@
+package com.nstudio.calc.casio.modern.document;
+public class DocumentActivity extends android.support.v7.app.AppCompatActivity {}
