@@ -1,29 +1,30 @@
-package com.soltavik.calc.casio.graph;
+package com.nstudio.calc.casio.modern.graph;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
-import core.graph.GraphFragment;
-import core.graph.io.GraphDocumentWriter;
-import core.graph.model.GraphDocument;
+import app.graph.GraphDocumentWriter;
+import app.graph.model.GraphItem;
+import app.graph.ui.GraphFragment;
 
-import com.soltavik.calc.casio.BaseActivity;
 import com.nstudio.calc.casio.modern.R;
 
 import java.io.File;
+import java.util.List;
 
-public class GraphActivity extends BaseActivity {
+public class GraphActivity extends AppCompatActivity {
 
     /**
      * Writes the document to one fixed cache file and passes only its path to the activity, so
      * each call overwrites the previous file.
      */
-    public static void startWithDocument(Context context, GraphDocument document) {
+    public static void start(Context context, List<GraphItem> document) {
         Intent intent = new Intent(context, GraphActivity.class);
         try {
             File file = new File(context.getCacheDir(), "document_graph.xml");
-            new GraphDocumentWriter().write(document, file);
+            new GraphDocumentWriter().saveToFile(document, file);
             intent.putExtra("KEY_DOCUMENT_FILE", file.getAbsolutePath());
             context.startActivity(intent);
         } catch (Exception e) {
@@ -37,7 +38,7 @@ public class GraphActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.ThemeSolidWhite);
         setContentView(R.layout.activity_graph);
-        // Null if the activity was started without startWithDocument; passed to the fragment
+        // Null if the activity was started without start; passed to the fragment
         // unchanged.
         String documentFile = getIntent().getStringExtra("KEY_DOCUMENT_FILE");
         getSupportFragmentManager().beginTransaction().replace(R.id.content, GraphFragment.newInstance(documentFile)).commit();

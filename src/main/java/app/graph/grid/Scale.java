@@ -1,0 +1,8 @@
+package app.graph.grid;
+
+/**
+ * Maps a value onto an axis scale.
+ */
+public interface Scale {
+    double apply(double value);
+}
