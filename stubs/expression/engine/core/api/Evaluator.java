@@ -56,6 +56,8 @@ public class Evaluator {
             exp4j = new ExpressionBuilder(source).variables(names)
                     .functions(new ArrayList<>(functions.values()))
                     .operator(new ArrayList<>(operators.values())).build();
+            // exp4j's own constants count as variables here
+            names.addAll(java.util.Arrays.asList("pi", "π", "e", "φ"));
             rpn = ShuntingYard.convertToRPN(source, functions, operators, names, true);
         } catch (RuntimeException e) {
             throw new IllegalArgumentException(e.getMessage(), e);
