@@ -5,7 +5,7 @@ import android.content.Context;
 import app.currency.repo.CurrencyRepository;
 import app.model.Category;
 import app.prefs.PrefUtils;
-import app.prefs.TextUtils2;
+import android.text.TextUtils;
 
 import com.nstudio.calc.casio.modern.R;
 
@@ -69,7 +69,7 @@ public class FavoriteStore {
     private void parseFavorites(final String strPref) {
         this.items = new ArrayList<>();
 
-        if (TextUtils2.isNotEmpty(strPref)) {
+        if (!TextUtils.isEmpty(strPref)) {
             // split drops trailing empty strings. "a:b:" gives two fields, so that incomplete item
             // is dropped.
             final String[] decodedItems = strPref.split(SEPARATOR);

@@ -2,7 +2,7 @@ package app.model;
 
 import android.content.Context;
 
-import app.prefs.TextUtils2;
+import app.units2.DecimalFormats;
 
 import java.io.ByteArrayOutputStream;
 import java.io.SequenceInputStream;
@@ -217,7 +217,7 @@ public class Unit implements Serializable, Cloneable {
             }
 
             // The factor is trimmed before parsing, e.g. " 0.3048 " becomes 0.3048.
-            if (TextUtils2.isNumeric(factor)) {
+            if (DecimalFormats.isNumeric(factor)) {
                 unitOfMeasure.setBase(new BigDecimal(factor.trim()));
             }
         }

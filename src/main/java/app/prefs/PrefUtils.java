@@ -24,7 +24,7 @@ public final class PrefUtils {
      * empty unit or the "?" marker gives "" and never touches category.
      */
     public static String formatUnit(Category category, String unit) {
-        if (TextUtils2.isEmpty(unit) || "?".equals(unit)) {
+        if (android.text.TextUtils.isEmpty(unit) || "?".equals(unit)) {
             return "";
         }
         return " " + category.openDelimiter() + unit + category.closeDelimiter();

@@ -27,7 +27,7 @@ public class PrefsHelper {
     }
 
     public static String prefKeyFor(Unit unit) {
-        return buildKey(unit.getCategory().getKey(), unit.getCode());
+        return buildKey(unit.getCategory().getCode(), unit.getCode());
     }
 
     public static String buildKey(String alias, String code) {

@@ -2,7 +2,7 @@ package unit.pressure;
 
 import android.content.Context;
 
-import app.units2.InputValidator;
+import app.units2.DecimalFormats;
 import app.units2.Unit;
 import app.units2.UnitConstants;
 
@@ -70,7 +70,7 @@ public abstract class PressureConverter extends Unit {
 	@Override
 	public boolean accepts(String input) {
 
-		return InputValidator.isNumeric(input);
+		return DecimalFormats.isNumeric(input);
 	}
 
 	/**

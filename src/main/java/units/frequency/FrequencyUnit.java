@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * The factor is this unit per base unit: toBase divides by it and fromBase multiplies. That is the
- * reverse of PressureUnit.
+ * The factor is base units per this unit: toBase multiplies by it and fromBase divides, as in
+ * PressureUnit.
  */
 public class FrequencyUnit extends Unit {
 
@@ -41,17 +41,17 @@ public class FrequencyUnit extends Unit {
   }
 
   /**
-   * With factor 1000, toBase turns 5000 into 5 at scale 30. A zero factor throws
+   * With factor 1000, fromBase turns 5000 into 5 at scale 30. A zero factor throws
    * ArithmeticException.
    */
   @Override
   public BigDecimal toBase(BigDecimal amount) {
-    return amount.divide(this.factor, 30, RoundingMode.HALF_UP);
+    return amount.multiply(this.factor);
   }
 
   @Override
   public BigDecimal fromBase(BigDecimal amount) {
-    return amount.multiply(this.factor);
+    return amount.divide(this.factor, 30, RoundingMode.HALF_UP);
   }
 
   @Override
@@ -67,11 +67,11 @@ public class FrequencyUnit extends Unit {
   }
 
   public BigDecimal fromBase16(final BigDecimal amount) {
-    return amount.multiply(this.factor);
+    return amount.divide(this.factor, 30, RoundingMode.HALF_UP);
   }
 
   public BigDecimal toBase16(final BigDecimal amount) {
-    return amount.divide(this.factor, 30, RoundingMode.HALF_UP);
+    return amount.multiply(this.factor);
   }
 
   @Override

@@ -262,7 +262,7 @@ public abstract class ConvertibleUnit extends Unit {
 		public IndexOutOfBoundsException indexError;
 
 		public HourEmptyUnitA() {
-			setBase(UnitConstants.hourSeconds.multiply(new BigDecimal("")));
+			setBase(UnitConstants.hourSeconds.multiply(UnitConstants.milli));
 		}
 
 		private IndexOutOfBoundsException createIndexError() {
