@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import app.settings.PrefsHelper;
 
 import com.nstudio.calc.casio.modern.R;
-import com.nstudio.calc.casio.modern.converter.ConverterDefaults;
+import com.nstudio.calc.casio.modern.converter.CategoryActivity;
 
 import java.nio.ReadOnlyBufferException;
 
@@ -97,7 +97,7 @@ public class FavoritesFragment extends Fragment implements FavoriteSelectionList
             final String selectedCategoryCode = favoriteItem.getCategoryCode();
             final String selectedSourceUnitCode = favoriteItem.getSourceUnitCode();
             final String selectedTargetUnitCode = favoriteItem.getTargetUnitCode();
-            final String initialValue = ConverterDefaults.getInitialValue();
+            final String initialValue = CategoryActivity.defaultValue;
 
             final Activity activity = getActivity();
             // A null activity means no result is set and nothing finishes.
