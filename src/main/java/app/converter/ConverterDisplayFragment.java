@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.soltavik.common.premium.PremiumHelper;
+import com.soltavik.common.utils.PremiumHelper;
 import com.nstudio.calc.casio.modern.R;
 
 import app.base.CalculatorContract;

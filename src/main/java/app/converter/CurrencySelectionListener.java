@@ -3,7 +3,7 @@ package app.converter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.units.data.model.SelectionMode;
+import app.converter.data.model.UnitSide;
 import app.model.Unit;
 
 import java.io.ObjectOutputStream;
@@ -12,7 +12,7 @@ import java.math.BigInteger;
 public class CurrencySelectionListener implements AdapterView.OnItemSelectedListener {
 	
 	private CategoryFragment callback;
-	private SelectionMode selectionMode;
+	private UnitSide selectionMode;
 
     private BigInteger getValue() {
         return null;
@@ -21,7 +21,7 @@ public class CurrencySelectionListener implements AdapterView.OnItemSelectedList
     private IllegalAccessException pendingException;
     private Cloneable pendingTag;
 
-    public CurrencySelectionListener(CategoryFragment callback, SelectionMode selectionMode) {
+    public CurrencySelectionListener(CategoryFragment callback, UnitSide selectionMode) {
 		this.callback = callback;
 		this.selectionMode = selectionMode;
 	}
@@ -50,7 +50,7 @@ public class CurrencySelectionListener implements AdapterView.OnItemSelectedList
 		if (unit != null) {
 			// Only SOURCE reaches the source callback; any other mode, null included, goes to the
 			// target.
-			if (SelectionMode.SOURCE == selectionMode) {
+			if (UnitSide.SOURCE == selectionMode) {
 				callback.onSourceUnitChanged(unit);
 			} else {
 				callback.onTargetUnitChanged(unit);

@@ -20,7 +20,6 @@ import app.model.Category;
 import app.model.Unit;
 import app.converter.data.model.UnitSide;
 import app.prefs.PrefUtils;
-import app.prefs.TextUtils2;
 
 import java.math.BigDecimal;
 
@@ -91,7 +90,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         } else {
             Context context = getContext();
             if (context != null) {
-                sourceUnitCode = PrefUtils.getString(context, getSourceUnitKey());
+                sourceUnitCode = PrefUtils.getString2(context, getSourceUnitKey());
             }
             if (sourceUnitCode != null) {
                 setSourceUnit(category.findUnit(sourceUnitCode));
@@ -108,7 +107,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         updateSourceSymbol();
         // Needs setupFragments to have run. Only a ConverterFragment engine is told about the new
         // unit.
-        CalcEngine adapter = keyboard.getDisplay().getEngine();
+        CalcEngine adapter = keyboard.getKeyboard().getInput();
         if (adapter instanceof ConverterFragment) {
             ((ConverterFragment) adapter).setFromCurrency(newSourceUnit);
         }
@@ -133,7 +132,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
             targetUnitCode = targetUnit.getCode();
 
             // Requires both units to be set.
-            boolean fav = manager.isFavorite(getCategoryCode(),
+            boolean fav = manager.contains2(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
 
@@ -169,7 +168,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
 
             sourceUnitCode = sourceUnit.getCode();
 
-            boolean fav = manager.isFavorite(getCategoryCode(),
+            boolean fav = manager.contains2(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
 
@@ -195,7 +194,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         } else {
             Context context = getContext();
             if (context != null) {
-                targetUnitCode = PrefUtils.getString(context, getTargetUnitKey());
+                targetUnitCode = PrefUtils.getString2(context, getTargetUnitKey());
             }
             if (targetUnitCode == null) {
                 if (category.getHint() != null) {
@@ -221,7 +220,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     public void onTargetUnitChanged(Unit newTargetUnit) {
         this.targetUnit = newTargetUnit;
         updateTargetSymbol();
-        CalcEngine adapter = keyboard.getDisplay().getEngine();
+        CalcEngine adapter = keyboard.getKeyboard().getInput();
         if (adapter instanceof ConverterFragment) {
             ((ConverterFragment) adapter).setToCurrency(newTargetUnit);
         }
@@ -286,7 +285,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     private void setupSpinner(View view, int id, UnitSide unitType) {
         Spinner spinner = view.findViewById(id);
         spinner.setAdapter(new UnitSpinnerAdapter(getContext(), getCategory(), this, unitType));
-        UnitSpinnerListener listener = new UnitSpinnerListener(this, unitType);
+        CurrencySelectionListener listener = new CurrencySelectionListener(this, unitType);
         spinner.setOnItemSelectedListener(listener);
     }
 
@@ -365,13 +364,38 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     }
 
     private void loadSourceValue() {
-        if (!TextUtils2.isBlank(initialSourceValue)) {
+        if (initialSourceValue != null && !initialSourceValue.trim().isEmpty()) {
             String initialValue = this.initialSourceValue;
         } else {
             if (pendingSourceValue == null && savedTargetUnitCode == null) {
-                PrefUtils.getString(getContext(), getSourceValueKey());
+                PrefUtils.getString2(getContext(), getSourceValueKey());
             }
         }
+    }
+
+    /**
+     * The category a page falls back to when a unit of another family turns up.
+     */
+    protected Category getDefaultUnit() {
+        return getCategory();
+    }
+
+    protected Unit getFallbackUnit() {
+        return getCategory().getUnits().get(0);
+    }
+
+    protected Context getConversionContext() {
+        return getContext();
+    }
+
+    protected void showSourceUnitError(Context context) {
+        PrefUtils.showToastResource(context, R.string.msg_cannot_convert);
+        onSourceUnitChanged(getFallbackUnit());
+    }
+
+    protected void showTargetUnitError(Context context) {
+        PrefUtils.showToastResource(context, R.string.msg_cannot_convert);
+        onTargetUnitChanged(getFallbackUnit());
     }
 
     private void setupSpinners(View view) {

@@ -21,7 +21,7 @@ public class AddOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof ScaledQuantity))
         {
@@ -30,7 +30,7 @@ public class AddOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof ScaledQuantity))
         {
@@ -53,7 +53,7 @@ public class AddOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof ScaledQuantity))
         {
@@ -63,11 +63,11 @@ public class AddOperation extends UnitConverterFragment
         }
 
         // An unsupported target unit is reset to the default and the conversion goes on with it
-        if (!(getTargetUnit().getUnit() instanceof ScaledQuantity))
+        if (!(getTargetUnit().getUnitOfMeasure() instanceof ScaledQuantity))
         {
             initTargetUnit(getDefaultUnit());
         }
         // The target unit is read again so the default set just above is the one converted from
-        return ScaleConverter.convert(targetValue, (ScaledQuantity) getTargetUnit().getUnit(), (ScaledQuantity) sourceKey);
+        return ScaleConverter.convert(targetValue, (ScaledQuantity) getTargetUnit().getUnitOfMeasure(), (ScaledQuantity) sourceKey);
     }
 }

@@ -21,7 +21,7 @@ public class AndOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof ScalableConverter))
         {
@@ -31,7 +31,7 @@ public class AndOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof ScalableConverter))
         {
@@ -45,7 +45,7 @@ public class AndOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof ScalableConverter))
         {
@@ -53,7 +53,7 @@ public class AndOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof ScalableConverter))
         {

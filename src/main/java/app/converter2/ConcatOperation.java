@@ -20,7 +20,7 @@ public class ConcatOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof VolumeUnit))
         {
@@ -30,7 +30,7 @@ public class ConcatOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof VolumeUnit))
         {
@@ -45,7 +45,7 @@ public class ConcatOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof VolumeUnit))
         {
@@ -53,7 +53,7 @@ public class ConcatOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof VolumeUnit))
         {

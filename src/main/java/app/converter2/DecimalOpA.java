@@ -26,12 +26,12 @@ public class DecimalOpA extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source is checked before the target, so if both are wrong only the source is reset
 		// on this call.
-		if (!(getSourceUnit().getUnit() instanceof ConvertibleUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof ConvertibleUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof ConvertibleUnit) {
-			return UnitConversionUtil.convertBetween(input, (ConvertibleUnit)getSourceUnit().getUnit(), (ConvertibleUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof ConvertibleUnit) {
+			return UnitConversionUtil.convertBetween(input, (ConvertibleUnit)getSourceUnit().getUnitOfMeasure(), (ConvertibleUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -53,12 +53,12 @@ public class DecimalOpA extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof ConvertibleUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof ConvertibleUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof ConvertibleUnit) {
-			return UnitConversionUtil.convertBetween(input, (ConvertibleUnit)getTargetUnit().getUnit(), (ConvertibleUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof ConvertibleUnit) {
+			return UnitConversionUtil.convertBetween(input, (ConvertibleUnit)getTargetUnit().getUnitOfMeasure(), (ConvertibleUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

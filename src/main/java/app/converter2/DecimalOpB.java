@@ -23,12 +23,12 @@ public class DecimalOpB extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source check comes first, so with two bad units only the source is replaced per
 		// call.
-		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof UnitConverter) {
-			return UnitMath.convertBetween(input, (UnitConverter)getSourceUnit().getUnit(), (UnitConverter)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return UnitMath.convertBetween(input, (UnitConverter)getSourceUnit().getUnitOfMeasure(), (UnitConverter)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -43,12 +43,12 @@ public class DecimalOpB extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof UnitConverter) {
-			return UnitMath.convertBetween(input, (UnitConverter)getTargetUnit().getUnit(), (UnitConverter)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return UnitMath.convertBetween(input, (UnitConverter)getTargetUnit().getUnitOfMeasure(), (UnitConverter)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

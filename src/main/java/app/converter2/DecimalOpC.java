@@ -23,12 +23,12 @@ public class DecimalOpC extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// Because the source is tested first, a bad target is only corrected once the source
 		// passes.
-		if (!(getSourceUnit().getUnit() instanceof VolumeConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof VolumeConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof VolumeConverter) {
-			return VolumeMath.convertBetween(input, (VolumeConverter)getSourceUnit().getUnit(), (VolumeConverter)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof VolumeConverter) {
+			return VolumeMath.convertBetween(input, (VolumeConverter)getSourceUnit().getUnitOfMeasure(), (VolumeConverter)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -47,12 +47,12 @@ public class DecimalOpC extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof VolumeConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof VolumeConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof VolumeConverter) {
-			return VolumeMath.convertBetween(input, (VolumeConverter)getTargetUnit().getUnit(), (VolumeConverter)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof VolumeConverter) {
+			return VolumeMath.convertBetween(input, (VolumeConverter)getTargetUnit().getUnitOfMeasure(), (VolumeConverter)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

@@ -26,12 +26,12 @@ public class DecimalOpD extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// Source is validated before target, so when both mismatch only onSourceUnitChanged fires
 		// on this call.
-		if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof MassUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof MassUnit) {
-			return MassConverter.convertBetween(input, (MassUnit)getSourceUnit().getUnit(), (MassUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof MassUnit) {
+			return MassConverter.convertBetween(input, (MassUnit)getSourceUnit().getUnitOfMeasure(), (MassUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -47,12 +47,12 @@ public class DecimalOpD extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof MassUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof MassUnit) {
-			return MassConverter.convertBetween(input, (MassUnit)getTargetUnit().getUnit(), (MassUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof MassUnit) {
+			return MassConverter.convertBetween(input, (MassUnit)getTargetUnit().getUnitOfMeasure(), (MassUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

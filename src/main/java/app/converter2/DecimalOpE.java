@@ -24,12 +24,12 @@ public class DecimalOpE extends UnitConverterFragment {
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// With two mismatched units, only the source is reset here, since its check runs first.
-		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof UnitConverter) {
-			return ConversionHelper.convert(input, (UnitConverter)getSourceUnit().getUnit(), (UnitConverter)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return ConversionHelper.convert(input, (UnitConverter)getSourceUnit().getUnitOfMeasure(), (UnitConverter)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -41,12 +41,12 @@ public class DecimalOpE extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof UnitConverter) {
-			return ConversionHelper.convert(input, (UnitConverter)getTargetUnit().getUnit(), (UnitConverter)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return ConversionHelper.convert(input, (UnitConverter)getTargetUnit().getUnitOfMeasure(), (UnitConverter)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

@@ -27,12 +27,12 @@ public class DecimalOpF extends UnitConverterFragment {
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source test precedes the target test, so at most one side changes per call.
-		if (!(getSourceUnit().getUnit() instanceof EnergyUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof EnergyUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof EnergyUnit) {
-			return EnergyConversionHelper.convert(input, (EnergyUnit)getSourceUnit().getUnit(), (EnergyUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof EnergyUnit) {
+			return EnergyConversionHelper.convert(input, (EnergyUnit)getSourceUnit().getUnitOfMeasure(), (EnergyUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -48,12 +48,12 @@ public class DecimalOpF extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof EnergyUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof EnergyUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof EnergyUnit) {
-			return EnergyConversionHelper.convert(input, (EnergyUnit)getTargetUnit().getUnit(), (EnergyUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof EnergyUnit) {
+			return EnergyConversionHelper.convert(input, (EnergyUnit)getTargetUnit().getUnitOfMeasure(), (EnergyUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

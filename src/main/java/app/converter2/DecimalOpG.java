@@ -23,12 +23,12 @@ public class DecimalOpG extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// If both units are wrong, only the source is corrected on this call, because it is
 		// checked first.
-		if (!(getSourceUnit().getUnit() instanceof PressureConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof PressureConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof PressureConverter) {
-			return ConversionHelper.convertBetween(input, (PressureConverter)getSourceUnit().getUnit(), (PressureConverter)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof PressureConverter) {
+			return ConversionHelper.convertBetween(input, (PressureConverter)getSourceUnit().getUnitOfMeasure(), (PressureConverter)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -40,12 +40,12 @@ public class DecimalOpG extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof PressureConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof PressureConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof PressureConverter) {
-			return ConversionHelper.convertBetween(input, (PressureConverter)getTargetUnit().getUnit(), (PressureConverter)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof PressureConverter) {
+			return ConversionHelper.convertBetween(input, (PressureConverter)getTargetUnit().getUnitOfMeasure(), (PressureConverter)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

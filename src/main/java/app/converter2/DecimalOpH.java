@@ -19,14 +19,14 @@ public class DecimalOpH extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof RateConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof RateConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
 		// The instanceof checks are the only type guard: the units reach UnitConversion.convert
 		// uncast.
-		if (getTargetUnit().getUnit() instanceof RateConverter) {
-			return UnitConversion.convert(input, getSourceUnit().getUnit(), getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof RateConverter) {
+			return UnitConversion.convert(input, getSourceUnit().getUnitOfMeasure(), getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -41,12 +41,12 @@ public class DecimalOpH extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof RateConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof RateConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof RateConverter) {
-			return UnitConversion.convert(input, getTargetUnit().getUnit(), getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof RateConverter) {
+			return UnitConversion.convert(input, getTargetUnit().getUnitOfMeasure(), getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

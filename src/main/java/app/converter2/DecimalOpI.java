@@ -25,12 +25,12 @@ public class DecimalOpI extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source is checked first, so with both units invalid only the source is reset in this
 		// call.
-		if (!(getSourceUnit().getUnit() instanceof Currency)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof Currency)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof Currency) {
-			return CurrencyConverter.convert(input, (Currency)getSourceUnit().getUnit(), (Currency)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof Currency) {
+			return CurrencyConverter.convert(input, (Currency)getSourceUnit().getUnitOfMeasure(), (Currency)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -46,12 +46,12 @@ public class DecimalOpI extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof Currency)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof Currency)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof Currency) {
-			return CurrencyConverter.convert(input, (Currency)getTargetUnit().getUnit(), (Currency)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof Currency) {
+			return CurrencyConverter.convert(input, (Currency)getTargetUnit().getUnitOfMeasure(), (Currency)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

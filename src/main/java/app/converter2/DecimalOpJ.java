@@ -23,12 +23,12 @@ public class DecimalOpJ extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source check comes before the target check, so two bad units need two calls to both
 		// be reset.
-		if (!(getSourceUnit().getUnit() instanceof Unit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof Unit) {
-			return UnitConverter.convert(input, (Unit)getSourceUnit().getUnit(), (Unit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
+			return UnitConverter.convert(input, (Unit)getSourceUnit().getUnitOfMeasure(), (Unit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -43,12 +43,12 @@ public class DecimalOpJ extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof Unit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof Unit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof Unit) {
-			return UnitConverter.convert(input, (Unit)getTargetUnit().getUnit(), (Unit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof Unit) {
+			return UnitConverter.convert(input, (Unit)getTargetUnit().getUnitOfMeasure(), (Unit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

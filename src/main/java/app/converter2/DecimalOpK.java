@@ -32,12 +32,12 @@ public class DecimalOpK extends UnitConverterFragment {
 	@Override
 	public BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source is validated first, so a bad target is corrected only once the source passes.
-		if (!(getSourceUnit().getUnit() instanceof TemperatureScale)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof TemperatureScale)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof TemperatureScale) {
-			return TemperatureConverter.convert(input, (TemperatureScale)getSourceUnit().getUnit(), (TemperatureScale)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof TemperatureScale) {
+			return TemperatureConverter.convert(input, (TemperatureScale)getSourceUnit().getUnitOfMeasure(), (TemperatureScale)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -50,12 +50,12 @@ public class DecimalOpK extends UnitConverterFragment {
 	 */
 	@Override
 	public BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof TemperatureScale)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof TemperatureScale)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof TemperatureScale) {
-			return TemperatureConverter.convert(input, (TemperatureScale)getTargetUnit().getUnit(), (TemperatureScale)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof TemperatureScale) {
+			return TemperatureConverter.convert(input, (TemperatureScale)getTargetUnit().getUnitOfMeasure(), (TemperatureScale)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

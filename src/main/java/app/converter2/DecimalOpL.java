@@ -30,12 +30,12 @@ public class DecimalOpL extends UnitConverterFragment {
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// Only one side is reset per call, since the source check runs first.
-		if (!(getSourceUnit().getUnit() instanceof TimeUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof TimeUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof TimeUnit) {
-			return TimeConverter.convert(input, (TimeUnit)getSourceUnit().getUnit(), (TimeUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof TimeUnit) {
+			return TimeConverter.convert(input, (TimeUnit)getSourceUnit().getUnitOfMeasure(), (TimeUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -48,12 +48,12 @@ public class DecimalOpL extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof TimeUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof TimeUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof TimeUnit) {
-			return TimeConverter.convert(input, (TimeUnit)getTargetUnit().getUnit(), (TimeUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof TimeUnit) {
+			return TimeConverter.convert(input, (TimeUnit)getTargetUnit().getUnitOfMeasure(), (TimeUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

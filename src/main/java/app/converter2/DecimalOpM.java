@@ -20,12 +20,12 @@ public class DecimalOpM extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// With both units invalid, only the source is reset on this call, as its check precedes
 		// the target's.
-		if (!(getSourceUnit().getUnit() instanceof CurrencyRate)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof CurrencyRate)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof CurrencyRate) {
-			return RateConverter.convertAmount(input, (CurrencyRate)getSourceUnit().getUnit(), (CurrencyRate)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof CurrencyRate) {
+			return RateConverter.convertAmount(input, (CurrencyRate)getSourceUnit().getUnitOfMeasure(), (CurrencyRate)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -43,12 +43,12 @@ public class DecimalOpM extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof CurrencyRate)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof CurrencyRate)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof CurrencyRate) {
-			return RateConverter.convertAmount(input, (CurrencyRate)getTargetUnit().getUnit(), (CurrencyRate)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof CurrencyRate) {
+			return RateConverter.convertAmount(input, (CurrencyRate)getTargetUnit().getUnitOfMeasure(), (CurrencyRate)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

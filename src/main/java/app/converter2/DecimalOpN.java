@@ -21,14 +21,14 @@ public class DecimalOpN extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof CurrencyConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof CurrencyConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
 		// After this check the units go to UnitConversion.convert uncast; the instanceof tests are
 		// the only type guard.
-		if (getTargetUnit().getUnit() instanceof CurrencyConverter) {
-			return UnitConversion.convert(input, getSourceUnit().getUnit(), getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof CurrencyConverter) {
+			return UnitConversion.convert(input, getSourceUnit().getUnitOfMeasure(), getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -40,12 +40,12 @@ public class DecimalOpN extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof CurrencyConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof CurrencyConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof CurrencyConverter) {
-			return UnitConversion.convert(input, getTargetUnit().getUnit(), getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof CurrencyConverter) {
+			return UnitConversion.convert(input, getTargetUnit().getUnitOfMeasure(), getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

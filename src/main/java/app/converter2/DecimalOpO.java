@@ -20,12 +20,12 @@ public class DecimalOpO extends UnitConverterFragment {
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source is checked before the target, so two bad units are fixed across two calls.
-		if (!(getSourceUnit().getUnit() instanceof ExchangeRate)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof ExchangeRate)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof ExchangeRate) {
-			return ExchangeMath.convertAmount(input, (ExchangeRate)getSourceUnit().getUnit(), (ExchangeRate)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof ExchangeRate) {
+			return ExchangeMath.convertAmount(input, (ExchangeRate)getSourceUnit().getUnitOfMeasure(), (ExchangeRate)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -41,12 +41,12 @@ public class DecimalOpO extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof ExchangeRate)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof ExchangeRate)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof ExchangeRate) {
-			return ExchangeMath.convertAmount(input, (ExchangeRate)getTargetUnit().getUnit(), (ExchangeRate)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof ExchangeRate) {
+			return ExchangeMath.convertAmount(input, (ExchangeRate)getTargetUnit().getUnitOfMeasure(), (ExchangeRate)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

@@ -25,12 +25,12 @@ public class DecimalOpP extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// Because the source test runs first, a wrong target is only replaced once the source is
 		// valid.
-		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof UnitConverter) {
-			return UnitMath.convertValue(input, (UnitConverter)getSourceUnit().getUnit(), (UnitConverter)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return UnitMath.convertValue(input, (UnitConverter)getSourceUnit().getUnitOfMeasure(), (UnitConverter)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -45,12 +45,12 @@ public class DecimalOpP extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof UnitConverter)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof UnitConverter)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof UnitConverter) {
-			return UnitMath.convertValue(input, (UnitConverter)getTargetUnit().getUnit(), (UnitConverter)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof UnitConverter) {
+			return UnitMath.convertValue(input, (UnitConverter)getTargetUnit().getUnitOfMeasure(), (UnitConverter)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

@@ -21,12 +21,12 @@ public class DecimalOpQ extends UnitConverterFragment {
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source is validated first, so only one side changes per call.
-		if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof MassUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof MassUnit) {
-			return MassConverter.convertBetween(input, (MassUnit)getSourceUnit().getUnit(), (MassUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof MassUnit) {
+			return MassConverter.convertBetween(input, (MassUnit)getSourceUnit().getUnitOfMeasure(), (MassUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -38,12 +38,12 @@ public class DecimalOpQ extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof MassUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof MassUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof MassUnit) {
-			return MassConverter.convertBetween(input, (MassUnit)getTargetUnit().getUnit(), (MassUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof MassUnit) {
+			return MassConverter.convertBetween(input, (MassUnit)getTargetUnit().getUnitOfMeasure(), (MassUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

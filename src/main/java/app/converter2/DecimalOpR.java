@@ -20,12 +20,12 @@ public class DecimalOpR extends UnitConverterFragment {
 	@Override
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source check precedes the target check, so at most one side is reset per call.
-		if (!(getSourceUnit().getUnit() instanceof AngleUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof AngleUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof AngleUnit) {
-			return AngleUtils.convertBetween(input, (AngleUnit)getSourceUnit().getUnit(), (AngleUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof AngleUnit) {
+			return AngleUtils.convertBetween(input, (AngleUnit)getSourceUnit().getUnitOfMeasure(), (AngleUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -37,12 +37,12 @@ public class DecimalOpR extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof AngleUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof AngleUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof AngleUnit) {
-			return AngleUtils.convertBetween(input, (AngleUnit)getTargetUnit().getUnit(), (AngleUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof AngleUnit) {
+			return AngleUtils.convertBetween(input, (AngleUnit)getTargetUnit().getUnitOfMeasure(), (AngleUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

@@ -24,12 +24,12 @@ public class DecimalOpS extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// The source is tested first, so with two mismatched units only the source is replaced on
 		// this call.
-		if (!(getSourceUnit().getUnit() instanceof TimeUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof TimeUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof TimeUnit) {
-			return UnitConverter.convert(input, (TimeUnit)getSourceUnit().getUnit(), (TimeUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof TimeUnit) {
+			return UnitConverter.convert(input, (TimeUnit)getSourceUnit().getUnitOfMeasure(), (TimeUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -46,12 +46,12 @@ public class DecimalOpS extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof TimeUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof TimeUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof TimeUnit) {
-			return UnitConverter.convert(input, (TimeUnit)getTargetUnit().getUnit(), (TimeUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof TimeUnit) {
+			return UnitConverter.convert(input, (TimeUnit)getTargetUnit().getUnitOfMeasure(), (TimeUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

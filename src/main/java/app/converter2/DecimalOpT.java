@@ -21,12 +21,12 @@ public class DecimalOpT extends UnitConverterFragment {
 	protected BigDecimal toTargetValue(Context context, BigDecimal input) {
 		// Because the source check runs first, a bad target is corrected only after the source
 		// passes.
-		if (!(getSourceUnit().getUnit() instanceof AreaUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof AreaUnit) {
-			return AreaConverter.convert(input, (AreaUnit)getSourceUnit().getUnit(), (AreaUnit)getTargetUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
+			return AreaConverter.convert(input, (AreaUnit)getSourceUnit().getUnitOfMeasure(), (AreaUnit)getTargetUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;
@@ -48,12 +48,12 @@ public class DecimalOpT extends UnitConverterFragment {
 	 */
 	@Override
 	protected BigDecimal toSourceValue(Context context, BigDecimal input) {
-		if (!(getSourceUnit().getUnit() instanceof AreaUnit)) {
+		if (!(getSourceUnit().getUnitOfMeasure() instanceof AreaUnit)) {
 			onSourceUnitChanged(getFallbackUnit());
 			return null;
 		}
-		if (getTargetUnit().getUnit() instanceof AreaUnit) {
-			return AreaConverter.convert(input, (AreaUnit)getTargetUnit().getUnit(), (AreaUnit)getSourceUnit().getUnit());
+		if (getTargetUnit().getUnitOfMeasure() instanceof AreaUnit) {
+			return AreaConverter.convert(input, (AreaUnit)getTargetUnit().getUnitOfMeasure(), (AreaUnit)getSourceUnit().getUnitOfMeasure());
 		} else {
 			onTargetUnitChanged(getFallbackUnit());
 			return null;

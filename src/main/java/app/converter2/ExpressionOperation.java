@@ -25,7 +25,7 @@ public class ExpressionOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof RateConverter))
         {
@@ -34,7 +34,7 @@ public class ExpressionOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof RateConverter))
         {
@@ -42,9 +42,8 @@ public class ExpressionOperation extends UnitConverterFragment
             return null;
         }
 
-        // The instanceof checks are the only type guard, since UnitConversion receives plain
-        // Objects
-        return UnitConversion.convert(sourceValue, sourceKey, targetKey);
+        // The instanceof checks guard the casts
+        return UnitConversion.convert(sourceValue, (RateConverter) sourceKey, (RateConverter) targetKey);
     }
 
     protected VirtualMachineError getVirtualMachineError()
@@ -65,7 +64,7 @@ public class ExpressionOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof RateConverter))
         {
@@ -73,7 +72,7 @@ public class ExpressionOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof RateConverter))
         {
@@ -82,6 +81,6 @@ public class ExpressionOperation extends UnitConverterFragment
         }
 
         // Reverse direction, target key first
-        return UnitConversion.convert(targetValue, targetKey, sourceKey);
+        return UnitConversion.convert(targetValue, (RateConverter) targetKey, (RateConverter) sourceKey);
     }
 }

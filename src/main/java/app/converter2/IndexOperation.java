@@ -26,7 +26,7 @@ public class IndexOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof FrequencyUnit))
         {
@@ -36,7 +36,7 @@ public class IndexOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof FrequencyUnit))
         {
@@ -61,7 +61,7 @@ public class IndexOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof FrequencyUnit))
         {
@@ -69,7 +69,7 @@ public class IndexOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof FrequencyUnit))
         {

@@ -19,7 +19,7 @@ public class LessOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof LegacyUnitConverter))
         {
@@ -29,7 +29,7 @@ public class LessOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof LegacyUnitConverter))
         {
@@ -37,15 +37,14 @@ public class LessOperation extends UnitConverterFragment
             return null;
         }
 
-        // The instanceof checks above are the only type guard; UnitConversion receives plain
-        // Objects
-        return UnitConversion.convert(sourceValue, sourceKey, targetKey);
+        // The instanceof checks above guard the casts
+        return UnitConversion.convert(sourceValue, (LegacyUnitConverter) sourceKey, (LegacyUnitConverter) targetKey);
     }
 
     @Override
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof LegacyUnitConverter))
         {
@@ -53,7 +52,7 @@ public class LessOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof LegacyUnitConverter))
         {
@@ -62,6 +61,6 @@ public class LessOperation extends UnitConverterFragment
         }
 
         // Reverse direction: target key first
-        return UnitConversion.convert(targetValue, targetKey, sourceKey);
+        return UnitConversion.convert(targetValue, (LegacyUnitConverter) targetKey, (LegacyUnitConverter) sourceKey);
     }
 }

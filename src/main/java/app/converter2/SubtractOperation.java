@@ -28,7 +28,7 @@ public class SubtractOperation extends UnitConverterFragment
     {
         // Both units must be ScaleConverter instances; any other unit makes the cast throw
         // ClassCastException instead of returning null
-        return ScaleHelper.convertValue(sourceValue, (ScaleConverter) getSourceUnit().getUnit(), (ScaleConverter) getTargetUnit().getUnit());
+        return ScaleHelper.convertValue(sourceValue, (ScaleConverter) getSourceUnit().getUnitOfMeasure(), (ScaleConverter) getTargetUnit().getUnitOfMeasure());
     }
 
     public OutOfMemoryError getOutOfMemoryError()
@@ -45,6 +45,6 @@ public class SubtractOperation extends UnitConverterFragment
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
         // Same precondition as toTargetValue, with the target unit as the origin
-        return ScaleHelper.convertValue(targetValue, (ScaleConverter) getTargetUnit().getUnit(), (ScaleConverter) getSourceUnit().getUnit());
+        return ScaleHelper.convertValue(targetValue, (ScaleConverter) getTargetUnit().getUnitOfMeasure(), (ScaleConverter) getSourceUnit().getUnitOfMeasure());
     }
 }

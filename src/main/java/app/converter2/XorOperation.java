@@ -16,7 +16,7 @@ public class XorOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toTargetValue(Context context, BigDecimal sourceValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof ScaleUnit))
         {
@@ -26,7 +26,7 @@ public class XorOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof ScaleUnit))
         {
@@ -48,7 +48,7 @@ public class XorOperation extends UnitConverterFragment
     @Override
     protected BigDecimal toSourceValue(Context context, BigDecimal targetValue)
     {
-        Object sourceKey = getSourceUnit().getUnit();
+        Object sourceKey = getSourceUnit().getUnitOfMeasure();
 
         if (!(sourceKey instanceof ScaleUnit))
         {
@@ -56,7 +56,7 @@ public class XorOperation extends UnitConverterFragment
             return null;
         }
 
-        Object targetKey = getTargetUnit().getUnit();
+        Object targetKey = getTargetUnit().getUnitOfMeasure();
 
         if (!(targetKey instanceof ScaleUnit))
         {
