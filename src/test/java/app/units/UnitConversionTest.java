@@ -59,6 +59,19 @@ public class UnitConversionTest {
         assertConverts("angle", "1", "grad", "deg", "0.9");
         assertConverts("angle", "3600", "arcsec", "deg", "1");
         assertConverts("fuel", "5", "l100km", "kmpl", "20");
+        assertConverts("density", "1", "gcm3", "kgm3", "1000");
+        assertConverts("viscosity", "1", "Pas", "P", "10");
+        assertConverts("illuminance", "1", "ph", "lx", "10000");
+        assertConverts("luminance", "1", "sb", "cdm2", "10000");
+        assertConverts("flow", "1", "m3min", "ls", "16.6666666667");
+        assertConverts("angular_velocity", "1", "rps", "rpm", "60");
+        assertConverts("capacitance", "1", "uF", "nF", "1000");
+        assertConverts("charge", "1", "mAh", "C", "3.6");
+        assertConverts("voltage", "1", "kV", "V", "1000");
+        assertConverts("current", "1", "A", "mA", "1000");
+        assertConverts("numbers", "1", "gross", "dozen", "12");
+        assertConverts("radioactivity", "1", "Ci", "GBq", "37");
+        assertConverts("astronomical", "1", "ly", "au", "63241.0770842663");
     }
 
     @Test
