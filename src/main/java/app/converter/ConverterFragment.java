@@ -2,7 +2,7 @@ package app.converter;
 
 import app.calc.input.BaseCalcFragment;
 import app.mode.CalcModeType;
-import app.calc.mode.CalcModeTypes;
+import app.mode.ModeRegistry;
 import evaluator.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.CalcTask;
@@ -50,7 +50,7 @@ public class ConverterFragment extends BaseCalcFragment {
         HistoryStore store = getHistoryStore();
         if (store != null) {
             // save to history
-            ExpressionList expr = new ExpressionList(context);
+            ExpressionList expr = new ExpressionList();
             android.support.v7.app.AppCompatActivity activity = presenter.getActivity();
             // Label is the source symbol, then the history_to string, then the target symbol.
             expr.add(TokenLists.constantList(fromCurrency.getSymbolText(activity) + presenter.getString(R.string.history_to) + toCurrency.getSymbolText(activity)));
@@ -65,7 +65,7 @@ public class ConverterFragment extends BaseCalcFragment {
 
     @Override
     protected CalcModeType createFormat() {
-        return CalcModeTypes.unitConverter;
+        return ModeRegistry.unitConverter;
     }
 
     protected UnsupportedClassVersionError getPendingError() {
