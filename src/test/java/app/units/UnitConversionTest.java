@@ -99,6 +99,14 @@ public class UnitConversionTest {
     }
 
     @Test
+    public void aUnitDisabledInThePreferencesLeavesItsCategory() {
+        app.settings.PrefsHelper.getInstance().disableUnit(ctx, "length", "russia_Verst");
+        CurrencyRepository.reset();
+        assertNull(CurrencyRepository.getInstance(ctx).findCategory("length").findUnit("russia_Verst"));
+        assertNotNull(CurrencyRepository.getInstance(ctx).findCategory("length").findUnit("russia_Arshin"));
+    }
+
+    @Test
     public void currencyIsSeededFromTheBundledRates() throws Exception {
         // a first start: the seed is copied by the manager's constructor, once a process
         java.lang.reflect.Field f = app.converter.currency.CurrencyManager.class.getDeclaredField("instance");
