@@ -3,6 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.model.Category;
@@ -24,7 +25,7 @@ public final class PrefUtils {
      * empty unit or the "?" marker gives "" and never touches category.
      */
     public static String formatUnit(Category category, String unit) {
-        if (android.text.TextUtils.isEmpty(unit) || "?".equals(unit)) {
+        if (TextUtils.isEmpty(unit) || "?".equals(unit)) {
             return "";
         }
         return " " + category.openDelimiter() + unit + category.closeDelimiter();
