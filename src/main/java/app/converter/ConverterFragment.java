@@ -39,11 +39,11 @@ public class ConverterFragment extends BaseCalcFragment {
      */
     public void setFromCurrency(Unit fromCurrency) {
         this.fromCurrency = fromCurrency;
-        updateResult();
+        recalculate();
     }
 
     @Override
-    public void appendHistory(CalcResult result) {
+    public void addResult(CalcResult result) {
         // Without both units there is nothing to label, so no entry is saved.
         if (fromCurrency == null) return;
         if (toCurrency == null) return;
@@ -51,9 +51,9 @@ public class ConverterFragment extends BaseCalcFragment {
         if (store != null) {
             // save to history
             ExpressionList expr = new ExpressionList();
-            android.support.v7.app.AppCompatActivity activity = presenter.getActivity();
+            android.support.v7.app.AppCompatActivity activity = calculator.getActivity();
             // Label is the source symbol, then the history_to string, then the target symbol.
-            expr.add(TokenLists.constantList(fromCurrency.getSymbolText(activity) + presenter.getString(R.string.history_to) + toCurrency.getSymbolText(activity)));
+            expr.add(TokenLists.constantList(fromCurrency.getSymbolText(activity) + calculator.getString(R.string.history_to) + toCurrency.getSymbolText(activity)));
             ConverterHistoryEntity entity = new ConverterHistoryEntity(expr,
                     result.getOutput());
             entity.setCategoryCode(fromCurrency.getCategory().getCode());
@@ -64,7 +64,7 @@ public class ConverterFragment extends BaseCalcFragment {
     }
 
     @Override
-    protected CalcModeType createFormat() {
+    protected CalcModeType getCalcMode() {
         return ModeRegistry.unitConverter;
     }
 
@@ -80,14 +80,13 @@ public class ConverterFragment extends BaseCalcFragment {
         return toCurrency;
     }
 
-    @Override
     protected CalcTask.ResultFactory createCalculatorFactory() {
         return new CalcTask.ResultFactory() {
             @Override
             public CalcResult createResult(ExpressionList expr, EvaluateConfig config) {
                 // Units are read when each result is made, not when the factory is built, so later
                 // unit changes apply.
-                return new Calculator().calculate(presenter, expr, config, fromCurrency, toCurrency);
+                return new Calculator().calculate(calculator, expr, config, fromCurrency, toCurrency);
             }
         };
     }
@@ -97,6 +96,6 @@ public class ConverterFragment extends BaseCalcFragment {
      */
     public void setToCurrency(Unit toCurrency) {
         this.toCurrency = toCurrency;
-        updateResult();
+        recalculate();
     }
 }
