@@ -10,7 +10,7 @@ import org.matheclipse.core.interfaces.IExpr;
 
 import app.base.CalculatorContract;
 import app.model.Unit;
-import app.engine.element.number.NumberElement;
+import app.expr.value.NumberElement;
 import app.engine.eval.EvalContext;
 import app.engine.eval.Evaluator;
 import evaluator.config.EvaluateConfig;
