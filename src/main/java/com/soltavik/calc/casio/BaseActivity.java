@@ -11,7 +11,6 @@ import com.soltavik.common.purchase.BillingManager;
 
 import app.ads.AdsActivity;
 import app.ads.AdsManager;
-import app.ads.AdxAdsManager;
 
 /**
  * Common base of the app's secondary screens (history, theme, graph, premium features): the
@@ -21,7 +20,7 @@ import app.ads.AdxAdsManager;
  */
 public class BaseActivity extends AppCompatActivity implements BillingManager.Callback, AdsActivity {
     private BillingManager billingManager;
-    /** The screen's fullscreen ads (ThemeActivity); added by "settings" while blocked. */
+    /** The fullscreen ads of a screen that shows them (ThemeActivity sets it); added by "settings" while blocked. */
     protected AdsManager adManager;
 
     @Override
@@ -29,7 +28,6 @@ public class BaseActivity extends AppCompatActivity implements BillingManager.Ca
         super.onCreate(savedInstanceState);
         billingManager = new BillingManager(this, this);
         billingManager.register();
-        adManager = new AdxAdsManager(this);
     }
 
     @Override

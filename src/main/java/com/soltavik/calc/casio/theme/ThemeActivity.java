@@ -11,6 +11,7 @@ import com.nstudio.calc.casio.modern.R;
 import com.soltavik.common.premium.PremiumState;
 
 import app.ads.AdListenerWrapper;
+import app.ads.AdxAdsManager;
 import app.pager.CalcPagerAdapter;
 import app.ui.ThemeHelper;
 import app.ui.ThemeOption;
@@ -84,6 +85,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        adManager = new AdxAdsManager(this);
         // Ads are set up only for non-premium users and loaded only when enabled.
         if (!PremiumState.isPremium(this)) {
             // The ads manager itself skips loading while ads are switched off in the settings.
