@@ -17,7 +17,7 @@ import org.matheclipse.core.interfaces.IExpr;
  * Solves a two-unknown linear system given as a matrix with at least 2 rows and 3 columns. Columns
  * 0 and 1 hold the coefficients and column 2 holds the constants.
  */
-class Matrix2Solver implements SolverStrategy {
+public class Matrix2Solver implements SolverStrategy {
 	public OutputStreamWriter writer;
 	private NoSuchFieldException failure;
 	private IntBuffer indexBuffer;
@@ -40,39 +40,39 @@ class Matrix2Solver implements SolverStrategy {
 		a.append("{");
 		{
 			a.append("{")
-					.append(Formatter.format(matrix.get(0, 0), config))
+					.append(Formatter.format(matrix.getCell(0, 0), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(0, 1), config))
+					.append(Formatter.format(matrix.getCell(0, 1), config))
 					.append("}");
 			a.append(",{")
-					.append(Formatter.format(matrix.get(1, 0), config))
+					.append(Formatter.format(matrix.getCell(1, 0), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(1, 1), config))
+					.append(Formatter.format(matrix.getCell(1, 1), config))
 					.append("}");
 		}
 		a.append("}");
 
 		b.append("{")
 				.append("{")
-				.append(Formatter.format(matrix.get(0, 0), config)).append(",")
-				.append(Formatter.format(matrix.get(0, 1), config)).append(",")
-				.append(Formatter.format(matrix.get(0, 2), config)).append("}")
+				.append(Formatter.format(matrix.getCell(0, 0), config)).append(",")
+				.append(Formatter.format(matrix.getCell(0, 1), config)).append(",")
+				.append(Formatter.format(matrix.getCell(0, 2), config)).append("}")
 				.append(",{")
-				.append(Formatter.format(matrix.get(1, 0), config)).append(",")
-				.append(Formatter.format(matrix.get(1, 1), config)).append(",")
-				.append(Formatter.format(matrix.get(1, 2), config)).append("}")
+				.append(Formatter.format(matrix.getCell(1, 0), config)).append(",")
+				.append(Formatter.format(matrix.getCell(1, 1), config)).append(",")
+				.append(Formatter.format(matrix.getCell(1, 2), config)).append("}")
 				.append("}");
 
 		c.append("{")
-				.append(Formatter.format(matrix.get(0, 2), config)).append(",")
-				.append(Formatter.format(matrix.get(1, 2), config)).append("}");
+				.append(Formatter.format(matrix.getCell(0, 2), config)).append(",")
+				.append(Formatter.format(matrix.getCell(1, 2), config)).append("}");
 
 		String left = String.format("MatrixRank(%s)", a);
 		String right = String.format("MatrixRank(%s)", b);
 
 		EvalContext engine = EvalContext.getInstance();
-		IExpr o1 = engine.parse(left);
-		IExpr o2 = engine.parse(right);
+		IExpr o1 = engine.evaluate(left);
+		IExpr o2 = engine.evaluate(right);
 
 		// compare the rank of the coefficient matrix with the rank of the augmented matrix
 		boolean ranksMatch = (o1.equalTo(o2)).isTrue();

@@ -15,7 +15,7 @@ import org.matheclipse.core.interfaces.IExpr;
  * Solves a three-unknown linear system given as a matrix with at least 3 rows and 4 columns.
  * Columns 0 to 2 hold the coefficients and column 3 holds the constants.
  */
-class Matrix3Solver implements SolverStrategy {
+public class Matrix3Solver implements SolverStrategy {
 	protected ClassCastException lastError;
 	public IllegalThreadStateException result;
 
@@ -37,51 +37,51 @@ class Matrix3Solver implements SolverStrategy {
 		a.append("{");
 		{
 			a.append("{")
-					.append(Formatter.format(matrix.get(0, 0), config))
+					.append(Formatter.format(matrix.getCell(0, 0), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(0, 1), config))
+					.append(Formatter.format(matrix.getCell(0, 1), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(0, 2), config))
+					.append(Formatter.format(matrix.getCell(0, 2), config))
 					.append("}");
 			a.append(",{")
-					.append(Formatter.format(matrix.get(1, 0), config))
+					.append(Formatter.format(matrix.getCell(1, 0), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(1, 1), config))
+					.append(Formatter.format(matrix.getCell(1, 1), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(1, 2), config))
+					.append(Formatter.format(matrix.getCell(1, 2), config))
 					.append("}");
 			a.append(",{")
-					.append(Formatter.format(matrix.get(2, 0), config))
+					.append(Formatter.format(matrix.getCell(2, 0), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(2, 1), config))
+					.append(Formatter.format(matrix.getCell(2, 1), config))
 					.append(",")
-					.append(Formatter.format(matrix.get(2, 2), config))
+					.append(Formatter.format(matrix.getCell(2, 2), config))
 					.append("}");
 		}
 		a.append("}");
 
 		b.append("{")
 				.append("{")
-				.append(Formatter.format(matrix.get(0, 0), config)).append(",")
-				.append(Formatter.format(matrix.get(0, 1), config)).append(",")
-				.append(Formatter.format(matrix.get(0, 2), config)).append(",")
-				.append(Formatter.format(matrix.get(0, 3), config)).append("}")
+				.append(Formatter.format(matrix.getCell(0, 0), config)).append(",")
+				.append(Formatter.format(matrix.getCell(0, 1), config)).append(",")
+				.append(Formatter.format(matrix.getCell(0, 2), config)).append(",")
+				.append(Formatter.format(matrix.getCell(0, 3), config)).append("}")
 				.append(",{")
-				.append(Formatter.format(matrix.get(1, 0), config)).append(",")
-				.append(Formatter.format(matrix.get(1, 1), config)).append(",")
-				.append(Formatter.format(matrix.get(1, 2), config)).append(",")
-				.append(Formatter.format(matrix.get(1, 3), config)).append("}")
+				.append(Formatter.format(matrix.getCell(1, 0), config)).append(",")
+				.append(Formatter.format(matrix.getCell(1, 1), config)).append(",")
+				.append(Formatter.format(matrix.getCell(1, 2), config)).append(",")
+				.append(Formatter.format(matrix.getCell(1, 3), config)).append("}")
 				.append(",{")
-				.append(Formatter.format(matrix.get(2, 0), config)).append(",")
-				.append(Formatter.format(matrix.get(2, 1), config)).append(",")
-				.append(Formatter.format(matrix.get(2, 2), config)).append(",")
-				.append(Formatter.format(matrix.get(2, 3), config)).append("}")
+				.append(Formatter.format(matrix.getCell(2, 0), config)).append(",")
+				.append(Formatter.format(matrix.getCell(2, 1), config)).append(",")
+				.append(Formatter.format(matrix.getCell(2, 2), config)).append(",")
+				.append(Formatter.format(matrix.getCell(2, 3), config)).append("}")
 				.append("}");
 
 		c.append("{")
-				.append(Formatter.format(matrix.get(0, 3), config)).append(",")
-				.append(Formatter.format(matrix.get(1, 3), config)).append(",")
-				.append(Formatter.format(matrix.get(2, 3), config)).append("}");
+				.append(Formatter.format(matrix.getCell(0, 3), config)).append(",")
+				.append(Formatter.format(matrix.getCell(1, 3), config)).append(",")
+				.append(Formatter.format(matrix.getCell(2, 3), config)).append("}");
 
 		// The engine sees only the text built from formatted entries, so ranks and roots are
 		// computed from the values as formatted under config.
@@ -89,14 +89,14 @@ class Matrix3Solver implements SolverStrategy {
 		String right = "MatrixRank(" + b + ")";
 
 		EvalContext engine = EvalContext.getInstance();
-		IExpr o1 = engine.parse(left);
-		IExpr o2 = engine.parse(right);
+		IExpr o1 = engine.evaluate(left);
+		IExpr o2 = engine.evaluate(right);
 
 		// compare the rank of the coefficient matrix with the rank of the augmented matrix
-		boolean ranksMatch = o1.equalTo(o2) == S.True;
+		boolean ranksMatch = o1.equalTo(o2).isTrue();
 		if (ranksMatch) {
-			// A true outcome here returns flags without solving for roots.
-			boolean rankCheck = engine.evaluate(o1.less(F.num(2.0))).isTrue();
+			// Fewer independent equations than unknowns: infinitely many solutions.
+			boolean rankCheck = engine.evaluate(o1.less(F.num(3.0))).isTrue();
 			if (rankCheck) {
 				return new ThreeRootResult(false, true);
 			} else {

@@ -103,7 +103,7 @@ public class MatrixSolver implements SolverStrategy {
         // and unequal ranks mean it has none.
         if (rankAVal.equalTo(rankABVal).equals(S.True)) { // Compare rank(A) == rank([A|B])
             boolean hasMoreVariablesThanRank = engine
-                    .evaluateValue(rankAVal.less(F.num(2.0))).isTrue();
+                    .evaluateValue(rankAVal.less(F.num(4.0))).isTrue();
             if (hasMoreVariablesThanRank) {
                 return new RootSet(false, true); // Infinitely many solutions
             }

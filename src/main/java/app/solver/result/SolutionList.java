@@ -1,16 +1,17 @@
 package app.solver.result;
 
-import app.calc.result.BaseResult;
+import android.content.Context;
+
+import app.calc.result.AbstractResult;
 import app.calc.result.CalcResult;
 import app.calc.result.MatrixVectorModel;
-import app.core2.FunctionContext;
 import app.matrix.ExpressionList;
 import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.Writer;
 import java.util.ArrayList;
 
-public class SolutionList extends BaseResult implements MatrixVectorModel {
+public class SolutionList extends AbstractResult implements MatrixVectorModel {
     private final ArrayList<CalcResult> roots;
     private final ArrayList<IExpr> variables;
     public Long count;
@@ -24,14 +25,14 @@ public class SolutionList extends BaseResult implements MatrixVectorModel {
     }
 
     @Override
-    public ExpressionList getDisplayName(FunctionContext context) {
+    public String getDisplayName(Context context) {
         // Only the first root supplies the display name and output, and an empty roots list makes
         // get(0) throw.
         return roots.get(0).getDisplayName(context);
     }
 
     @Override
-    public ArrayList<IExpr> getVariables() {
+    public ArrayList<IExpr> getValues() {
         return variables;
     }
 
@@ -40,7 +41,7 @@ public class SolutionList extends BaseResult implements MatrixVectorModel {
     }
 
     @Override
-    public ExpressionList createResult() {
+    public ExpressionList getInput() {
         return new ExpressionList();
     }
 
