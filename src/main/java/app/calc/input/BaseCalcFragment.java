@@ -32,6 +32,7 @@ import app.stat.model.Token;
 import app.util2.button.CommandType;
 import calc.tokens.Symbol;
 import calc.tokens.VariableStore;
+import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 import ui.fragment.VariableFragment;
 
@@ -67,6 +68,17 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         if (view.getTheme2() != null) {
             expressions = view.getTheme2().getExpression();
         }
+    }
+
+    /**
+     * The input: the list of the panel's input line (the line exists once the display's view is
+     * made, which may be after this handler was bound).
+     */
+    protected ExpressionList input() {
+        if (view != null && view.getTheme2() != null) {
+            expressions = view.getTheme2().getExpression();
+        }
+        return expressions;
     }
 
     public V getPanel() {
@@ -119,6 +131,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     public void updateResult(CalcResult result) {
         lastResult = result;
         resultShown = true;
+        numericResult = false;
     }
 
     /** The result becomes Ans, the old Ans PreAns. */
@@ -181,11 +194,13 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     @Override
     public void recalculate() {
+        input();
         if (!expressions.isEmpty()) clickEquals();
     }
 
     @Override
     public void insertTokens(Token[] tokens) {
+        input();
         if (state == CommandType.STORE && tokens.length == 1 && tokens[0] instanceof Symbol) {
             storeVariable((Symbol) tokens[0]);
             return;
@@ -286,8 +301,8 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     /** The approximate "=": the result as a decimal. */
     @Override
     public void dataKeyShift() {
-        numericResult = true;
-        evaluate(expressions.copy(), getConfig().setNumericOutput(true));
+        input();
+        evaluate(expressions.copy(), getConfig().setCalculateType(CalculateType.DECIMAL));
     }
 
     /**
@@ -295,6 +310,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
      * hands back to "=" when all are given).
      */
     public boolean clickEquals(CalcListener... callbacks) {
+        input();
         if (resultShown && lastResult != null && expressions.isEmpty()) {
             return true;
         }
@@ -307,7 +323,6 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
             askValues(unset);
             return true;
         }
-        numericResult = false;
         evaluate(expressions.copy(), getConfig(), callbacks);
         return true;
     }
@@ -408,17 +423,21 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         return true;
     }
 
-    /** S<=>D: the last result again, as a decimal or back in its exact form. */
+    /** S<=>D: the last result as a decimal, and back to its exact form. */
     @Override
     public boolean trigKey() {
         if (lastResult == null || !resultShown) {
             rejectKey();
             return false;
         }
-        numericResult = !numericResult;
-        ExpressionList input = lastResult.getInput() != null && !lastResult.getInput().isEmpty()
-                ? lastResult.getInput() : expressions;
-        evaluate(input.copy(), getConfig().setNumericOutput(numericResult));
+        try {
+            CalcResult shown = numericResult ? lastResult
+                    : lastResult.evaluate(calculator.getViewModel(), getConfig());
+            numericResult = !numericResult;
+            view.removeItem(shown);
+        } catch (Exception e) {
+            showError(e);
+        }
         return false;
     }
 
@@ -522,6 +541,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     /** CALC: asks a value for every variable of the input, then evaluates. */
     public boolean clickCalc() {
+        input();
         ArrayList<Symbol> variables = ComputeSetValueListener.collectUniqueItems(
                 Collections.singletonList(expressions).iterator());
         if (variables.isEmpty()) {
@@ -533,6 +553,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     /** SOLVE: the equation of the input solved for its unknown. */
     public void clickSolve() {
+        input();
         calculator.showResultAsync(expressions.copy(), new CalcTask(this, true));
     }
 

@@ -1,0 +1,148 @@
+package com.nstudio.calc.casio.modern.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nstudio.calc.casio.modern.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.mode.CalcMode;
+
+/**
+ * The calculator screen as a user drives it: keys tapped on the launched Activity, the input and
+ * result lines of the display read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorScreenTest {
+    private CalculatorActivity activity;
+
+    @Before
+    public void launch() {
+        activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+    }
+
+    private void tap(String... ids) {
+        for (String id : ids) {
+            View key = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+            assertNotNull(id, key);
+            key.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private String input() {
+        return ((TextView) activity.findViewById(R.id.display_input)).getText().toString();
+    }
+
+    /** The result line once the evaluation (a background task) has shown something. */
+    private String result() throws InterruptedException {
+        TextView output = activity.findViewById(R.id.display_output);
+        for (int i = 0; i < 200 && output.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return output.getText().toString();
+    }
+
+    private String equals() throws InterruptedException {
+        tap("btn_equals");
+        return result();
+    }
+
+    @Test
+    public void typedExpressionEvaluates() throws Exception {
+        tap("btn_two", "btn_multiply", "btn_open_parentheses", "btn_three", "btn_add", "btn_four",
+                "btn_closed_parentheses");
+        assertEquals("2\u00D7(3+4)", input());
+        assertEquals("14", equals());
+    }
+
+    @Test
+    public void fractionTurnsDecimalWithStoD() throws Exception {
+        tap("btn_one", "btn_divied", "btn_three");
+        assertEquals("1/3", equals());
+        tap("btn_s_to_d");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(result(), result().startsWith("0.3333333333"));
+    }
+
+    @Test
+    public void shiftAndAlphaChangeTheKeys() throws Exception {
+        tap("btn_shift", "btn_exp", "btn_alpha", "btn_neg", "btn_exp");
+        assertTrue(input(), input().startsWith("\u03C0a\u00D710"));
+    }
+
+    @Test
+    public void storedVariableAndAnsAreUsed() throws Exception {
+        tap("btn_five", "btn_rcl", "btn_neg");
+        result();
+        tap("btn_clear", "btn_alpha", "btn_neg", "btn_multiply", "btn_two");
+        assertEquals("10", equals());
+        tap("btn_add", "btn_one");
+        assertEquals("Ans+1", input());
+        tap("btn_equals");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("11", result());
+    }
+
+    @Test
+    public void pickedConstantLandsInTheInput() {
+        tap("btn_shift", "btn_seven");
+        dialogList().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(input(), input().length() > 0);
+    }
+
+    @Test
+    public void emptyOrBrokenInputShowsTheError() throws Exception {
+        assertEquals(activity.getString(R.string.input_empty), equals());
+        tap("btn_clear", "btn_two", "btn_multiply");
+        assertEquals(activity.getString(R.string.syntax_error), equals());
+    }
+
+    /** The list of the latest dialog, laid out so that its rows exist. */
+    private static RecyclerView dialogList() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(root);
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+                v.layout(0, 0, 1000, 3000);
+                return (RecyclerView) v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no list in the dialog");
+    }
+
+    @Test
+    public void modeListSwitchesTheDisplay() {
+        tap("btn_modes");
+        dialogList().getChildAt(1).findViewById(R.id.root_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CalcMode.COMPLEX, activity.getMode());
+        assertNotNull(activity.findFragment("ComplexDisplayFragment"));
+    }
+}
