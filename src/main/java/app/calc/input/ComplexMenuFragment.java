@@ -6,6 +6,13 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.base.CalculatorContract;
+import app.calc.result.CalcResult;
+import app.calc.result.PolarResult;
+import app.engine.eval.EvalContext;
+import app.math.parse.Formatter;
+import app.matrix.ExpressionList;
+import app.stat.model.Token;
+import evaluator.config.AngleUnit;
 import app.mode.CalcMode;
 import app.mode.CalcModeType;
 import evaluator.config.EvaluateConfig;
@@ -67,6 +74,56 @@ public class ComplexMenuFragment extends BaseCalcFragment< CalculatorContract.Pa
         final EvaluateConfig config = super.createConfig();
         config.setComplexMode(true);
         return config;
+    }
+
+    /** The result shown, until a key starts a new input or AC clears it. */
+    private CalcResult shown;
+
+    @Override
+    public void updateResult(CalcResult result) {
+        shown = result;
+        super.updateResult(result);
+    }
+
+    @Override
+    public void insertTokens(Token[] tokens) {
+        shown = null;
+        super.insertTokens(tokens);
+    }
+
+    @Override
+    public boolean clickAllClear() {
+        shown = null;
+        return super.clickAllClear();
+    }
+
+    /**
+     * ▶r∠θ: the result shown is written in polar form, its angle in the angle unit set; without a
+     * result the conversion is typed into the input.
+     */
+    @Override
+    public void onComplexFive() {
+        if (shown == null) {
+            super.onComplexFive();
+            return;
+        }
+        EvalContext cas = EvalContext.getInstance();
+        String z = "(" + Formatter.format(shown.getOutput(), getConfig()) + ")";
+        String unit = getConfig().getAngleUnit() == AngleUnit.DEGREE ? "/Degree"
+                : getConfig().getAngleUnit() == AngleUnit.GRADIAN ? "*200/Pi" : "";
+        ExpressionList radius = cas.convert(cas.evaluate("Abs" + z));
+        ExpressionList angle = cas.convert(cas.evaluate("Arg" + z + unit));
+        view.removeItem(new PolarResult(shown.getInput(), radius, angle));
+    }
+
+    /** The complex operations menu, under the key that opened it. */
+    @Override
+    public void onFunctionListKey() {
+        View anchor = calculator.getActivity().findViewById(R.id.btn_func_list);
+        PopupMenu popup = new PopupMenu(calculator.getActivity(), anchor);
+        onCreateMenu(popup.getMenuInflater(), popup.getMenu());
+        popup.setOnMenuItemClickListener(createMenuListener(anchor));
+        popup.show();
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.stat.model.Token;
 /**
  * The key handler of BASE-N: the input is read in the base chosen with the base keys (DEC, HEX,
  * BIN, OCT) and evaluated in integers of the word size chosen with SHIFT 1..4; a base key pressed
- * while a result is shown shows it in that base. The function-list key opens the bitwise menu.
+ * while a result is shown shows it in that base (a key typed after it starts a new input). The function-list key opens the bitwise menu.
  */
 public class BaseNCalcFragment extends BaseCalcFragment<CalculatorContract.PanelView, Callbacks.Evaluator>
         implements CalcEditor, ExpressionSink {
@@ -83,7 +83,7 @@ public class BaseNCalcFragment extends BaseCalcFragment<CalculatorContract.Panel
     public Boolean setRadix(ParseOptions newRadix) {
         radix = newRadix;
         showBase();
-        if (result != null && hasResult()) {
+        if (result != null) {
             result.setState(newRadix);
             view.removeItem(result);
         }
@@ -94,8 +94,14 @@ public class BaseNCalcFragment extends BaseCalcFragment<CalculatorContract.Panel
     public Boolean setBitWidth(final int bits) {
         ListenerProvider.setListener(() -> bits);
         showBase();
-        if (result != null && hasResult()) view.removeItem(result);
+        if (result != null) view.removeItem(result);
         return false;
+    }
+
+    @Override
+    public void insertTokens(Token[] tokens) {
+        result = null;
+        super.insertTokens(tokens);
     }
 
     @Override

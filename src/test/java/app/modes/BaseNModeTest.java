@@ -1,0 +1,75 @@
+package app.modes;
+
+import static org.junit.Assert.assertEquals;
+
+import com.nstudio.calc.casio.modern.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigInteger;
+
+import app.engine.eval.radix.EvalEvents;
+import app.engine.eval.radix.ParseOptions;
+import app.expr.op.Operators;
+import app.matrix.ExpressionList;
+import app.stat.model.Token;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseNModeTest {
+
+    @Test
+    public void hexSumShownInBinary() {
+        ModeScreen screen = new ModeScreen().pickMode("Base-N");
+        screen.tap(R.id.btn_power, R.id.btn_one, R.id.btn_tan, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("HEX(32 bits)", screen.hint());
+        assertEquals("20", screen.result());
+        screen.tap(R.id.btn_log10);
+        assertEquals("100000", screen.result());
+    }
+
+    @Test
+    public void andFromTheBitwiseMenu() {
+        ModeScreen screen = new ModeScreen().pickMode("Base-N");
+        screen.tap(R.id.btn_one, R.id.btn_two, R.id.btn_func_list);
+        screen.menuItem(R.id.btn_bit_and);
+        screen.tap(R.id.btn_one, R.id.btn_zero, R.id.btn_equals);
+        assertEquals("8", screen.result());
+    }
+
+    @Test
+    public void wordSizeWrapsAndShowsTwosComplement() {
+        ModeScreen screen = new ModeScreen().pickMode("Base-N");
+        // SHIFT 1: 8 bits; 127 + 1 wraps to -128, which is 80 in HEX
+        screen.tap(R.id.btn_shift, R.id.btn_one);
+        assertEquals("DECIMAL(8 bits)", screen.hint());
+        screen.tap(R.id.btn_one, R.id.btn_two, R.id.btn_seven, R.id.btn_add, R.id.btn_one, R.id.btn_equals);
+        assertEquals("-128", screen.result());
+        screen.tap(R.id.btn_power);
+        assertEquals("80", screen.result());
+        screen.tap(R.id.btn_shift, R.id.btn_three);
+        assertEquals("HEX(32 bits)", screen.hint());
+    }
+
+    @Test
+    public void digitsOutsideTheBaseAreASyntaxError() {
+        ExpressionList input = EvalEvents.toDigits(BigInteger.valueOf(0x1F), ParseOptions.HEX, 32);
+        assertEquals(BigInteger.valueOf(31), new EvalEvents().evaluate(input, ParseOptions.HEX, ParseOptions.HEX, 32)
+                .getNumber().toBigInteger());
+        try {
+            new EvalEvents().evaluate(input, ParseOptions.BIN, ParseOptions.BIN, 32);
+            throw new AssertionError("1F read as binary");
+        } catch (evaluator.error.parse.ExpressionParseException expected) {
+        }
+        input.add(Operators.createShiftLeft());
+        input.addAll(EvalEvents.toDigits(BigInteger.ONE, ParseOptions.HEX, 32));
+        assertEquals("3E", render(new EvalEvents().evaluate(input, ParseOptions.HEX, ParseOptions.HEX)));
+    }
+
+    private static String render(ExpressionList list) {
+        StringBuilder text = new StringBuilder();
+        for (Token token : list) text.append(token.getSymbol());
+        return text.toString();
+    }
+}
