@@ -56,7 +56,7 @@ public class TableController extends CalculatorPresenter implements TableCallbac
             }
 
             @Override
-            public Object call(Object request, View view) {
+            public Object execute(Object request, View view) {
                 return buildResult((TableInput) request, view);
             }
         };
@@ -95,7 +95,7 @@ public class TableController extends CalculatorPresenter implements TableCallbac
          */
         protected TableResult compute(TableInput... tableInputs) {
             try {
-                return callback.call(tableInputs[0], null);
+                return callback.execute(tableInputs[0], null);
             } catch (Exception e) {
                 this.exception = e;
                 return null;

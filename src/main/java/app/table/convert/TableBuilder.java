@@ -1,6 +1,7 @@
 package app.table.convert;
 
 import app.calc.result.CalcResult;
+import app.calc.result.ExpressionResult;
 import app.engine.eval.EvalContext;
 import app.math.parse.Formatter;
 import app.math.parse.FormulaValidator;
@@ -17,10 +18,11 @@ public class TableBuilder {
     private DoubleBuffer buffer;
 
     public static TableResult buildTable(TableInput table, EvaluateConfig preferences) {
-        // g(x) is validated only when isSimplifyEnabled is on, but it is still formatted and
-        // evaluated below whatever the flag.
+        // g(x) is validated and listed only when it was entered; without it f(x) stands in for it
+        // in the evaluation below.
+        boolean hasGx = table.getGx() != null;
         FormulaValidator.validate(table.getFx());
-        if (preferences.isSimplifyEnabled()) {
+        if (hasGx) {
             FormulaValidator.validate(table.getGx());
         }
         FormulaValidator.validate(table.getStart());
@@ -28,14 +30,13 @@ public class TableBuilder {
         FormulaValidator.validate(table.getStep());
 
         // The formatting config comes from copy() and is used only for the five strings.
-        // CalcResult.create gets the original preferences.
         EvaluateConfig f = preferences.copy().keepVariableNames(new String[]{"x"});
 
         String start = Formatter.format(table.getStart(), f);
         String end = Formatter.format(table.getEnd(), f);
         String step = Formatter.format(table.getStep(), f);
         String fx = Formatter.format(table.getFx(), f);
-        String gx = Formatter.format(table.getGx(), f);
+        String gx = hasGx ? Formatter.format(table.getGx(), f) : fx;
 
 
         EvalContext evalContext = EvalContext.getInstance();
@@ -67,17 +68,17 @@ public class TableBuilder {
         ArrayList<CalcResult> gxValues = new ArrayList<>();
         ArrayList<CalcResult> xValues = new ArrayList<>();
 
-        // The row count is bounded by both the f(x) and g(x) results, even when g(x) is not kept.
+        // The row count is bounded by both the f(x) and g(x) results (g(x) stands in as f(x) when
+        // not entered).
         for (int i = 1; i < r1.size() && i < r2.size(); i++) {
-            fxValues.add(CalcResult.create(Formatter.convert(r1.get(i)), preferences));
-            if (preferences.isSimplifyEnabled()) {
-                gxValues.add(CalcResult.create(Formatter.convert(r2.get(i)), preferences));
+            fxValues.add(new ExpressionResult(Formatter.convert(r1.get(i))));
+            if (hasGx) {
+                gxValues.add(new ExpressionResult(Formatter.convert(r2.get(i))));
             }
-            xValues.add(CalcResult.create(Formatter.convert(r3.get(i)), preferences));
+            xValues.add(new ExpressionResult(Formatter.convert(r3.get(i))));
         }
 
         // A null list rather than an empty one tells TableFragment to show only two columns.
-        boolean hasGx = preferences.isSimplifyEnabled();
         return new TableResult(xValues, fxValues, hasGx ? gxValues : null);
     }
 
