@@ -5,12 +5,12 @@ import app.calc.result.ComplexResult;
 import app.calc.result.DecimalResult;
 import app.calc.result.ExpressionResult;
 import app.calc.result.FractionResult;
-import app.math.parse.FormulaValidator;
 import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
 import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 import evaluator.error.ConversionException;
+import evaluator.error.parse.IntegerException;
 import evaluator.error.parse.StreamException;
 import expr.format.ExprUtils;
 
@@ -26,7 +26,7 @@ import org.matheclipse.parser.client.math.MathException;
 
 /**
  * The CAS (Symja) behind the calculator: one evaluator for the whole app, which learns the rules
- * of MathRules when it is made. Token lists are checked, printed as CAS input, evaluated, and the
+ * of MathRules when it is made. Token lists are parsed and printed as CAS input, evaluated, and the
  * value comes back as a result object. A CAS syntax error is a StreamException (syntax error),
  * a CAS math failure or a division by zero is a ConversionException (math error).
  */
@@ -62,11 +62,15 @@ public class EvalContext {
     }
 
     /**
-     * @param validate whether the tokens are checked first (empty input, empty slots, brackets)
+     * Empty slots and unmatched brackets are reported by the parser (UnfilledPositionException,
+     * UnbalancedBracketException, MissingParenthesisException).
+     *
+     * @param checkEmpty whether empty input is reported as such (IntegerException); callers that
+     *                   checked it already pass false
      */
-    public static CalcResult evaluate(ExpressionList tokens, EvaluateConfig config, boolean validate) {
-        if (validate) {
-            FormulaValidator.validate(tokens);
+    public static CalcResult evaluate(ExpressionList tokens, EvaluateConfig config, boolean checkEmpty) {
+        if (checkEmpty && tokens.isEmpty()) {
+            throw new IntegerException();
         }
         String text = Formatter.format(tokens, config);
         EvalContext context = getInstance();
