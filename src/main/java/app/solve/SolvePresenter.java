@@ -250,7 +250,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
 
                 // The number of unknowns picks the solver: 2, 3 or 4. Any other value starts no
                 // solve, yet the click is still reported as handled.
-                switch (((SolveSystemMode) solver).getEncodingError()) {
+                switch (((SolveSystemMode) solver).getSize()) {
                     case 2:
                         ((SolveContract.Controller) listener).solveTwoVariables(new SolveCallback<TwoVariableRoot>() {
                             @Override
@@ -318,7 +318,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
             @Override
             public void onResult(CalcResult result) {
                 // The result's input becomes the stored answer before the display updates.
-                VariableStore.setAnswer(result.getInput());
+                VariableStore.storeAns(result.getInput());
 
                 ((SolveContract.DisplayHost) view).hideProgress();
                 ((SolveContract.DisplayHost) view).applyInput(expressions, result);
@@ -380,7 +380,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
                 // A host without a theme falls back to LightTheme for picking the curve colour.
                 ColorTheme theme = host instanceof ThemedScreen ? ((ThemedScreen) host).getColorTheme() : new LightTheme();
                 // The list passed for the colour pick is still empty at this point.
-                items.add(new CartesianFunction(expression, GraphColorPicker.pickColor(theme, items)));
+                items.add(new CartesianFunction(expression, GraphColorPicker.pickUnusedColor(theme, items)));
                 ((SolveContract.Controller) listener).showGraph(items);
             } catch (Exception e) {
                 // Any conversion, parse or graph error is shown, and the click still counts as

@@ -96,9 +96,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
                 resultState.shareFrom(recoveredValues);
 
             AbstractMatrix entryMatrix = MatrixFactory.wrap(expressionState);
-            // The matrix view is bound to a reset wrapper of the entry grid, not to the grid
-            // itself.
-            entryMatrix.getMatrix().reset();
+            // The matrix view is bound to a wrapper of the entry grid, not to the grid itself.
             matrixView.setMatrix(entryMatrix);
 
             IntPoint selected = store.readSerializable(
@@ -296,7 +294,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
     }
 
     /**
-     * Every mode except systems uses a single column; systems use getEncodingError() columns.
+     * Every mode except systems uses a single column; systems use getSize() columns.
      */
     protected int getColumnCount() {
         SolutionStep mode = getMode();
@@ -305,7 +303,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
         } else if (mode instanceof SolveInequalityMode) {
             return 1;
         } else if (mode instanceof SolveSystemMode) {
-            return ((SolveSystemMode) mode).getEncodingError();
+            return ((SolveSystemMode) mode).getSize();
         } else {
             return 1;
         }
@@ -322,7 +320,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
             return mode.getDegree() + 1;
         } else if (mode instanceof SolveSystemMode) {
             // Systems get one row more than their column count.
-            return ((SolveSystemMode) mode).getEncodingError() + 1;
+            return ((SolveSystemMode) mode).getSize() + 1;
         } else {
             return 1;
         }
@@ -471,8 +469,8 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
         // Both grids are written before super.onPause() on every pause, so the next fresh start
         // can reload them through initDefaults.
         SerialDatabase database = new SerialDatabase(getContext());
-        database.saveObject(getExpressionKey(), expressionState);
-        database.saveObject(getResultKey(), resultState);
+        database.writeObject2(getExpressionKey(), expressionState);
+        database.writeObject2(getResultKey(), resultState);
         super.onPause();
     }
 }

@@ -46,8 +46,7 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
         CalcTask.ResultFactory calculateFactory = new CalcTask.ResultFactory() {
             @Override
             public CalcResult createResult(ExpressionList input, EvaluateConfig config) {
-                InequalitySolver solver = null;
-                return solver.solve(expressions, action, model);
+                return InequalitySolver.solve(expressions, action, model);
             }
         };
         // The panel input argument is passed as null; the factory reads the captured cells
@@ -207,12 +206,12 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
 
         @Override
         public void onPostExecute(R result) {
-            // A computation that returns null without throwing reaches onError with a null
+            // A computation that returns null without throwing reaches onFailure with a null
             // exception.
             if (result == null) {
-                callback.onError(error);
+                callback.onFailure(error);
             } else {
-                callback.onResult(result);
+                callback.onSuccess(result);
             }
         }
     }
