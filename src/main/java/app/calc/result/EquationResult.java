@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.math.parse.Formatter;
+import app.operator.OperatorElement;
 import app.matrix.ExpressionList;
 import app.stat.model.TokenFactory;
 import calc.tokens.Symbol;
@@ -37,12 +38,14 @@ public class EquationResult extends ExpressionListResult {
         this.symbolic = symbolic;
     }
 
-    /** The roots, separated: as solved when symbolic, else as values. */
+    /** x = root for each root, separated: as solved when symbolic, else as values. */
     @Override
     public ExpressionList getOutput() {
         output.clear();
         for (int i = 0; i < solutions.size(); i++) {
             if (i > 0) output.add(TokenFactory.newSeparatorToken());
+            output.add(variable);
+            output.add(OperatorElement.equal());
             output.addAll(symbolic ? solutions.get(i) : values.get(i));
         }
         return output;
