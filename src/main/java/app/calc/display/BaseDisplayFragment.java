@@ -25,6 +25,8 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
     protected InputDisplay inputDisplay;
     private DisplayScrollView inputScrollView;
     private TextView hintView;
+    /** The title, kept until the hint line exists. */
+    private String title;
     private DisplaySkin skin;
     /** Text size of the display lines in sp; 0 keeps the layout's size. */
     protected float pendingAmount;
@@ -50,6 +52,7 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
         super.onViewCreated(view, savedInstanceState);
         inputDisplay = view.findViewById(R.id.display_input);
         hintView = view.findViewById(R.id.display_hint);
+        if (hintView != null && title != null) hintView.setText(title);
         View scroll = view.findViewById(R.id.display_input_scroll_view);
         if (scroll instanceof DisplayScrollView) {
             inputScrollView = (DisplayScrollView) scroll;
@@ -129,6 +132,7 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
 
     @Override
     public void setTitle(String title) {
+        this.title = title;
         if (hintView != null) hintView.setText(title);
     }
 
