@@ -79,6 +79,22 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void aCommaDecimalSeparatorTakesTheCommaAwayFromTheThousands() {
+        SettingsActivity activity = open(3);
+        PreferenceFragmentCompat fragment = page(activity);
+        ListPreference decimal = (ListPreference) fragment.findPreference(activity.getString(R.string.key_pref_decimal_separator));
+        ListPreference thousand = (ListPreference) fragment.findPreference(activity.getString(R.string.key_pref_thousand_separator));
+        thousand.setValue("2");
+        assertEquals("123,456,789.123456789",
+                fragment.findPreference(activity.getString(R.string.pref_key_number_format_example)).getSummary().toString());
+
+        decimal.setValue("1");
+
+        assertEquals("1", thousand.getValue());
+        assertEquals(',', new PreferenceStore(activity).getDecimalSeparator());
+    }
+
+    @Test
     public void theSimpleKeyboardButtonsDefaultToTheirOwnFunctions() {
         PreferenceFragmentCompat fragment = page(open(4));
         ListPreference mplus = (ListPreference) fragment.findPreference(
