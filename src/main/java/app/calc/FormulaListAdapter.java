@@ -54,7 +54,7 @@ public class FormulaListAdapter extends BaseExpandableListAdapter {
 
         try {
             ResultItem item = getChildItem(i, i2);
-            titleTextView.setText(org.apache.a.c.a_2.a(viewGroup.getContext().getString(item.getFirstResourceId()).replaceAll("", "")));
+            titleTextView.setText(org.apache.commons.text.WordUtils.capitalize(viewGroup.getContext().getString(item.getFirstResourceId()).replaceAll("", "")));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,7 +75,7 @@ class ImageLoader {
         imageView.setImageDrawable(null);
         KeyboardInstaller<File> onSuccessListener = new KeyboardInstaller<File>() {
             @Override
-            public void a(File localFile) {
+            public void install(File localFile) {
                 try {
                     progressBar.setVisibility(View.VISIBLE);
                     Picasso.with(context).load(localFile).error(R.drawable.round_error_24).into(imageView, new com.squareup.picasso.Callback() {
@@ -112,7 +112,7 @@ class ImageLoader {
         final File localFile = new File(context.getFilesDir(), "images/" + localeName);
         if (localFile.exists() && localFile.length() > 0) {
             progressBar.setVisibility(View.GONE);
-            listener.a(localFile);
+            listener.install(localFile);
         } else {
             // image not exist
             com.google.firebase.storage.StorageReference reference = com.google.firebase.storage.FirebaseStorage.getInstance(storageUrl).getReference();
@@ -120,7 +120,7 @@ class ImageLoader {
             firebase.getFile(localFile).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                 @Override
                 public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
-                    listener.a(localFile);
+                    listener.install(localFile);
                 }
             }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
@@ -144,7 +144,7 @@ class ImageLoader {
 
         if (localFile.exists() && localFile.length() > 0) {
             progressBar.setVisibility(View.GONE);
-            success.a(localFile);
+            success.install(localFile);
         } else {
             progressBar.setVisibility(View.VISIBLE);
             //noinspection ResultOfMethodCallIgnored
@@ -152,7 +152,7 @@ class ImageLoader {
             reference.child(formulasPath).child(imageName).getFile(localFile).addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(com.google.firebase.storage.FileDownloadTask.TaskSnapshot taskSnapshot) {
-                    success.a(localFile);
+                    success.install(localFile);
                 }
             }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override

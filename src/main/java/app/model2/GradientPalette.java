@@ -181,7 +181,7 @@ public class GradientPalette {
             case 90:
             default:
                 return Orientation.LEFT_RIGHT;
-            case -255:
+            case -225:
             case 225:
                 return Orientation.TR_BL;
             case -60:
