@@ -2,6 +2,7 @@ package app.converter.currency.source;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import app.converter.currency.CurrencyManager;
 import app.converter.currency.model.CurrencyEntity;
@@ -47,10 +48,11 @@ class RemoteCurrencySource extends CurrencySource {
     }
 
     /**
-     * Rates are relative to USD, which matches the USD entry with rate 1 that loadRates adds.
+     * Rates are relative to USD, which matches the USD entry with rate 1 that loadRates adds. The
+     * address is the setting "currency.rates.url" (a system property), by default floatrates'.
      */
     private JSONObject downloadRates() throws IOException, InterruptedException, JSONException {
-		return fetchJson("http://www.floatrates.com/daily/usd.json");
+		return fetchJson(System.getProperty("currency.rates.url", "http://www.floatrates.com/daily/usd.json"));
 	}
 
 	protected FileOutputStream getCacheStream() {
@@ -132,6 +134,8 @@ class RemoteCurrencySource extends CurrencySource {
 					JSONObject result = downloadRates();
 					SharedPreferences prefs = context.getSharedPreferences(CurrencyManager.PREFS_NAME, 0);
                     prefs.edit().putString(CurrencyManager.RATES_KEY, result.toString()).apply();
+                    PreferenceManager.getDefaultSharedPreferences(context).edit()
+                            .putLong(CurrencyManager.TIME_KEY, System.currentTimeMillis()).apply();
                     // Reparses so the map reflects the newly saved JSON.
                     loadRates(context);
 				} catch (Exception e) {
