@@ -20,6 +20,7 @@ import app.calc.FormulasFragment;
 import app.calc.formula.FormulaFavorites;
 import app.calc.formula.FormulaHistory;
 import app.calc.formula.FormulaSearcher;
+import app.codec.NumberCodec;
 import app.model2.ResultItem;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
@@ -110,7 +111,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
         return categories;
     }
 
-    /** An array: its title, then its sub-arrays and formulas; a formula's text is its image name. */
+    /** An array: its title, then its sub-arrays and formulas; a formula's text is its image's name. */
     private static ResultItem readNode(Resources resources, int arrayId) {
         TypedArray array = resources.obtainTypedArray(arrayId);
         ResultItem node = new ResultItem(array.getResourceId(0, 0));
@@ -120,7 +121,9 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
                 node.addChild(readNode(resources, id));
             } else {
                 ResultItem formula = new ResultItem(id);
-                formula.addText(resources.getResourceEntryName(id) + ".png");
+                // the image name as ImageLoader reads it (NumberCodec's encoded form)
+                String image = resources.getResourceEntryName(id);
+                formula.addText(new String(NumberCodec.encryptBytes(image.getBytes(), 0)) + ".png");
                 node.addChild(formula);
             }
         }
