@@ -70,6 +70,8 @@ public class FormulaDownloadDialog extends ProgressDialog {
         setMax(100);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
+        // a message set only after show() has no view to show in (the failure's message comes later)
+        setMessage("");
         try {
             downloadFormulas();
         } catch (Exception e) {

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowProgressDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,9 +138,10 @@ public class FormulaScreenTest {
         shadowOf(activity).clickMenuItem(R.id.action_download_all);
         idle();
         ProgressDialog shown = (ProgressDialog) ShadowDialog.getLatestDialog();
-        ShadowProgressDialog dialog = shadowOf(shown);
         assertTrue(shown.isShowing());
-        assertTrue(dialog.getMessage().toString().startsWith("No storage service"));
+        TextView message = shown.findViewById(android.R.id.message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertTrue(message.getText().toString().startsWith("No storage service"));
     }
 
     @Test
