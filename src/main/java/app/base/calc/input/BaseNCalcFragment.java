@@ -52,6 +52,7 @@ public class BaseNCalcFragment extends BaseCalcFragment<CalculatorContract.Panel
             @Override
             public void onResult(app.calc.result.CalcResult value) {
                 result = (CalcResult) value;
+                showBase();
                 view.removeItem(value);
                 view.finishEntry();
                 view.refresh();
