@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.nstudio.calc.casio.modern.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigInteger;
 
+import app.base.calc.display.ListenerProvider;
 import app.engine.eval.radix.EvalEvents;
 import app.engine.eval.radix.ParseOptions;
 import app.expr.op.Operators;
@@ -48,8 +50,11 @@ public class BaseNModeTest {
         assertEquals("-128", screen.result());
         screen.tap(R.id.btn_power);
         assertEquals("80", screen.result());
-        screen.tap(R.id.btn_shift, R.id.btn_three);
-        assertEquals("HEX(32 bits)", screen.hint());
+    }
+
+    @After
+    public void wordSizeBackTo32Bits() {
+        ListenerProvider.setListener(() -> 32);
     }
 
     @Test

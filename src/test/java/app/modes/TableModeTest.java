@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import app.calc.result.CalcResult;
+import app.editor.InputDisplay;
 import app.engine.eval.EvalContext;
 import app.matrix.ExpressionList;
 import app.table.convert.TableBuilder;
@@ -38,7 +39,7 @@ public class TableModeTest {
 
     private static String column(ArrayList<CalcResult> values) {
         StringBuilder text = new StringBuilder();
-        for (CalcResult value : values) text.append(text.length() > 0 ? " " : "").append(value.getOutput());
+        for (CalcResult value : values) text.append(text.length() > 0 ? " " : "").append(InputDisplay.render(value.getOutput()));
         return text.toString();
     }
 
