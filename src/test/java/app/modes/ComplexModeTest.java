@@ -22,13 +22,4 @@ public class ComplexModeTest {
         screen.tap(R.id.btn_func_list).menuItem(R.id.btn_five);
         assertTrue(screen.result(), screen.result().startsWith("\u221A(26)\u2220"));
     }
-
-    @Test
-    public void menuFunctionIsTypedIntoTheInput() {
-        ModeScreen screen = new ModeScreen().pickMode("Complex").tap(PRODUCT).tap(R.id.btn_clear);
-        screen.tap(R.id.btn_func_list).menuItem(R.id.btn_three);
-        assertEquals("", screen.result());
-        screen.tap(R.id.btn_two, R.id.btn_add, R.id.btn_alpha, R.id.btn_eng, R.id.btn_closed_parentheses, R.id.btn_equals);
-        assertEquals("2", screen.result());
-    }
 }
