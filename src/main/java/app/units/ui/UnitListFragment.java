@@ -25,7 +25,7 @@ import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.converter.CategoryActivity;
 import com.nstudio.calc.casio.modern.converter.FavoritesActivity;
 import com.nstudio.calc.casio.modern.converter.UnitConverterActivity;
-import com.nstudio.calc.casio.modern.history.HistoryActivity;
+import com.soltavik.calc.casio.history.HistoryActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -88,7 +88,7 @@ public class UnitListFragment extends Fragment {
             case REQ_HISTORY:
                 // A cancelled history pick is ignored.
                 if (resultCode == Activity.RESULT_OK) {
-                    handleEntry(HistoryActivity.getSelectedEntry(data));
+                    handleEntry(HistoryActivity.getDataFromIntent(data));
                 }
                 break;
         }
