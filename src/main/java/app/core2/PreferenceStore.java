@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 
 import com.nstudio.calc.casio.modern.R;
 
+import app.graph.theme.ColorTheme;
+import app.graph.theme.LightTheme;
 import evaluator.config.AngleUnit;
 import evaluator.config.OutputFormat;
 import numberformat.FormatStyle;
@@ -14,7 +16,7 @@ import numberformat.FormatStyle;
  * The app's settings in the default SharedPreferences, under the keys the settings screens
  * (app/settings2, res/xml) write.
  */
-public class PreferenceStore implements EvalContext {
+public class PreferenceStore implements EvalContext, GraphStorage {
     private static final String KEY_FIRST_RUN = "pref_first_run";
     private static final String KEY_DEBUG = "pref_debug_mode";
 
@@ -28,6 +30,39 @@ public class PreferenceStore implements EvalContext {
 
     public static PreferenceStore getInstance(Context context) {
         return new PreferenceStore(context);
+    }
+
+    public static PreferenceStore from(Context context) {
+        return new PreferenceStore(context);
+    }
+
+    /**
+     * No setting picks the graph's colours or the parameter ranges: the light palette, and t and
+     * theta over one turn.
+     */
+    @Override
+    public ColorTheme getColorPalette() {
+        return new LightTheme();
+    }
+
+    @Override
+    public double getParamMin() {
+        return 0;
+    }
+
+    @Override
+    public double getParamMax() {
+        return 2 * Math.PI;
+    }
+
+    @Override
+    public double getPolarMin() {
+        return 0;
+    }
+
+    @Override
+    public double getPolarMax() {
+        return 2 * Math.PI;
     }
 
     /**
