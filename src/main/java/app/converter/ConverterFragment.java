@@ -6,7 +6,7 @@ import app.mode.ModeRegistry;
 import evaluator.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.task.CalcTask;
-import app.engine.token.list.TokenLists;
+import calc.tokens.Constants;
 import app.history2.HistoryStore;
 import app.matrix.ExpressionList;
 import app.model.Unit;
@@ -53,13 +53,13 @@ public class ConverterFragment extends BaseCalcFragment {
             ExpressionList expr = new ExpressionList();
             android.support.v7.app.AppCompatActivity activity = calculator.getActivity();
             // Label is the source symbol, then the history_to string, then the target symbol.
-            expr.add(TokenLists.constantList(fromCurrency.getSymbolText(activity) + calculator.getString(R.string.history_to) + toCurrency.getSymbolText(activity)));
+            expr.add(Constants.symbolConstant(fromCurrency.getSymbolText(activity) + calculator.getString(R.string.history_to) + toCurrency.getSymbolText(activity)));
             ConverterHistoryEntity entity = new ConverterHistoryEntity(expr,
                     result.getOutput());
             entity.setCategoryCode(fromCurrency.getCategory().getCode());
             entity.setSourceUnitCode(fromCurrency.getCode());
             entity.setTargetUnitCode(toCurrency.getCode());
-            store.save(entity);
+            store.addEntry(entity);
         }
     }
 

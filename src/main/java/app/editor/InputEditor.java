@@ -2,10 +2,15 @@ package app.editor;
 
 import android.view.KeyEvent;
 
+import app.calc.input.BaseCalcFragment;
+import app.calc.result.CalcResult;
+import app.calc.task.CalcTask;
 import app.expr.bracket.Brackets;
+import app.expr.function.FunctionLibrary;
 import app.expr.value.ValueFactory;
 import app.keyboard.BaseKeyboardFragment;
 import app.keyboard.CalcEngine;
+import app.matrix.ExpressionList;
 import app.operator.OperatorElement;
 import app.operator.OperatorTokens;
 import app.stat.model.Token;
@@ -155,6 +160,241 @@ public class InputEditor {
 
     public Boolean onShiftVariableZ() {
         variable(VariableStore.VAR_Z);
+        return false;
+    }
+
+    /* The keys of the unit converter's keypad: each types what the main keyboard's key types. */
+
+    public void insertZero() {
+        insert(ValueFactory.zero());
+    }
+
+    public void insertOne() {
+        insert(ValueFactory.one());
+    }
+
+    public void insertTwo() {
+        insert(ValueFactory.two());
+    }
+
+    public void insertThree() {
+        insert(ValueFactory.three());
+    }
+
+    public void insertFour() {
+        insert(ValueFactory.four());
+    }
+
+    public void insertFive() {
+        insert(ValueFactory.five());
+    }
+
+    public void insertSix() {
+        insert(ValueFactory.six());
+    }
+
+    public void insertSeven() {
+        insert(ValueFactory.seven());
+    }
+
+    public void insertEight() {
+        insert(ValueFactory.eight());
+    }
+
+    public void insertNine() {
+        insert(ValueFactory.nine());
+    }
+
+    public void insertDecimalSeparator() {
+        insert(ValueFactory.decimalPoint());
+    }
+
+    public void insertAdd() {
+        insert(OperatorElement.plus());
+    }
+
+    public void insertSubtract() {
+        insert(OperatorElement.minus());
+    }
+
+    public void insertMultiply() {
+        insert(OperatorElement.multiply());
+    }
+
+    public void insertDivide() {
+        insert(OperatorElement.divide());
+    }
+
+    public void insertOpenParenthesis() {
+        insert(Brackets.createParenthesesOpen());
+    }
+
+    public void insertCloseParenthesis() {
+        insert(Brackets.createParenthesesClose());
+    }
+
+    /** (-) */
+    public void insertPlusMinus() {
+        insert(OperatorElement.negative());
+    }
+
+    public Boolean insertFactorial() {
+        insert(OperatorElement.factorial());
+        return false;
+    }
+
+    public Boolean insertSquare() {
+        insert(OperatorElement.power(), ValueFactory.two());
+        return false;
+    }
+
+    public void insertSqrt() {
+        insert(Brackets.createSqrtOpen(), Brackets.createSqrtClose());
+    }
+
+    /** The fraction template: two empty terms over each other. */
+    public void insertFraction() {
+        insert(Brackets.createFractionOpen(), Brackets.createDefaultTermOpen(), Brackets.createDefaultTermClose(),
+                OperatorElement.divide(), Brackets.createDefaultTermOpen(), Brackets.createDefaultTermClose(),
+                Brackets.createFractionClose());
+    }
+
+    public void insertAns() {
+        insert(VariableStore.ans());
+    }
+
+    /** "=" of the mode's key handler. */
+    public Boolean calculate() {
+        return engine().dataKey();
+    }
+
+    /** AC */
+    public Boolean clear() {
+        engine().statusKey();
+        return true;
+    }
+
+    /** CLR: the input cleared and every variable forgotten. */
+    public Boolean clearAll() {
+        engine().statusKeyShift();
+        return true;
+    }
+
+    /** M+: the input is evaluated (as "=" does) and its value added to the variable M. */
+    public Boolean memoryPlus() {
+        return addToMemory(OperatorElement.plus());
+    }
+
+    /** M-: the input's value taken from M. */
+    public Boolean memoryMinus() {
+        return addToMemory(OperatorElement.minus());
+    }
+
+    public Boolean memoryClear() {
+        VariableStore.put(VariableStore.VAR_M, ExpressionList.ZERO.copy());
+        return true;
+    }
+
+    public Boolean memoryRecall() {
+        insert(VariableStore.variableM());
+        return false;
+    }
+
+    /** M becomes (M) op (value); an M never set counts as 0. */
+    private Boolean addToMemory(final Token operator) {
+        if (!(engine() instanceof BaseCalcFragment)) return false;
+        return ((BaseCalcFragment) engine()).clickEquals(new CalcTask.CalcListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                ExpressionList memory = VariableStore.lookup(VariableStore.VAR_M);
+                ExpressionList sum = new ExpressionList(Brackets.createParenthesesOpen());
+                sum.addAll(memory != null ? memory : ExpressionList.ZERO);
+                sum.add(Brackets.createParenthesesClose());
+                sum.add(operator);
+                sum.add(Brackets.createParenthesesOpen());
+                sum.addAll(result.getOutput());
+                sum.add(Brackets.createParenthesesClose());
+                VariableStore.put(VariableStore.VAR_M, sum);
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+    }
+
+    /* The keys the simple and scientific keypads let the user put on their configurable keys. */
+
+    private void function(String symbol, String name) {
+        insert(FunctionLibrary.namedFunction(symbol, name), Brackets.createParenthesesOpen());
+    }
+
+    public Boolean primeFactor() {
+        function("factor", "Factor");
+        return false;
+    }
+
+    public void sin() {
+        function("sin", "Sin");
+    }
+
+    public void arcsin() {
+        function("sin\u207B\u00B9", "ArcSin");
+    }
+
+    public void cos() {
+        function("cos", "Cos");
+    }
+
+    public void arccos() {
+        function("cos\u207B\u00B9", "ArcCos");
+    }
+
+    public void tan() {
+        function("tan", "Tan");
+    }
+
+    public void arctan() {
+        function("tan\u207B\u00B9", "ArcTan");
+    }
+
+    public void cot() {
+        function("cot", "Cot");
+    }
+
+    public void arccot() {
+        function("cot\u207B\u00B9", "ArcCot");
+    }
+
+    public Boolean ln() {
+        function("ln", "Log");
+        return false;
+    }
+
+    public Boolean log10() {
+        function("log", "Log10");
+        return false;
+    }
+
+    /** log_n(base, x) */
+    public Boolean insertLogN() {
+        function("log", "Log");
+        return false;
+    }
+
+    public Boolean insertAbs() {
+        function("Abs", "Abs");
+        return false;
+    }
+
+    /** Surd(x, n): the real n-th root. */
+    public Boolean insertSurd() {
+        function("surd", "Surd");
+        return false;
+    }
+
+    public Boolean insertPercent() {
+        insert(OperatorElement.percent());
         return false;
     }
 }

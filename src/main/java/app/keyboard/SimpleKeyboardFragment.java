@@ -2,6 +2,7 @@ package app.keyboard;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,8 +13,10 @@ import java.util.ArrayList;
 import app.base.CalculatorContract.EditorView;
 import app.calc.keyboard.ScientificKeyboard;
 import app.calc.keyboard.SimpleKeyboard;
-import app.calc.task.CalcTask;
+import app.clipboard.ClipboardManager;
+import app.matrix.ExpressionList;
 import app.mode.ModeRegistry;
+import app.stat.model.Token;
 import app.util2.button.ButtonDescriptor;
 import app.util2.button.CommandButton;
 import app.util2.button.CommandType;
@@ -165,24 +168,61 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         // mode must be non-null here. The unit converter mode gets ScientificKeyboard, and every
         // other mode gets SimpleKeyboard. The keyboard is set before the view is inflated.
         if (mode.equals(ModeRegistry.unitConverter)) {
-            setKeyboard(new ScientificKeyboard(this));
+            setFormat(new ScientificKeyboard(this));
         } else {
-            setKeyboard(new SimpleKeyboard(this));
+            setFormat(new SimpleKeyboard(this));
         }
         // Either the plain or the separated simple layout is inflated. Every id looked up without
         // a null check in setupButtons must exist in both layouts.
         return inflater.inflate(keyboardFactory.getSimpleKeyboardId(), container, false);
     }
 
+    /**
+     * Runs the key's command for the current state; the keypad goes back to NORMAL unless the
+     * command kept the state.
+     */
     @Override
+    public void onClick(View v) {
+        if (!(v instanceof CommandButton) || keyboardStack.isEmpty()) return;
+        if (!((CommandButton) v).isActive()) {
+            setCommandType(CommandType.NORMAL);
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return false;
+    }
+
+    /** Pastes the expression copied in this app. */
+    @Override
+    public void onPaste() {
+        ExpressionList copied = ClipboardManager.getInstance().get(getContext());
+        if (copied != null && !keyboardStack.isEmpty()) {
+            getEditor().insert(copied.copy().toArray(new Token[0]));
+        }
+    }
+
+    /** A new mode: the keys are bound again, in the NORMAL state. */
+    @Override
+    public void onModeChange() {
+        if (getView() != null) {
+            setupButtons(getView());
+        }
+        setCommandType(CommandType.NORMAL);
+    }
+
     public void onKeyboardShown() {
     }
 
-    @Override
     public void onKeyboardHidden() {
     }
 
-    @Override
     public String getFragmentName() {
         return TAG;
     }
@@ -314,9 +354,8 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
         commands.add(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback<Boolean, Object>() {
             @Override
             public Boolean execute(Object arg, View v) {
-                // An empty flag array runs the calculation with no CalcTask flags, and its Boolean
-                // result goes back to the button.
-                return getEditor().calculate(new CalcTask.Flag[0]);
+                // The Boolean result goes back to the button.
+                return getEditor().calculate();
             }
         }));
         CommandButton btnEquals = (CommandButton) view.findViewById(R.id.btn_equals);

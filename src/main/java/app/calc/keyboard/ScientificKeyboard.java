@@ -48,7 +48,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
             button.addButtons(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                 @Override
                 public Boolean execute(Object v, View calledFrom) {
-                    return getKeyboard().insertPercent();
+                    return keyCommands.getKeyboard().insertPercent();
                 }
             }));
             finishButton(button);

@@ -10,7 +10,7 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 
 import app.keyboard.BaseKeyboardFragment;
-import app.keyboard.CalcEngine;
+import app.editor.InputEditor;
 import reserved.CommandCallback;
 import app.core2.PreferenceStore;
 import app.util2.button.ButtonDescriptor;
@@ -28,8 +28,8 @@ public class SimpleKeyboardBinder {
     @SuppressLint("UseSparseArrays")
     SimpleKeyboardBinder(BaseKeyboardFragment keyboard) {
         this.host = keyboard;
-        prefs = new PreferenceStore(keyboard.getHostContext());
-        context = keyboard.getHostContext();
+        prefs = new PreferenceStore(keyboard.getContext());
+        context = keyboard.getContext();
         // Configurable buttons and the preference that holds the function each one runs
         buttonPrefKeys = new HashMap<Integer, Integer>();
         buttonPrefKeys.put(R.id.btn_fact, R.string.pref_key_simple_keyboard_fact_button);
@@ -171,8 +171,8 @@ public class SimpleKeyboardBinder {
      * Looked up on every press, so a callback always uses the engine the host holds at that
      * moment.
      */
-    protected CalcEngine getKeyboard() {
-        return host.getEngine();
+    protected InputEditor getKeyboard() {
+        return host.getEditor();
     }
 
     private UnsupportedOperationException unsupportedError;
