@@ -49,7 +49,7 @@ public class ConverterCalculator extends CalculatorPresenter implements Calculat
             public CalcResult createResult(ExpressionList expr, EvaluateConfig config) {
                 // Assumes the keyboard hosts a ConverterFragment; any other fragment throws
                 // ClassCastException here.
-                ConverterFragment fragment = (ConverterFragment) getKeyboard().getInput();
+                ConverterFragment fragment = (ConverterFragment) getKeyboard().getOutput();
                 return new Calculator().calculate(ConverterCalculator.this, expr, config, fragment.getFromCurrency(), fragment.getToCurrency());
             }
         }, config, listener);

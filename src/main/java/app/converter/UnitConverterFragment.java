@@ -107,7 +107,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         updateSourceSymbol();
         // Needs setupFragments to have run. Only a ConverterFragment engine is told about the new
         // unit.
-        CalcEngine adapter = keyboard.getKeyboard().getInput();
+        CalcEngine adapter = keyboard.getKeyboard().getOutput();
         if (adapter instanceof ConverterFragment) {
             ((ConverterFragment) adapter).setFromCurrency(newSourceUnit);
         }
@@ -220,7 +220,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     public void onTargetUnitChanged(Unit newTargetUnit) {
         this.targetUnit = newTargetUnit;
         updateTargetSymbol();
-        CalcEngine adapter = keyboard.getKeyboard().getInput();
+        CalcEngine adapter = keyboard.getKeyboard().getOutput();
         if (adapter instanceof ConverterFragment) {
             ((ConverterFragment) adapter).setToCurrency(newTargetUnit);
         }
@@ -327,10 +327,14 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         keyboardFragment.setMode(ModeRegistry.unitConverter);
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.container_keyboard, keyboardFragment, "SimpleKeyboardFragment");
-        fragmentTransaction.commit();
+        fragmentTransaction.commitNow();
 
         // Built last, because it wraps both fragments. The unit-change callbacks read it.
         keyboard = new ConverterCalculator((AppCompatActivity) getActivity(), displayFragment, keyboardFragment);
+        // The page's key handler (as the calculator screen's mode handler): the keypad types into it.
+        ConverterFragment handler = new ConverterFragment();
+        handler.showResult(keyboard);
+        keyboardFragment.insertItem(handler);
     }
 
     /**
