@@ -12,6 +12,7 @@ import com.nstudio.calc.casio.modern.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.engine.eval.EvalContext;
@@ -19,6 +20,7 @@ import math.matrix.nodes.MatrixFactory;
 
 /** MATRIX picked in the mode list: matrices set through Dim and the cell editor, then computed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class MatrixModeTest {
     private final ModeScreen screen = new ModeScreen().pickMode("Matrix");
 

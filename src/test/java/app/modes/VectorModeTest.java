@@ -7,6 +7,7 @@ import com.nstudio.calc.casio.modern.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.calc.result.CalcResult;
 import app.calc.result.MatrixResult;
@@ -25,6 +26,7 @@ import evaluator.config.EvaluateConfig;
 
 /** VECTOR picked in the mode list: VctA and VctB set through Dim and the editor, their dot product and angle. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class VectorModeTest {
 
     @Test
