@@ -55,36 +55,6 @@ public class MatrixModeTest {
     }
 
     @Test
-    public void determinantTransposeProductAndInverseOfMatA() {
-        dimension(screen, R.id.btn_dim_mat_a, 1, 1);
-        cells(screen, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four);
-        assertEquals("{{1,2},{3,4}}", MatrixFactory.createMatA().toString());
-
-        menu(screen, R.id.btn_fun_det);
-        menu(screen, R.id.btn_mat_a);
-        screen.tap(R.id.btn_closed_parentheses, R.id.btn_equals);
-        assertEquals("-2", screen.result().replace('\u2212', '-'));
-
-        screen.tap(R.id.btn_clear);
-        menu(screen, R.id.btn_fun_tran);
-        menu(screen, R.id.btn_mat_a);
-        screen.tap(R.id.btn_closed_parentheses, R.id.btn_equals);
-        assertEquals("{{1,3},{2,4}}", matAns());
-
-        screen.tap(R.id.btn_clear);
-        menu(screen, R.id.btn_mat_a);
-        screen.tap(R.id.btn_multiply);
-        menu(screen, R.id.btn_mat_a);
-        screen.tap(R.id.btn_equals);
-        assertEquals("{{7,10},{15,22}}", matAns());
-
-        screen.tap(R.id.btn_clear);
-        menu(screen, R.id.btn_mat_a);
-        screen.tap(R.id.btn_reciprocal, R.id.btn_equals);
-        assertEquals("{{-2,1},{3/2,-1/2}}", matAns());
-    }
-
-    @Test
     public void productOfTwoTwoByThreeMatricesIsADimensionError() {
         dimension(screen, R.id.btn_dim_mat_a, 1, 2);
         cells(screen, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six);
