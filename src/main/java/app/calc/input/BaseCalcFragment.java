@@ -12,16 +12,22 @@ import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.base.CalculatorContract;
 import app.calc.result.CalcResult;
 import app.calc.task.CalcTask.CalcListener;
+import app.core2.PreferenceStore;
 import app.expr.function.FunctionLibrary;
 import app.history2.HistoryEntry;
 import app.history2.HistoryFileManager;
 import app.history2.HistoryStore;
 import app.expr.function.NamedFunction;
+import app.graph.GraphColorPicker;
+import app.graph.model.CartesianFunction;
+import app.graph.model.GraphItem;
 import app.keyboard.CalcEngine;
+import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
 import app.mode.CalcMode;
 import app.mode.CalcModeType;
@@ -634,7 +640,16 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     @Override
     public boolean onGraphKey() {
-        rejectKey();
+        ExpressionList tokens = input();
+        if (tokens.isEmpty()) {
+            rejectKey();
+            return false;
+        }
+        // The typed expression is plotted as y = f(x).
+        List<GraphItem> items = new ArrayList<>();
+        items.add(new CartesianFunction(Formatter.format(tokens),
+                GraphColorPicker.pickUnusedColor(PreferenceStore.from(calculator.getActivity()).getColorPalette(), items)));
+        calculator.showGraphs(items);
         return false;
     }
 

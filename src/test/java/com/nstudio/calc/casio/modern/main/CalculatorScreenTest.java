@@ -145,4 +145,11 @@ public class CalculatorScreenTest {
         assertEquals(CalcMode.COMPLEX, activity.getMode());
         assertNotNull(activity.findFragment("ComplexDisplayFragment"));
     }
+
+    @Test
+    public void graphKeyPlotsTheInput() {
+        tap("btn_two", "btn_graph");
+        assertEquals(com.nstudio.calc.casio.modern.graph.GraphActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
