@@ -157,7 +157,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     public void addResult(CalcResult result) {
         HistoryStore<HistoryEntry> history = getHistoryStore();
         if (history != null) {
-            history.addEntry(new HistoryEntry(result.getInput(), result.getOutput(), getCalcMode()));
+            history.addEntry(new HistoryEntry(new ExpressionList(input()), result.getOutput(), getCalcMode()));
         }
     }
 

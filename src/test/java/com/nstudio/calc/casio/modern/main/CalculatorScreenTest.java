@@ -152,4 +152,12 @@ public class CalculatorScreenTest {
         assertEquals(com.nstudio.calc.casio.modern.graph.GraphActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void equalsRecordsTheTypedExpressionInHistory() throws Exception {
+        tap("btn_one", "btn_add", "btn_one");
+        assertEquals("2", equals());
+        app.history2.HistoryEntry entry = new app.history2.HistoryFileManager(activity, app.mode.CalcMode.COMPUTE).loadAll().get(0);
+        assertEquals("1+1", app.math.parse.Formatter.toText(entry.getInput()));
+    }
 }
