@@ -127,6 +127,8 @@ public abstract class CalculatorContract {
 
         void setCommandType(CommandType type);
 
+        CommandType getCommandType();
+
         void setCommandButton(CommandButton button);
 
         CalcEngine getOutput();

@@ -67,6 +67,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     public static final String firstClickEqualKey = "KEY_FIRST_CLICK_EQUAL";
     private static final String TAG = "BaseKeyboardFragment";
     protected final ArrayList<CommandButton> keyboardViews = new ArrayList<>();
+    private CommandType commandType = CommandType.NORMAL;
     /**
      * The top of the stack is the active engine; insertItem pushes onto it and getInput pops from
      * it.
@@ -368,10 +369,16 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
      */
     @Override
     public void setCommandType(CommandType item) {
+        commandType = item;
         for (CommandButton keyboardView : keyboardViews) {
             keyboardView.select(item);
         }
 
+    }
+
+    @Override
+    public CommandType getCommandType() {
+        return commandType;
     }
 
     /**

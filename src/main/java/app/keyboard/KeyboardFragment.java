@@ -19,28 +19,17 @@ import app.util2.button.CommandType;
  */
 public class KeyboardFragment extends BaseKeyboardFragment {
     public static final String TAG = "KeyboardFragment";
-    private CommandType commandType = CommandType.NORMAL;
 
     public static KeyboardFragment newInstance() {
         return new KeyboardFragment();
     }
 
     @Override
-    public void setCommandType(CommandType item) {
-        commandType = item;
-        super.setCommandType(item);
-    }
-
-    public CommandType getCommandType() {
-        return commandType;
-    }
-
-    @Override
     public void onClick(View v) {
         if (!(v instanceof CommandButton) || keyboardStack.isEmpty()) return;
-        CommandType before = commandType;
+        CommandType before = getCommandType();
         boolean keep = ((CommandButton) v).isActive();
-        if (!keep && commandType == before && before != CommandType.NORMAL) {
+        if (!keep && getCommandType() == before && before != CommandType.NORMAL) {
             setCommandType(CommandType.NORMAL);
         }
         if (v.getId() == R.id.btn_equals && before == CommandType.NORMAL) {

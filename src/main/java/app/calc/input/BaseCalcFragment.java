@@ -207,7 +207,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     @Override
     public void insertTokens(Token[] tokens) {
         input();
-        if (state == CommandType.STORE && tokens.length == 1 && tokens[0] instanceof Symbol) {
+        if (calculator.getKeyboard().getCommandType() == CommandType.STORE && tokens.length == 1 && tokens[0] instanceof Symbol) {
             storeVariable((Symbol) tokens[0]);
             return;
         }
@@ -419,7 +419,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     }
 
     public boolean clickShift() {
-        setState(state == CommandType.SHIFT ? CommandType.NORMAL : CommandType.SHIFT);
+        setState(calculator.getKeyboard().getCommandType() == CommandType.SHIFT ? CommandType.NORMAL : CommandType.SHIFT);
         return true;
     }
 
@@ -522,7 +522,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     @Override
     public void registerKey() {
-        setState(state == CommandType.ALPHA ? CommandType.NORMAL : CommandType.ALPHA);
+        setState(calculator.getKeyboard().getCommandType() == CommandType.ALPHA ? CommandType.NORMAL : CommandType.ALPHA);
     }
 
     @Override

@@ -1,0 +1,25 @@
+package app.modes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nstudio.calc.casio.modern.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplexModeTest {
+    private static final int[] PRODUCT = {R.id.btn_open_parentheses, R.id.btn_two, R.id.btn_add, R.id.btn_three,
+            R.id.btn_alpha, R.id.btn_eng, R.id.btn_closed_parentheses, R.id.btn_open_parentheses, R.id.btn_one,
+            R.id.btn_subtract, R.id.btn_alpha, R.id.btn_eng, R.id.btn_closed_parentheses, R.id.btn_equals};
+
+    @Test
+    public void productAndItsPolarForm() {
+        ModeScreen screen = new ModeScreen().pickMode("Complex").tap(PRODUCT);
+        assertEquals("5+i", screen.result());
+        screen.tap(R.id.btn_func_list).menuItem(R.id.btn_five);
+        assertTrue(screen.result(), screen.result().startsWith("\u221A(26)\u2220"));
+    }
+}
