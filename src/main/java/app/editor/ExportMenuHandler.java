@@ -6,7 +6,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.clipboard.ExpressionClipboard;
+import app.clipboard.ClipboardManager;
 import app.export.ExportException;
 import app.export.Exporter;
 import app.export.ImageExporter;
@@ -85,7 +85,7 @@ public class ExportMenuHandler implements PopupMenu.OnMenuItemClickListener {
             if (share) {
                 ShareUtils.shareText(host.getContext(), result);
             } else {
-                ExpressionClipboard.getInstance().set(host.getContext(), ast, result);
+                ClipboardManager.getInstance().set(host.getContext(), ast, result);
                 ToastUtils.show(host.getContext(), R.string.copied, Toast.LENGTH_SHORT);
             }
         } catch (ExportException e) {

@@ -160,4 +160,24 @@ public class CalculatorScreenTest {
         app.history2.HistoryEntry entry = new app.history2.HistoryFileManager(activity, app.mode.CalcMode.COMPUTE).loadAll().get(0);
         assertEquals("1+1", app.math.parse.Formatter.toText(entry.getInput()));
     }
+
+    @Test
+    public void resultMenuOpensTheExpressionInTheEditor() throws Exception {
+        tap("btn_two", "btn_add", "btn_three");
+        assertEquals("5", equals());
+        activity.findViewById(R.id.display_output).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<View> windows = android.view.inspector.WindowInspector.getGlobalWindowViews();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(found, "Open in editor", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners() && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.nstudio.calc.casio.modern.programming.ProgramEditorActivity.class.getName(), started.getComponent().getClassName());
+    }
 }
