@@ -15,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import app.engine.eval.EvalContext;
-import math.matrix.nodes.MatrixFactory;
-
 /** MATRIX picked in the mode list: matrices set through Dim and the cell editor, then computed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -48,10 +45,6 @@ public class MatrixModeTest {
     static void cells(ModeScreen screen, int... keys) {
         for (int key : keys) screen.tap(key, R.id.btn_equals);
         screen.tap(R.id.btn_clear);
-    }
-
-    private static String matAns() {
-        return EvalContext.getInstance().evaluate(MatrixFactory.createMatAns().toString(), null).toString().replaceAll("\\s", "");
     }
 
     @Test
