@@ -581,9 +581,30 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
                 app.expr.bracket.Brackets.createParenthesesOpen()});
     }
 
+    /** The function list: each function that has a help page; the one picked goes into the input. */
     @Override
     public void onFunctionListKey() {
-        rejectKey();
+        String[] names;
+        try {
+            names = calculator.getActivity().getAssets().list("help/functions");
+        } catch (java.io.IOException e) {
+            showError(e);
+            return;
+        }
+        for (int i = 0; i < names.length; i++) {
+            names[i] = names[i].replace(".xml", "");
+        }
+        calculator.showMenu(names, new CalcListener() {
+            @Override
+            public void onResult(CalcResult result) {
+                insertTokens(new Token[]{result.getOutput().get(0), app.expr.bracket.Brackets.createParenthesesOpen()});
+            }
+
+            @Override
+            public void onError(Exception e) {
+                showError(e);
+            }
+        }, calculator.getActivity().findViewById(R.id.btn_func_list));
     }
 
     @Override

@@ -161,15 +161,13 @@ public class CalculatorScreenTest {
         assertEquals("1+1", app.math.parse.Formatter.toText(entry.getInput()));
     }
 
-    @Test
-    public void resultMenuOpensTheExpressionInTheEditor() throws Exception {
-        tap("btn_two", "btn_add", "btn_three");
-        assertEquals("5", equals());
+    /** Long-presses the result and picks the row of the display's menu titled so. */
+    private void pickDisplayMenu(String title) {
         activity.findViewById(R.id.display_output).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         java.util.List<View> windows = android.view.inspector.WindowInspector.getGlobalWindowViews();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        windows.get(windows.size() - 1).findViewsWithText(found, "Open in editor", View.FIND_VIEWS_WITH_TEXT);
+        windows.get(windows.size() - 1).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.hasOnClickListeners() && !(row.getParent() instanceof android.widget.AdapterView)) {
             row = (View) row.getParent();
@@ -177,7 +175,51 @@ public class CalculatorScreenTest {
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void resultMenuOpensTheExpressionInTheEditor() throws Exception {
+        tap("btn_two", "btn_add", "btn_three");
+        assertEquals("5", equals());
+        pickDisplayMenu("Open in editor");
         android.content.Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.nstudio.calc.casio.modern.programming.ProgramEditorActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void copiedResultPastesBack() throws Exception {
+        tap("btn_one", "btn_two", "btn_multiply", "btn_three");
+        assertEquals("36", equals());
+        pickDisplayMenu("Copy as text");
+        tap("btn_clear");
+        pickDisplayMenu("Paste");
+        assertEquals("36", input());
+    }
+
+    @Test
+    public void exportedResultIsSharedAsAPng() throws Exception {
+        tap("btn_two", "btn_add", "btn_three");
+        assertEquals("5", equals());
+        pickDisplayMenu("Export to image");
+        android.content.Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+        assertTrue(new java.io.File(activity.getFilesDir(), "images/tmp.png").length() > 0);
+    }
+
+    @Test
+    public void functionListInsertsThePickedFunction() {
+        tap("btn_func_list");
+        dialogList().getChildAt(0).findViewById(R.id.txt_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Apart(", input());
+    }
+
+    @Test
+    public void backShowsTheExitDialogToFreeUsers() {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.dialog.ExitAdDialog));
+        assertTrue(!activity.isFinishing());
     }
 }
