@@ -34,11 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** The graph screen as the calculator opens it (GraphActivity.start), its menu and its function list.
- *  Kept out of src/test/java until GraphActivity and WorkspaceActivity compile: GraphFragment and
- *  FunctionListFragment wait on PreferenceStore (implementing app.core2.GraphStorage), Premium, BitmapSaver,
- *  SettingsActivity, DocumentActivity, premium.PremiumActivity and app.converter.MenuHelper (FragmentLoader).
- *  It passed against local stand-ins of those. */
+/** The graph screen as the calculator opens it (GraphActivity.start), its menu and its function list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,6 +66,9 @@ public class GraphScreenTest {
         assertEquals(7, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("extra_page", 0));
         assertTrue(select(activity, R.id.action_help));
         assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(select(activity, R.id.action_export_to_image));
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        assertTrue(new File(activity.getCacheDir(), "graph.png").length() > 0);
     }
 
     @Test
