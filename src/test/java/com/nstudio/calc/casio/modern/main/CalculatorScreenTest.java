@@ -215,6 +215,15 @@ public class CalculatorScreenTest {
     }
 
     @Test
+    public void theRightPadAsksFreeUsersToUpgradeAndTheUpgradeEndsUnpaid() {
+        tap("pad_right");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.support.v7.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!com.soltavik.common.purchase.PremiumChecker.isPremium(activity));
+    }
+
+    @Test
     public void backShowsTheExitDialogToFreeUsers() {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
