@@ -11,6 +11,7 @@ import app.history2.HistoryStore;
 import app.matrix.ExpressionList;
 import app.model.Unit;
 import app.history.ConverterHistoryEntity;
+import app.math.parse.Formatter;
 
 import com.nstudio.calc.casio.modern.R;
 
@@ -59,6 +60,7 @@ public class ConverterFragment extends BaseCalcFragment {
             entity.setCategoryCode(fromCurrency.getCategory().getCode());
             entity.setSourceUnitCode(fromCurrency.getCode());
             entity.setTargetUnitCode(toCurrency.getCode());
+            entity.setSourceValue(Formatter.formatPlain(input()));
             store.addEntry(entity);
         }
     }

@@ -40,6 +40,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
     private Unit targetUnit;
     private String savedTargetUnitCode;
     private String pendingSourceValue;
+    private String initialValue;
 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
@@ -321,7 +322,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         if (displayFragment == null) {
             displayFragment = ConverterDisplayFragment.newInstance();
         }
-        getChildFragmentManager().beginTransaction().replace(R.id.container_display, displayFragment, ConverterDisplayFragment.TAG).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_display, displayFragment, ConverterDisplayFragment.TAG).commitNow();
 
         SimpleKeyboardFragment keyboardFragment = SimpleKeyboardFragment.newInstance(true);
         keyboardFragment.setMode(ModeRegistry.unitConverter);
@@ -367,14 +368,22 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         super.onPause();
     }
 
+    /** The value is typed into the display once the display's view exists (onStart). */
     private void loadSourceValue() {
         if (initialSourceValue != null && !initialSourceValue.trim().isEmpty()) {
-            String initialValue = this.initialSourceValue;
+            initialValue = this.initialSourceValue;
         } else {
             if (pendingSourceValue == null && savedTargetUnitCode == null) {
-                PrefUtils.getString2(getContext(), getSourceValueKey());
+                initialValue = PrefUtils.getString2(getContext(), getSourceValueKey());
             }
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (initialValue != null) keyboard.evaluateInput(initialValue, null);
+        initialValue = null;
     }
 
     /**
