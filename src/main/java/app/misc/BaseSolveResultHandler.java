@@ -1,15 +1,13 @@
 package app.misc;
 
-import android.view.View;
-
 import app.base.CalculatorContract;
 import app.solve.SolvePresenter;
-import app.calc.state.EvalState;
+import app.calc.eval.EvalState;
+import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 import app.calc.result.CalcResult;
 import app.calc.result.FractionResult;
 import app.calc.result.MatrixVectorModel;
-import app.math.eval.result.ToggleResult;
 import app.calc.task.CalcTask;
 
 import com.soltavik.common.debug.DebugLog;
@@ -34,6 +32,8 @@ abstract public class BaseSolveResultHandler<R> {
     private CalculatorContract.CalculatorView calcState;
     private CalcResult step;
     protected Exception error;
+    /** The step is shown in its other (decimal) form. */
+    private boolean toggled;
 
     private void resetState() {
         presenter.enterResultMode();
@@ -52,8 +52,9 @@ abstract public class BaseSolveResultHandler<R> {
         this.count = count;
     }
 
-    public void onClick(View view) {
-        switch (view.getId()) {
+    /** A key pressed while the result is shown, by the key's id. */
+    public void onClick(int key) {
+        switch (key) {
             case com.nstudio.calc.casio.modern.R.id.btn_clear:
                 finish();
                 break;
@@ -64,7 +65,7 @@ abstract public class BaseSolveResultHandler<R> {
                 showNextStep();
                 break;
             case com.nstudio.calc.casio.modern.R.id.btn_graph:
-                presenter.onGraphClick();
+                presenter.onGraphKey();
         }
     }
 
@@ -74,44 +75,33 @@ abstract public class BaseSolveResultHandler<R> {
     private void showNextStep() {
         // With no current step, only the toggle flag flips and the display redraws.
         if (step == null) {
-            calcState.getViewModel().setToggled(!calcState.getViewModel().isToggled());
+            toggled = !toggled;
 
             presenter.updateDisplay();
             return;
         }
         // A non-empty matrix or vector is rendered with MathJax instead of being toggled.
-        if (step instanceof MatrixVectorModel && !((MatrixVectorModel) step).getItems().isEmpty()) {
+        if (step instanceof MatrixVectorModel && !((MatrixVectorModel) step).getValues().isEmpty()) {
             calcState.showMathJax((MatrixVectorModel) step);
             return;
         }
-        // A fraction switches to its rational form if one exists, and that form becomes the
-        // current step for the next press. A null rational falls through to the toggle.
+        // A fraction switches to its mixed form if one exists, and that form becomes the
+        // current step for the next press. A null form falls through to the toggle.
         if (step instanceof FractionResult) {
-            CalcResult rational = step.toRational(calcState.getViewModel(), calcState.getCalculator());
+            CalcResult rational = step.expand(calcState.getViewModel(), calcState.getCalculator());
             if (rational != null) {
                 presenter.getSolverView().setResult(rational);
                 setStep(rational);
                 return;
             }
         }
-        calcState.getViewModel().setToggled(!calcState.getViewModel().isToggled());
+        toggled = !toggled;
 
         presenter.updateDisplay();
 
-        // A ToggleResult converts locally. Any other result is evaluated again from its input,
-        // asynchronously.
-        if (step instanceof ToggleResult) {
-            if (calcState.getViewModel().isToggled()) {
-                presenter.getSolverView().setResult(
-                        step.toToggledForm(calcState.getViewModel(), calcState.getCalculator()));
-            } else {
-                presenter.getSolverView().setResult(
-                        step.toNormalForm(calcState.getViewModel(), calcState.getCalculator()));
-            }
-            return;
-        }
-
-        final EvaluateConfig config = calcState.getCalculator().createConfig(true);
+        // The result is evaluated again from its input, asynchronously: as a decimal when toggled.
+        final EvaluateConfig config = toggled ? EvaluateConfig.copyOf(calcState.getCalculator())
+                .setCalculateType(CalculateType.DECIMAL) : calcState.getCalculator();
 
         CalcTask.CalcListener calculateCallback = new CalcTask.CalcListener() {
             @Override
@@ -120,30 +110,30 @@ abstract public class BaseSolveResultHandler<R> {
                     DebugLog.log(TAG, (Object) ("onSuccess() called with: result = [" + result + "]"));
 
                 presenter.getSolverView().setResult(result);
-                presenter.getSolverView().refreshResult();
-                presenter.getSolverView().hideProgress();
+                presenter.getSolverView().refresh();
+                presenter.getSolverView().setBusy(false);
                 presenter.getSolverView().setInteractive(false);
             }
 
             @Override
             public void onError(Exception e) {
                 // On failure only the progress is hidden, and the shown result stays.
-                presenter.getSolverView().hideProgress();
+                presenter.getSolverView().setBusy(false);
             }
         };
-        presenter.getCalculatorView()
-                .evaluate(step.getInput(), calculateCallback, config);
+        presenter.getActivity()
+                .showResultWithCalcMode(step.getInput(), calculateCallback, config);
 
     }
 
     public final void attach(SolvePresenter presenter) {
-        this.calcState = presenter.getCalculatorView();
+        this.calcState = presenter.getActivity();
         this.presenter = presenter;
     }
 
     protected void setStep(CalcResult stepResult) {
         this.step = stepResult;
-        presenter.setCurrentResult(stepResult);
+        presenter.updateResult(stepResult);
     }
 
     /**

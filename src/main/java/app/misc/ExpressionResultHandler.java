@@ -18,9 +18,9 @@ public class ExpressionResultHandler extends BaseSolveResultHandler<CalcResult> 
         switch (stepNumber) {
             case 0: {
                 presenter.getSolverView().setInteractive(false);
-                presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{
-                        new StringToken("Result (" + presenter.getCalculatorView()
-                                .getString(R.string.press_s_d_to_see_exactly_value, presenter.getCalculatorView()
+                presenter.getSolverView().setInput(new ExpressionList(new Token[]{
+                        new StringToken("Result (" + presenter.getActivity()
+                                .getString(R.string.press_s_d_to_see_exactly_value, presenter.getActivity()
                                         .getString(R.string.keyboard_convert_decimal_fraction)) + ")")}));
                 presenter.getSolverView().setResult(result);
 

@@ -31,9 +31,9 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<RootSet> {
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList());
-                    presenter.getSolverView().setResultExpression(new ExpressionList(new Token[]{
-                            new StringToken(presenter.getCalculatorView().getString(R.string.no_solution))}));
+                    presenter.getSolverView().setInput(new ExpressionList());
+                    presenter.getSolverView().setResult(new ExpressionList(new Token[]{
+                            new StringToken(presenter.getActivity().getString(R.string.no_solution))}));
                     setStep(null);
                     return;
             }
@@ -41,8 +41,8 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<RootSet> {
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList());
-                    presenter.getSolverView().setResultExpression(new ExpressionList(new Token[]{new StringToken(presenter.getCalculatorView().getString(R.string.infinite_solution))}));
+                    presenter.getSolverView().setInput(new ExpressionList());
+                    presenter.getSolverView().setResult(new ExpressionList(new Token[]{new StringToken(presenter.getActivity().getString(R.string.infinite_solution))}));
                     setStep(null);
                     return;
             }
@@ -51,25 +51,25 @@ public class LinearSolveResultHandler extends BaseSolveResultHandler<RootSet> {
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x=")}));
                     presenter.getSolverView().setResult(result.getRoot1());
                     root = result.getRoot1();
                     break;
                 case 1:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("y=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("y=")}));
                     presenter.getSolverView().setResult(result.getRoot2());
                     root = result.getRoot2();
                     break;
                 case 2:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("z=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("z=")}));
                     presenter.getSolverView().setResult(result.getRoot3());
                     root = result.getRoot3();
                     break;
                 case 3:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("t=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("t=")}));
                     presenter.getSolverView().setResult(result.getRoot4());
                     root = result.getRoot4();
                     break;

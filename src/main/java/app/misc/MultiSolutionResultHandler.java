@@ -20,12 +20,12 @@ public class MultiSolutionResultHandler extends BaseSolveResultHandler<SolutionL
 
             presenter.getSolverView().setInteractive(false);
 
-            presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x" + (stepNumber + 1) + "=")}));
+            presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x" + (stepNumber + 1) + "=")}));
             presenter.getSolverView().setResult(root);
 
-            // Only the presenter's current result is set, not the step, so the S<->D key just
-            // flips the toggle flag.
-            presenter.setCurrentResult(root);
+            // The whole list is the step, so the S<->D key shows every root in its exact form
+            // (ShowRootsFragment).
+            setStep(result);
         } else {
             finish();
         }

@@ -22,13 +22,13 @@ public class QuadraticSolveResultHandler extends BaseSolveResultHandler<Quadrati
         switch (stepNumber) {
             case 0:
                 presenter.getSolverView().setInteractive(false);
-                presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x1=")}));
+                presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x1=")}));
                 presenter.getSolverView().setResult(result.getX1());
                 root = result.getX1();
                 break;
             case 1:
                 presenter.getSolverView().setInteractive(false);
-                presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x2=")}));
+                presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x2=")}));
                 presenter.getSolverView().setResult(result.getX2());
                 root = result.getX2();
                 break;
@@ -36,9 +36,9 @@ public class QuadraticSolveResultHandler extends BaseSolveResultHandler<Quadrati
                 // When isLessThanZero() is true, the vertex is labelled MAXIMUM, otherwise
                 // MINIMUM. Step 3 uses the same test.
                 if (result.isLessThanZero()) {
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x-VALUE MAXIMUM=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x-VALUE MAXIMUM=")}));
                 } else {
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x-VALUE MINIMUM=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x-VALUE MINIMUM=")}));
                 }
                 presenter.getSolverView().setResult(result.getXMinMax());
                 root = result.getXMinMax();
@@ -51,7 +51,7 @@ public class QuadraticSolveResultHandler extends BaseSolveResultHandler<Quadrati
                     line = new ExpressionList(new Token[]{new StringToken("y-VALUE MINIMUM=")});
                 }
 
-                presenter.getSolverView().setPrompt(line);
+                presenter.getSolverView().setInput(line);
                 presenter.getSolverView().setResult(result.getYMinMax());
                 root = result.getYMinMax();
                 break;
@@ -68,7 +68,7 @@ public class QuadraticSolveResultHandler extends BaseSolveResultHandler<Quadrati
     public void setResult(QuadraticResult result) {
         // The result is shown first, and then x1 and x2 are stored in variables X and Y.
         super.setResult(result);
-        VariableStore.variableX().assign(result.getX1().getInput());
-        VariableStore.variableY().assign(result.getX2().getInput());
+        VariableStore.variableX().setValue(result.getX1().getInput());
+        VariableStore.variableY().setValue(result.getX2().getInput());
     }
 }

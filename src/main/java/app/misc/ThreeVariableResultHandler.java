@@ -28,8 +28,8 @@ public class ThreeVariableResultHandler extends BaseSolveResultHandler<ThreeRoot
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList());
-                    presenter.getSolverView().setResultExpression(new ExpressionList(new Token[]{
+                    presenter.getSolverView().setInput(new ExpressionList());
+                    presenter.getSolverView().setResult(new ExpressionList(new Token[]{
                             new StringToken("No Solution")}));
                     setStep(null);
                     return;
@@ -38,8 +38,8 @@ public class ThreeVariableResultHandler extends BaseSolveResultHandler<ThreeRoot
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList());
-                    presenter.getSolverView().setResultExpression(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
+                    presenter.getSolverView().setInput(new ExpressionList());
+                    presenter.getSolverView().setResult(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
                     setStep(null);
                     return;
             }
@@ -48,19 +48,19 @@ public class ThreeVariableResultHandler extends BaseSolveResultHandler<ThreeRoot
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x=")}));
                     presenter.getSolverView().setResult(result.getRoot1());
                     root = result.getRoot1();
                     break;
                 case 1:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("y=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("y=")}));
                     presenter.getSolverView().setResult(result.getRoot2());
                     root = result.getRoot2();
                     break;
                 case 2:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("z=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("z=")}));
                     presenter.getSolverView().setResult(result.getRoot3());
                     root = result.getRoot3();
                     break;

@@ -30,8 +30,8 @@ public class TwoVariableResultHandler extends BaseSolveResultHandler<TwoVariable
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList());
-                    presenter.getSolverView().setResultExpression(new ExpressionList(new Token[]{
+                    presenter.getSolverView().setInput(new ExpressionList());
+                    presenter.getSolverView().setResult(new ExpressionList(new Token[]{
                             new StringToken("No Solution")}));
                     setStep(null);
                     return;
@@ -40,8 +40,8 @@ public class TwoVariableResultHandler extends BaseSolveResultHandler<TwoVariable
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList());
-                    presenter.getSolverView().setResultExpression(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
+                    presenter.getSolverView().setInput(new ExpressionList());
+                    presenter.getSolverView().setResult(new ExpressionList(new Token[]{new StringToken("Infinite Solution")}));
                     setStep(null);
                     return;
             }
@@ -50,13 +50,13 @@ public class TwoVariableResultHandler extends BaseSolveResultHandler<TwoVariable
             switch (stepNumber) {
                 case 0:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("x=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("x=")}));
                     presenter.getSolverView().setResult(result.getX());
                     root = result.getX();
                     break;
                 case 1:
                     presenter.getSolverView().setInteractive(false);
-                    presenter.getSolverView().setPrompt(new ExpressionList(new Token[]{new StringToken("y=")}));
+                    presenter.getSolverView().setInput(new ExpressionList(new Token[]{new StringToken("y=")}));
                     presenter.getSolverView().setResult(result.getY());
                     root = result.getY();
                     break;

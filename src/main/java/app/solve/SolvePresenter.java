@@ -1,39 +1,35 @@
 package app.solve;
 
-import android.view.View;
-
-import app.base.CalculatorContract;
 import app.calc.input.BaseCalcFragment;
+import app.core2.PreferenceStore;
+import app.matrix.rank.Solver;
 import app.mode.CalcModeType;
 import app.mode.SolutionStep;
 import app.mode.SolveEquationMode;
 import app.mode.SolveInequalityMode;
 import app.mode.SolveSystemMode;
+import app.stat.model.Token;
+import calc.params.DisplayRegistry;
+import calc.params.ParamsSupport;
 import calc.params.SolveCallback;
-import app.calc.solve.SolveContract;
-import app.calc.solve.graph.FunctionConverter;
 import app.misc.BaseSolveResultHandler;
 import app.solver.result.QuadraticResult;
 import app.solver.result.RootSet;
 import app.solver.result.SolutionList;
 import app.solver.result.ThreeRootResult;
 import app.solver.result.TwoVariableRoot;
-import app.calc.state.EvalState;
+import app.calc.eval.EvalState;
+import app.engine.eval.EvalContext;
 import app.graph.GraphColorPicker;
 import app.graph.model.CartesianFunction;
 import app.graph.model.GraphItem;
-import app.graph.theme.ColorTheme;
-import app.graph.theme.LightTheme;
-import app.host.HostScreen;
-import app.host.ThemedScreen;
 import calc.tokens.VariableStore;
-import app.math.eval.Evaluator;
 import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 import evaluator.config.OutputFormat;
 import app.calc.result.CalcResult;
 import app.calc.task.CalcTask;
-import app.math.parse.Formatter;
+
 
 import java.util.ArrayList;
 
@@ -41,13 +37,16 @@ import java.util.ArrayList;
  * Presenter for the solve screens. While the state is SOLVE_RESULT, clicks go to the result
  * handler, which pages through the solution one step at a time.
  */
-public class SolvePresenter<R> extends BaseCalcFragment {
+public class SolvePresenter<R> extends BaseCalcFragment<ParamsSupport.DisplayHost, ParamsSupport.ResultListener> {
     private final SolutionStep solver;
     private BaseSolveResultHandler<R> resultHandler;
+    private EvalState state = EvalState.NORMAL;
 
     public SolvePresenter(SolutionStep solver, BaseSolveResultHandler<R> resultHandler) {
         this.solver = solver;
         this.resultHandler = resultHandler;
+        // The entry grid tells this handler whether a cell is edited or only selected.
+        DisplayRegistry.setController(this);
         // The handler keeps this presenter and its calculator view. With a null handler, clicks in
         // SOLVE_RESULT are left unhandled.
         if (this.resultHandler != null) {
@@ -60,7 +59,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
      * does the state become SOLVE_RESULT, so later clicks reach the handler.
      */
     private <T> void deliver(T result, BaseSolveResultHandler<T> presolver) {
-        ((SolveContract.DisplayHost) view).hideProgress();
+        view.setBusy(false);
         presolver.clearResult();
         presolver.setResult(result);
         setState(EvalState.SOLVE_RESULT);
@@ -70,51 +69,49 @@ public class SolvePresenter<R> extends BaseCalcFragment {
         showError(error);
         // Going back to NORMAL sends clicks to the input again instead of to the result handler.
         setState(EvalState.NORMAL);
-        ((SolveContract.DisplayHost) view).hideProgress();
+        view.setBusy(false);
+    }
+
+    /** The keys that mean nothing in a solve mode. */
+    private void showUnsupported() {
+        rejectKey();
     }
 
     @Override
-    public void onTableClick() {
+    public void onUndefinedIntegralKey() {
         showUnsupported();
     }
 
     @Override
-    public boolean onIntegralClick() {
-        showUnsupported();
-        return false;
-    }
-
-    @Override
-    public void onStoreClick() {
-        showUnsupported();
-    }
-
-    @Override
-    public boolean onDerivativeClick() {
+    public boolean clickStore() {
         showUnsupported();
         return false;
     }
 
     @Override
-    public boolean onSumClick() {
+    public void onSymbolicDerivativeKey() {
+        showUnsupported();
+    }
+
+    @Override
+    public void onFactorShiftKey() {
+        showUnsupported();
+    }
+
+    @Override
+    public void onExpandShiftKey() {
+        showUnsupported();
+    }
+
+    @Override
+    public boolean clickRecall() {
         showUnsupported();
         return false;
     }
 
     @Override
-    public boolean onProductClick() {
-        showUnsupported();
-        return false;
-    }
-
-    @Override
-    public void onRecallClick() {
-        showUnsupported();
-    }
-
-    @Override
-    public void attachView(CalculatorContract.CalculatorView calculatorView) {
-        super.attachView(calculatorView);
+    public void showResult(ParamsSupport.ResultListener calculatorView) {
+        super.showResult(calculatorView);
         // Attach again so the handler picks up the calculator view of the new view, since attach
         // reads it only once.
         if (resultHandler != null) {
@@ -123,92 +120,136 @@ public class SolvePresenter<R> extends BaseCalcFragment {
     }
 
     @Override
-    public boolean onSimplifyClick() {
+    public boolean onSimplifyKey() {
         showUnsupported();
         return false;
     }
 
     @Override
-    public boolean onFactorClick() {
+    public void onFactorKey() {
+        showUnsupported();
+    }
+
+    @Override
+    public boolean onExpandKey() {
         showUnsupported();
         return false;
     }
 
-    @Override
-    public boolean onExpandClick() {
-        showUnsupported();
-        return false;
-    }
-
-    @Override
-    public boolean onClick(View view) {
-        // In SOLVE_RESULT the handler takes every click. Without a handler the method returns
-        // false and does not pass the click to the base class.
+    /**
+     * In SOLVE_RESULT the handler takes every key (by the key's id). Without a handler the method
+     * returns false.
+     */
+    private boolean onClick(int key) {
         switch (state) {
             case SOLVE_RESULT:
                 if (resultHandler != null) {
-                    resultHandler.onClick(view);
+                    resultHandler.onClick(key);
                     return true;
                 }
                 return false;
         }
-        return super.onClick(view);
-    }
-
-    @Override
-    public boolean onKeyPressed(int stringId) {
-        // Key presses are never consumed here.
         return false;
     }
 
     @Override
-    protected CalcModeType getModeType() {
+    public void insertTokens(Token[] tokens) {
+        // In SOLVE_RESULT the keys go to the result handler; a cell shown read-only starts a new
+        // entry on the next key.
+        if (state == EvalState.SOLVE_RESULT) return;
+        if (state == EvalState.EVAL_RESULT) {
+            view.getTheme2().clearText();
+            startEditing();
+        }
+        super.insertTokens(tokens);
+    }
+
+    @Override
+    public boolean dataKey() {
+        return onClick(com.nstudio.calc.casio.modern.R.id.btn_equals) || calculate();
+    }
+
+    @Override
+    public boolean trigKey() {
+        return onClick(com.nstudio.calc.casio.modern.R.id.btn_s_to_d) || super.trigKey();
+    }
+
+    @Override
+    protected CalcModeType getCalcMode() {
         return solver;
     }
 
+    /** The grid is being edited: a cell is selected, not typed into; "=" then solves. */
+    public boolean isEditing() {
+        return state == EvalState.EVAL_RESULT;
+    }
+
+    /** A tapped cell: its entry is typed into. */
+    public void startEditing() {
+        state = EvalState.NORMAL;
+        view.setInteractive(true);
+    }
+
+    public void setState(EvalState evalState) {
+        state = evalState;
+    }
+
+    public void enterResultMode() {
+        setState(EvalState.SOLVE_RESULT);
+    }
+
+    /** The prompt and root shown leave the display. */
+    public void exitResultMode() {
+        view.clear();
+        setState(EvalState.NORMAL);
+    }
+
+    public void updateDisplay() {
+        view.refresh();
+    }
+
     @Override
-    public boolean onUpClick() {
+    public boolean onActionThreeClick() {
         // While the input matrix is shown during editing, the arrows move between cells instead of
         // the cursor. The other arrow keys work the same way.
         if (getSolverView().isMatrixVisible() && isEditing()) {
-            ((SolveContract.DisplayHost) view).moveUp();
+            view.moveUp();
             return true;
         } else {
-            return super.onUpClick();
+            return super.onActionThreeClick();
         }
     }
 
     @Override
-    public boolean onDownClick() {
+    public boolean onActionFourClick() {
         if (getSolverView().isMatrixVisible() && isEditing()) {
-            ((SolveContract.DisplayHost) view).moveDown();
+            view.moveDown();
             return true;
         } else {
-            return super.onDownClick();
+            return super.onActionFourClick();
         }
     }
 
     @Override
-    public boolean onLeftClick() {
+    public boolean onActionOneClick() {
         if (getSolverView().isMatrixVisible() && isEditing()) {
-            ((SolveContract.DisplayHost) view).moveLeft();
+            view.moveLeft();
             return true;
         } else {
-            return super.onLeftClick();
+            return super.onActionOneClick();
         }
     }
 
     @Override
-    public boolean onRightClick() {
+    public boolean onActionTwoClick() {
         if (getSolverView().isMatrixVisible() && isEditing()) {
-            ((SolveContract.DisplayHost) view).moveRight();
+            view.moveRight();
             return true;
         } else {
-            return super.onRightClick();
+            return super.onActionTwoClick();
         }
     }
 
-    @Override
     public boolean calculate(CalcTask.CalcListener... listeners) {
         if (isEditing()) {
             if (solver instanceof SolveEquationMode) {
@@ -217,7 +258,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
                 final int encodingError = solver.getDegree();
                 switch (encodingError) {
                     case 2:
-                        ((SolveContract.Controller) listener).solveQuadratic(new SolveCallback<QuadraticResult>() {
+                        calculator.showResult(new SolveCallback<QuadraticResult>() {
                             @Override
                             public void onSuccess(QuadraticResult result) {
                                 // This raw cast means the handler given to the constructor must
@@ -233,7 +274,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
                         });
                         return true;
                     default:
-                        ((SolveContract.Controller) listener).solve(new SolveCallback<SolutionList>() {
+                        calculator.solve(new SolveCallback<SolutionList>() {
                             @Override
                             public void onSuccess(SolutionList result) {
                                 deliver(result, (BaseSolveResultHandler) resultHandler);
@@ -252,7 +293,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
                 // solve, yet the click is still reported as handled.
                 switch (((SolveSystemMode) solver).getSize()) {
                     case 2:
-                        ((SolveContract.Controller) listener).solveTwoVariables(new SolveCallback<TwoVariableRoot>() {
+                        calculator.simplify(new SolveCallback<TwoVariableRoot>() {
                             @Override
                             public void onSuccess(TwoVariableRoot result) {
                                 deliver(result, (BaseSolveResultHandler) resultHandler);
@@ -265,7 +306,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
                         });
                         break;
                     case 3:
-                        ((SolveContract.Controller) listener).solveThreeVariables(new SolveCallback<ThreeRootResult>() {
+                        calculator.factor(new SolveCallback<ThreeRootResult>() {
                             @Override
                             public void onSuccess(ThreeRootResult result) {
                                 deliver(result, (BaseSolveResultHandler) resultHandler);
@@ -289,13 +330,13 @@ public class SolvePresenter<R> extends BaseCalcFragment {
                                 handleError(error);
                             }
                         };
-                        ((SolveContract.Controller) listener).solveFourVariables(callback);
+                        calculator.expand(callback);
                         break;
                 }
                 return true;
 
             } else if (solver instanceof SolveInequalityMode) {
-                ((SolveContract.Controller) listener).solveInequality((SolveInequalityMode) solver, new CalcTask.CalcListener() {
+                calculator.onAction((SolveInequalityMode) solver, new CalcTask.CalcListener() {
                     @Override
                     public void onResult(CalcResult result) {
                         deliver(result, (BaseSolveResultHandler) resultHandler);
@@ -320,68 +361,68 @@ public class SolvePresenter<R> extends BaseCalcFragment {
                 // The result's input becomes the stored answer before the display updates.
                 VariableStore.storeAns(result.getInput());
 
-                ((SolveContract.DisplayHost) view).hideProgress();
-                ((SolveContract.DisplayHost) view).applyInput(expressions, result);
+                view.setBusy(false);
+                view.applyInput(expressions, result);
 
                 // The selection moves to the next row unless the last one is selected, so repeated
                 // evaluation walks down the list.
-                if (!((SolveContract.DisplayHost) view).isLastSelected()) {
-                    ((SolveContract.DisplayHost) view).moveDown();
+                if (!view.isLastSelected()) {
+                    view.moveDown();
                 }
 
                 // The input stays locked in EVAL_RESULT until a clear unlocks it.
                 setState(EvalState.EVAL_RESULT);
-                ((SolveContract.DisplayHost) view).setInteractive(false);
+                view.setInteractive(false);
             }
 
             @Override
             public void onError(Exception e) {
                 // An evaluation error leaves the state unchanged.
                 showError(e);
-                ((SolveContract.DisplayHost) view).hideProgress();
+                view.setBusy(false);
             }
         };
         // This evaluation is forced to decimal calculation in complex mode, whatever calculate
         // type the engine currently uses.
-        EvaluateConfig config = ((SolveContract.Controller) listener).getCalculatorEngine().copy();
+        EvaluateConfig config = calculator.getCalculator().copy();
         //set default config
         config.setCalculateType(CalculateType.DECIMAL);
-        config.fromSettings(OutputFormat.COMPLEX);
+        config.setComplexOutputType(OutputFormat.COMPLEX);
         config.setComplexMode(true);
 
-        ((SolveContract.Controller) listener).calculate(expressions, valueChangeCallback, config);
+        input();
+        calculator.showResultWithCalcMode(expressions.copy(), valueChangeCallback, config);
         return true;
     }
 
     @Override
-    public boolean onClearClick() {
+    public boolean clickAllClear() {
+        if (onClick(com.nstudio.calc.casio.modern.R.id.btn_clear)) return true;
         // Input is reset and unlocked only while editing or when nothing was entered. The base
         // clear still runs, and the state always returns to NORMAL.
-        if (isEditing() || expressions.isEmpty()) {
-            ((SolveContract.DisplayHost) view).resetInput();
-            ((SolveContract.DisplayHost) view).setInteractive(true);
+        if (isEditing() || input().isEmpty()) {
+            view.clearAll();
+            view.setInteractive(true);
         }
-        super.onClearClick();
+        super.clickAllClear();
         setState(EvalState.NORMAL);
         return false;
     }
 
     @Override
-    public boolean onGraphClick() {
+    public boolean onGraphKey() {
         // Only equation mode can plot. Other modes return false so the click falls through.
         if (solver instanceof SolveEquationMode) {
             try {
                 // The first input row is converted to a function of x and parsed again, so the
-                // graph gets a formatted expression.
-                String function = FunctionConverter.convert(getSolverView().getInputList().getItem(0), getSettings(), "x");
-                String expression = Formatter.format(Evaluator.getInstance().parse(function));
+                // graph gets the CAS's plain text of it (x stays a variable).
+                String function = Solver.buildPolynomial(getSolverView().getExpressionState().getRowCells(0), getConfig(), "x");
+                String expression = EvalContext.getInstance().parse(function).toString();
                 ArrayList<GraphItem> items = new ArrayList<>();
-                HostScreen host = ((SolveContract.Controller) listener).getHostScreen();
-                // A host without a theme falls back to LightTheme for picking the curve colour.
-                ColorTheme theme = host instanceof ThemedScreen ? ((ThemedScreen) host).getColorTheme() : new LightTheme();
                 // The list passed for the colour pick is still empty at this point.
-                items.add(new CartesianFunction(expression, GraphColorPicker.pickUnusedColor(theme, items)));
-                ((SolveContract.Controller) listener).showGraph(items);
+                items.add(new CartesianFunction(expression, GraphColorPicker.pickUnusedColor(
+                        PreferenceStore.from(calculator.getActivity()).getColorPalette(), items)));
+                calculator.showGraphs(items);
             } catch (Exception e) {
                 // Any conversion, parse or graph error is shown, and the click still counts as
                 // handled.
@@ -392,14 +433,7 @@ public class SolvePresenter<R> extends BaseCalcFragment {
         return false;
     }
 
-    public SolveContract.DisplayHost getSolverView() {
-        // This must call super, because getPanelView is overridden to return this method and an
-        // unqualified call would recurse forever.
-        return (SolveContract.DisplayHost) super.getPanelView();
-    }
-
-    @Override
-    public CalculatorContract.PanelView getPanelView() {
-        return getSolverView();
+    public ParamsSupport.DisplayHost getSolverView() {
+        return getPanelView();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.calc.display.BaseDisplayFragment;
-import app.calc.display.EvalState;
+import app.calc.eval.EvalState;
 import app.mode.SolutionStep;
 import app.mode.SolveEquationMode;
 import app.mode.SolveInequalityMode;
@@ -23,6 +23,7 @@ import app.ui.HtmlHelper;
 import app.util22.DisplayScrollView;
 import app.util4.IntPoint;
 import app.editor.InputDisplay;
+import app.core2.PreferenceStore;
 import com.soltavik.common.debug.DebugLog;
 import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.view.display.OutputDisplayView;
@@ -114,15 +115,15 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
 
     private void showHint() {
         hintView.setVisibility(View.VISIBLE);
-        hintView.setText(getMode().getHint(getContext()));
+        hintView.setText(getSolveMode().getDisplayTitle(getContext()));
     }
 
     /**
      * Recover the expressionState and resultState from non-volatile app memory.
      */
     private void initDefaults() {
-        // On a first run nothing is loaded and the matrix view is left unbound here.
-        if (!settings.isFirstRun()) {
+        // On a first run nothing is loaded.
+        if (!PreferenceStore.load(getContext()).isFirstRun()) {
 
             SerialDatabase database = new SerialDatabase(getContext());
 
@@ -139,12 +140,11 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
             if (recoveredValues != null
                     && recoveredValues.getShape().equals(resultState.getShape()))
                 resultState.shareFrom(recoveredValues);
-
-            // The view is bound only after both grids are loaded, so it shows the recovered
-            // entries.
-            matrixView.setMatrix(expressionState);
-            matrixView.setSelected(true);
         }
+        // The view is bound only after both grids are loaded, so it shows the recovered
+        // entries.
+        matrixView.setMatrix(expressionState);
+        matrixView.setSelected(true);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
         displayOutput = (OutputDisplayView) view.findViewById(R.id.display_output);
         displayOutput.setVisibility(View.GONE);
         displayOutput.setCursorEnable(false);
-        displayOutput.setOnClickListener(clickListener);
+        displayOutput.setOnClickListener(displayClickListener);
 
         matrixView = (MatrixDisplayView) view.findViewById(R.id.matrix_display_view);
         matrixView.setColumnTitles(buildColumnTitles());
@@ -188,7 +188,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
             // The view shows the result object, while resultState keeps only its display string.
             matrixView.setValueAt(x, y, result, false);
             expressionState.setCell(x, y, input);
-            resultState.setCell(x, y, result.getDisplayName(settings));
+            resultState.setCell(x, y, result.getOutput());
         }
     }
 
@@ -200,16 +200,15 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
     public void onEntryClick(InputDisplay display, ExpressionList input, int x, int y, boolean selected) {
         ExpressionList inputList = expressionState.getCell(x, y);
         if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("expression = " + inputList));
-        getEditor().setExpression(inputList);
-        getEditor().setCursorIndex(inputList.size());
-        DisplayRegistry.getDisplay().setInput(inputList);
+        getInputDisplay().setExpression(inputList);
+        getInputDisplay().setCursorIndex(inputList.size());
         // A selected cell enters editing; otherwise the cell's stored result is shown read-only.
         if (selected) {
-            getEditor().setCursorEnable(true);
-            DisplayRegistry.getDisplay().getController().startEditing();
+            getInputDisplay().setCursorEnable(true);
+            DisplayRegistry.getController().startEditing();
         } else {
-            getEditor().setCursorEnable(false);
-            DisplayRegistry.getDisplay().getController().setState(EvalState.EVAL_RESULT);
+            getInputDisplay().setCursorEnable(false);
+            DisplayRegistry.getController().setState(EvalState.EVAL_RESULT);
         }
     }
 
@@ -223,7 +222,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
         if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "clearAll() called");
         expressionState.reset();
         resultState.reset();
-        matrixView.setMatrix(resultState);
+        matrixView.setMatrix(expressionState);
         // Clearing always returns the selection to the first cell.
         matrixView.setSelected(0, 0);
     }
@@ -253,7 +252,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
     protected ArrayList<CharSequence> buildColumnTitles() {
         // Only seven coefficient letters exist, so these titles need at most seven rows.
         CharSequence[] resultTitles;
-        SolutionStep mode = getMode();
+        SolutionStep mode = getSolveMode();
         // Systems get plain letters, one per row: 3 rows give a, b, c.
         if (mode instanceof SolveSystemMode) {
             int x = 0;
@@ -297,7 +296,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
      * Every mode except systems uses a single column; systems use getSize() columns.
      */
     protected int getColumnCount() {
-        SolutionStep mode = getMode();
+        SolutionStep mode = getSolveMode();
         if (mode instanceof SolveEquationMode) {
             return 1;
         } else if (mode instanceof SolveInequalityMode) {
@@ -313,7 +312,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
      * A polynomial of degree n has n + 1 coefficients, so degree 2 gives 3 rows.
      */
     protected int getRowCount() {
-        SolutionStep mode = getMode();
+        SolutionStep mode = getSolveMode();
         if (mode instanceof SolveEquationMode) {
             return mode.getDegree() + 1;
         } else if (mode instanceof SolveInequalityMode) {
@@ -331,26 +330,26 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
      * either orphans saved data.
      */
     protected final String getExpressionKey() {
-        SolutionStep mode = getMode();
+        SolutionStep mode = getSolveMode();
         if (mode instanceof SolveInequalityMode) {
             // Inequality keys carry the degree, keeping grids of different degrees apart.
             return "SolveInequalityMode" + mode.getDegree();
         }
-        return mode.getName() + "Expression.class";
+        return mode.getId() + "Expression.class";
     }
 
     protected final String getResultKey() {
-        SolutionStep mode = getMode();
+        SolutionStep mode = getSolveMode();
         if (mode instanceof SolveInequalityMode) {
             return mode.getClass().getSimpleName() + mode.getDegree();
         }
-        return getMode().getName() + "Result.class";
+        return getSolveMode().getId() + "Result.class";
     }
 
     /**
      * Requires arguments set by newInstance; otherwise getArguments() is null.
      */
-    protected final SolutionStep getMode() {
+    protected final SolutionStep getSolveMode() {
         return (SolutionStep) getArguments().getSerializable(MODE_KEY);
     }
 
@@ -401,7 +400,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
     public void moveToFirst() {
         // Cursor moves are ignored while the matrix is hidden.
         if (isMatrixVisible()) {
-            matrixView.moveToFirst();
+            matrixView.setSelected(0, 0);
         }
     }
 
@@ -416,45 +415,46 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
         store.writeSerializable(outState, getResultKey(), resultState);
     }
 
-    @Override
     public void updateTextSize() {
-        super.updateTextSize();
-        displayOutput.setTextSize(textSize);
-        matrixView.setEntryTextSize(textSize);
+        // A text size of 0 keeps the layout's sizes.
+        if (pendingAmount > 0) {
+            displayOutput.setTextSize(pendingAmount);
+            matrixView.setEntryTextSize(pendingAmount);
+        }
     }
 
     @Override
     public void moveLeft() {
         if (isMatrixVisible()) {
-            matrixView.moveLeft();
+            matrixView.moveSelectionLeft();
         }
     }
 
     @Override
     public void moveRight() {
         if (isMatrixVisible()) {
-            matrixView.moveRight();
+            matrixView.moveSelectionRight();
         }
     }
 
     @Override
     public void moveUp() {
         if (isMatrixVisible()) {
-            matrixView.moveUp();
+            matrixView.selectPreviousEntry();
         }
     }
 
     @Override
     public void moveDown() {
         if (isMatrixVisible()) {
-            matrixView.moveDown();
+            matrixView.selectNextEntry();
         }
     }
 
     @Override
     public void moveToLast() {
         if (isMatrixVisible()) {
-            matrixView.moveToLast();
+            matrixView.setSelected(expressionState.getRows() - 1, expressionState.getColumns() - 1);
         }
     }
 
@@ -462,6 +462,16 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
     public void moveBack() {
         // Moving back is a move to the left.
         moveLeft();
+    }
+
+    @Override
+    public void setBusy(boolean busy) {
+        matrixView.setEnabled(!busy);
+    }
+
+    @Override
+    public void setResult(CalcResult result) {
+        displayResult(result);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
         // The calculator is loaded and the model marked busy before the task is queued, so the
         // state is set before any result arrives.
         loadCalculator();
-        model.setBusy(true);
+        ((ParamsSupport.DisplayHost) getPanel()).setBusy(true);
         view.scrollToEnd();
         // The cells are read on the UI thread, before the background task starts.
         final ExpressionList[] expressions = ((ParamsSupport.DisplayHost) getPanel())
@@ -80,7 +80,7 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
     @Override
     public void solve(SolveCallback<SolutionList> callback) {
         loadCalculator();
-        model.setBusy(true);
+        ((ParamsSupport.DisplayHost) getPanel()).setBusy(true);
         view.scrollToEnd();
         final ExpressionList[] expressions = ((ParamsSupport.DisplayHost) getPanel())
                 .getExpressionState().getRowCells(0);
@@ -99,7 +99,7 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
     @Override
     public void simplify(SolveCallback<TwoVariableRoot> callback) {
         loadCalculator();
-        model.setBusy(true);
+        ((ParamsSupport.DisplayHost) getPanel()).setBusy(true);
         view.scrollToEnd();
         // The matrix operations receive the whole grid rather than a single row.
         final ArrayExpression expression = ((ParamsSupport.DisplayHost) getPanel())
@@ -119,7 +119,7 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
     @Override
     public void factor(SolveCallback<ThreeRootResult> callback) {
         loadCalculator();
-        model.setBusy(true);
+        ((ParamsSupport.DisplayHost) getPanel()).setBusy(true);
         view.scrollToEnd();
         final ArrayExpression expression = ((ParamsSupport.DisplayHost) getPanel())
                 .getExpressionState();
@@ -138,7 +138,7 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
     @Override
     public void expand(SolveCallback<RootSet> callback) {
         loadCalculator();
-        model.setBusy(true);
+        ((ParamsSupport.DisplayHost) getPanel()).setBusy(true);
         view.scrollToEnd();
         final ArrayExpression expression = ((ParamsSupport.DisplayHost) getPanel())
                 .getExpressionState();

@@ -86,5 +86,11 @@ public class ParamsSupport {
         boolean isLastSelected();
 
         void setMatrixVisible(boolean visible);
+
+        /** While a solve runs the grid takes no taps. */
+        void setBusy(boolean busy);
+
+        /** Shows a result (a root) in the result line. */
+        void setResult(CalcResult result);
     }
 }

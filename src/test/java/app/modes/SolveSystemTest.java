@@ -7,22 +7,44 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.nstudio.calc.casio.modern.R;
 
 import app.calc.params.solver.MatrixSolver;
 import app.engine.eval.EvalContext;
 import app.math.parse.Formatter;
 import app.matrix.ArrayExpression;
 import app.solver.result.ThreeRootResult;
-import app.solver.result.TwoVariableRoot;
 import evaluator.config.EvaluateConfig;
 
 /**
  * The linear systems of the solve screen (SolveSystemMode 2 and 3), one row per equation with
- * its constant last, as ParamsPresenter hands its grid to the solver facade: the rank test
- * (evaluated ranks; rank below the number of unknowns) before LinearSolve.
+ * its constant last: picked in the mode list and entered cell by cell; and, as ParamsPresenter
+ * hands its grid to the solver facade, the rank test (evaluated ranks; rank below the number of
+ * unknowns) before LinearSolve.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class SolveSystemTest {
+    private static final int[] ONE = {R.id.btn_one}, MINUS_ONE = {R.id.btn_neg, R.id.btn_one}, ZERO = {R.id.btn_zero};
+
+    @Test
+    public void twoUnknownsFromTheScreen() throws InterruptedException {
+        // x + y = 3, x - y = 1
+        ModeScreen screen = new ModeScreen().pickMode("anx + bny = cn");
+        assertEquals("[x=2, y=1]", SolveEquationTest.solve(screen, 2, ONE, ONE, new int[]{R.id.btn_three},
+                ONE, MINUS_ONE, ONE).toString());
+    }
+
+    @Test
+    public void threeUnknownsOfRankTwoFromTheScreen() throws InterruptedException {
+        // x + y + z = 3, 2x + 2y + 2z = 6, x - y = 1
+        int[] two = {R.id.btn_two};
+        ModeScreen screen = new ModeScreen().pickMode("anx + bny + cnz = dn");
+        assertEquals("[Infinite Solution]", SolveEquationTest.solve(screen, 1, ONE, ONE, ONE, new int[]{R.id.btn_three},
+                two, two, two, new int[]{R.id.btn_six}, ONE, MINUS_ONE, ZERO, ONE).toString());
+    }
 
     private static ArrayExpression grid(String[][] rows) {
         ArrayExpression grid = new ArrayExpression(rows.length, rows[0].length);
@@ -32,15 +54,6 @@ public class SolveSystemTest {
             }
         }
         return grid;
-    }
-
-    @Test
-    public void twoUnknownsHaveOneSolution() {
-        // x + y = 3, x - y = 1
-        TwoVariableRoot root = MatrixSolver.simplify(grid(new String[][]{{"1", "1", "3"}, {"1", "-1", "1"}}),
-                EvaluateConfig.create());
-        assertEquals("2", Formatter.toText(root.getX().getOutput()));
-        assertEquals("1", Formatter.toText(root.getY().getOutput()));
     }
 
     @Test

@@ -1,0 +1,34 @@
+package app.modes;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.nstudio.calc.casio.modern.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** An inequality of degree 2 picked by its relation in the mode list, solved on its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class SolveInequalityTest {
+
+    @Test
+    public void quadraticGreaterThanZero() throws InterruptedException {
+        // x^2 - 4 > 0: the first ">" of the list is degree 2's
+        ModeScreen screen = new ModeScreen().tap(R.id.btn_modes);
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, ">", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ModeScreen.idle();
+        assertEquals("ax2 + bx + c > 0", screen.hint());
+        assertEquals("[Result (Press s d to see exactly value Convert decimal fraction)x<\u22122 or x>2]", SolveEquationTest.solve(screen, 1,
+                new int[]{R.id.btn_one}, new int[]{R.id.btn_zero}, new int[]{R.id.btn_neg, R.id.btn_four}).toString());
+    }
+}
