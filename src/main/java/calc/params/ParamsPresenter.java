@@ -56,7 +56,7 @@ public class ParamsPresenter extends CalculatorPresenter implements ParamsSuppor
 
     @Override
     public void showResult(SolveCallback<QuadraticResult> callback) {
-        // The calculator is loaded and the model marked busy before the task is queued, so the
+        // The calculator is loaded and the panel marked busy before the task is queued, so the
         // state is set before any result arrives.
         loadCalculator();
         ((ParamsSupport.DisplayHost) getPanel()).setBusy(true);
