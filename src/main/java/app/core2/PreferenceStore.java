@@ -16,7 +16,7 @@ import numberformat.FormatStyle;
  * The app's settings in the default SharedPreferences, under the keys the settings screens
  * (app/settings2, res/xml) write.
  */
-public class PreferenceStore implements EvalContext, GraphStorage {
+public class PreferenceStore implements DisplayOptions, GraphStorage {
     private static final String KEY_FIRST_RUN = "pref_first_run";
     private static final String KEY_DEBUG = "pref_debug_mode";
 

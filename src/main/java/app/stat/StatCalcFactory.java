@@ -1,19 +1,62 @@
 package app.stat;
 
+import java.util.regex.Pattern;
+
+import app.calc.result.CalcResult;
+import app.engine.eval.EvalContext;
+import app.math.parse.Formatter;
+import app.matrix.ExpressionList;
+import app.matrix.ui.MatrixPresenter;
 import app.stats.regression.RegressionType;
+import evaluator.config.EvaluateConfig;
 import evaluator.error.parse.IntegerException;
 
 /**
  * The statistics of the STAT data table: the 1-variable list (StatisticsFormula's 13 rows), the
  * 2-variable list (ExtendedStatisticsFormula's 23 rows) and the coefficients of the eight
  * regression types (LinearRegressionFormula's rows: a, b[, c], r). A frequency column repeats
- * each row; with no frequency every row counts once. No data is the empty-input error.
+ * each row; with no frequency every row counts once. No data is the empty-input error. An input
+ * typed with statistics in it is evaluated with their values.
  */
 public class StatCalcFactory {
     private static final StatCalcFactory INSTANCE = new StatCalcFactory();
 
     public static StatCalcFactory getInstance() {
         return INSTANCE;
+    }
+
+    private static final String[] ONE_VARIABLE = {"MeanX", "SumX", "SumX2", "PopulationStd2X", "PopulationStdX",
+            "SampleStd2X", "SampleStdX", "NumberOfItem", "MinX", "Quantile1", "med", "Quantile3", "MaxX"};
+    private static final String[] TWO_VARIABLE = {"MeanX", "SumX", "SumX2", "PopulationStd2X", "PopulationStdX",
+            "SampleStd2X", "SampleStdX", "NumberOfItem", "MeanY", "SumY", "SumY2", "PopulationStd2Y", "PopulationStdY",
+            "SampleStd2Y", "SampleStdY", "SumXY", "SumX3", "SumX2Y", "SumX4", "MinX", "MaxX", "MinY", "MaxY"};
+
+    /**
+     * An input typed in STAT: each statistic in it (its key: MeanX, SumX2, ACoefficient, ...) stands
+     * for its value over the data table of the config's type, and P(, Q(, R( are the standard
+     * normal distribution's P(t), Q(t) = P(t) - 1/2 and R(t) = 1 - P(t).
+     */
+    public CalcResult build(ExpressionList input, EvaluateConfig config) {
+        String typed = Formatter.format(input, config);
+        String text = typed.replaceAll("\\bCDFNormalDistP\\b", "(1/2+Erf(#/Sqrt(2))/2&)")
+                .replaceAll("\\bCDFNormalDistQ\\b", "(Erf(#/Sqrt(2))/2&)").replaceAll("\\bCDFNormalDistR\\b", "(1/2-Erf(#/Sqrt(2))/2&)");
+        RegressionType type = config.getVariableMode() == null ? RegressionType.SINGLE_VAR : config.getVariableMode();
+        String[] keys = type.isSingleVariable() ? ONE_VARIABLE : TWO_VARIABLE;
+        if (!Pattern.compile("\\b(" + String.join("|", keys) + "|[ABC]Coefficient|DCorrelation)\\b").matcher(text).find()) {
+            return text.equals(typed) ? MatrixPresenter.evaluate(input, config) : EvalContext.evaluateExpression(text, config);
+        }
+        double[][] t = StatDisplayAction.readTable(type, config);
+        double[] values = type.isSingleVariable() ? oneVariable(t[0], t[1]) : twoVariable(t[0], t[1], t[2]);
+        if (!type.isSingleVariable()) {
+            double[] fit = regression(type, t[0], t[1], t[2]);
+            text = text.replaceAll("\\bACoefficient\\b", "(" + fit[0] + ")").replaceAll("\\bBCoefficient\\b", "(" + fit[1] + ")")
+                    .replaceAll("\\bCCoefficient\\b", "(" + (fit.length > 3 ? fit[2] : 0) + ")")
+                    .replaceAll("\\bDCorrelation\\b", "(" + fit[fit.length - 1] + ")");
+        }
+        for (int i = 0; i < keys.length; i++) {
+            text = text.replaceAll("\\b" + keys[i] + "\\b", "(" + values[i] + ")");
+        }
+        return EvalContext.evaluateExpression(text, config);
     }
 
     /** x̄, Σx, Σx², σ²x, σx, s²x, sx, n, min, Q1, med, Q3, max. */

@@ -6,12 +6,11 @@ import app.matrix.ArrayExpression;
 import app.matrix.ExpressionList;
 import app.calc.result.ParseResultWrapper;
 import math.matrix.nodes.AbstractMatrix;
-import app.math.expr.node.ExprNode;
 import app.stat.model.Token;
 import app.stat.token.StatPairedVarToken;
 import app.expr.value.ValueFactory;
 import app.calc.ui2.MatrixDisplayFragment;
-import app.stat.menu.StatActions;
+import app.calc.ui2.MatrixSession;
 import app.stat.menu.StatKeyboard;
 import app.stats.regression.RegressionType;
 import app.util4.IntPoint;
@@ -58,12 +57,12 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 
 	/**
 	 * Single-variable tables have 1 column, or 2 with frequency. Paired tables have 2, or 3 with
-	 * frequency. The mode value must be a StatActions or the cast throws.
+	 * frequency. The mode's key handler must be a StatKeyboard or the cast throws.
 	 */
 	private int columnCount() {
-		StatActions actions = (StatActions) AppSettings.getCurrentMode().getValue();
+		StatKeyboard actions = (StatKeyboard) MatrixSession.current().getPresenter();
 
-		boolean showFrequency = AppSettings.getFrequencyOption().getValue();
+		boolean showFrequency = actions.requireStatMenu().isFrequencyOn();
 		boolean isSingleVar = actions.getMode().isSingleVariable();
 		if (isSingleVar) {
 			if (showFrequency) {
@@ -159,15 +158,16 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 	}
 
 	@Override
-	public boolean isResultVisible() {
+	public boolean createNewDisplayView() {
 		if (isInEditor()) {
 			return false;
 		}
-		return super.isResultVisible();
+		return super.createNewDisplayView();
 	}
 
+	/** A cell's value entered: the row's empty cells get their defaults, then the next cell. */
 	@Override
-	public void onEntryClick() {
+	public void confirmEntry() {
 		final IntPoint selected;
 		if (outputView != null) {
 			selected = outputView.getSelectedIndex();
@@ -193,7 +193,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 					}
 					return;
 				}
-				StatKeyboard actions = (StatKeyboard) AppSettings.getCurrentMode().getValue();
+				StatKeyboard actions = (StatKeyboard) MatrixSession.current().getPresenter();
 				RegressionType regressionType = actions.getMode();
 				// The row is assumed to have at least columnCount() cells. Column 1 gets a
 				// frequency token for single-variable regression and a value token otherwise.
@@ -204,25 +204,25 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 						switch (x) {
 							case 0:
 								outputView.setValueAt(selected.x, x,
-										new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createValueToken()})),
+										new ParseResultWrapper(new ExpressionList(new Token[]{ValueFactory.createValueToken()})),
 										false);
 								break;
 							case 1:
 								if (regressionType == RegressionType.SINGLE_VAR) {
 									outputView.setValueAt(selected.x, x,
-											new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createFrequencyToken()})),
+											new ParseResultWrapper(new ExpressionList(new Token[]{ValueFactory.createFrequencyToken()})),
 											false);
 
 								} else {
 									outputView.setValueAt(selected.x, x,
-											new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createValueToken()})),
+											new ParseResultWrapper(new ExpressionList(new Token[]{ValueFactory.createValueToken()})),
 											false);
 								}
 								break;
 
 							case 2:
 								outputView.setValueAt(selected.x, x,
-										new ParseResultWrapper(new ExpressionList(new ExprNode[]{ValueFactory.createFrequencyToken()})),
+										new ParseResultWrapper(new ExpressionList(new Token[]{ValueFactory.createFrequencyToken()})),
 										false);
 								break;
 						}
@@ -236,7 +236,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 			}
 		}
 
-		updateDisplay();
+		super.confirmEntry();
 	}
 
 	@Override

@@ -9,11 +9,16 @@ import android.widget.Spinner;
 
 import com.nstudio.calc.casio.modern.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import app.engine.eval.EvalContext;
+import math.matrix.nodes.AbstractMatrix;
+import math.matrix.nodes.MatrixFactory;
 
 /** MATRIX picked in the mode list: matrices set through Dim and the cell editor, then computed. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +50,49 @@ public class MatrixModeTest {
     static void cells(ModeScreen screen, int... keys) {
         for (int key : keys) screen.tap(key, R.id.btn_equals);
         screen.tap(R.id.btn_clear);
+    }
+
+    /** MatA..D and MatAns are stores the whole app shares: back to their state at start (3×3 of zeros). */
+    @Before
+    public void resetStores() {
+        for (AbstractMatrix m : new AbstractMatrix[]{MatrixFactory.createMatA(), MatrixFactory.createMatB(),
+                MatrixFactory.createMatAns()}) {
+            m.setMatrix(MatrixFactory.createDefault());
+        }
+    }
+
+    private static String matAns() {
+        return EvalContext.getInstance().evaluate(MatrixFactory.createMatAns().toString(), null).toString().replaceAll("\\s", "");
+    }
+
+    @Test
+    public void determinantTransposeProductAndInverseOfMatA() {
+        dimension(screen, R.id.btn_dim_mat_a, 1, 1);
+        cells(screen, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four);
+        assertEquals("{{1,2},{3,4}}", MatrixFactory.createMatA().toString());
+
+        menu(screen, R.id.btn_fun_det);
+        menu(screen, R.id.btn_mat_a);
+        screen.tap(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("-2", screen.result().replace('\u2212', '-'));
+
+        screen.tap(R.id.btn_clear);
+        menu(screen, R.id.btn_fun_tran);
+        menu(screen, R.id.btn_mat_a);
+        screen.tap(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("{{1,3},{2,4}}", matAns());
+
+        screen.tap(R.id.btn_clear);
+        menu(screen, R.id.btn_mat_a);
+        screen.tap(R.id.btn_multiply);
+        menu(screen, R.id.btn_mat_a);
+        screen.tap(R.id.btn_equals);
+        assertEquals("{{7,10},{15,22}}", matAns());
+
+        screen.tap(R.id.btn_clear);
+        menu(screen, R.id.btn_mat_a);
+        screen.tap(R.id.btn_reciprocal, R.id.btn_equals);
+        assertEquals("{{-2,1},{3/2,-1/2}}", matAns());
     }
 
     @Test

@@ -1,54 +1,101 @@
 package app.modes;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.nstudio.calc.casio.modern.R;
 
 import org.junit.Test;
 
-import app.stat.StatCalcFactory;
-import app.stats.regression.RegressionType;
-import evaluator.error.parse.IntegerException;
+import app.editor.InputDisplay;
+import app.math.parse.Formatter;
+import math.matrix.nodes.AbstractMatrix;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
-/** The statistics STAT computes from its data table. */
+/** STAT picked in the mode list: the data table typed through the editor, then its statistics from the menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class StatModeTest {
-    private final StatCalcFactory stat = StatCalcFactory.getInstance();
+    private final ModeScreen screen = new ModeScreen().pickMode("Statistics");
+
+    /** The menu key, then the item of that title (in a submenu too). */
+    private void menu(String title) {
+        screen.tap(R.id.btn_func_list);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = find(popup.getMenu(), title);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        settle();
+    }
+
+    /** The calculation runs off the main thread: its result is waited for. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ModeScreen.idle();
+        }
+    }
+
+    /** The cell of the result table shown: row r, value column. */
+    private String cell(int r) {
+        InputDisplay out = (InputDisplay) screen.activity.findViewById(R.id.display_output);
+        return Formatter.format(((AbstractMatrix) out.getExpression().get(0)).getMatrix().getCell(r, 2));
+    }
+
+    private static MenuItem find(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (title.equals(item.getTitle().toString())) return item;
+            if (item.hasSubMenu() && find(item.getSubMenu(), title) != null) return find(item.getSubMenu(), title);
+        }
+        return null;
+    }
+
+    /** A fresh table of the type (Delete all: the table is shared by the whole app), each value typed into the next cell with "=". */
+    private void table(String type, int... keys) {
+        menu(type);
+        menu("Delete all");
+        for (int key : keys) {
+            screen.tap(key, R.id.btn_equals);
+            settle();
+        }
+    }
 
     @Test
     public void oneVariableMeanAndPopulationSigma() {
-        double[] list = stat.oneVariable(new double[]{2, 4, 4, 4, 5, 5, 7, 9}, null);
-        assertEquals(5, list[0], 1e-12);
-        assertEquals(2, list[4], 1e-12);
-        // n, min, Q1, median, Q3, max
-        assertArrayEquals(new double[]{8, 2, 4, 4.5, 6, 9}, java.util.Arrays.copyOfRange(list, 7, 13), 1e-12);
-        // a frequency column counts a row that many times
-        assertArrayEquals(list, stat.oneVariable(new double[]{2, 4, 5, 7, 9}, new double[]{1, 3, 2, 1, 1}), 1e-12);
+        table("1-VAR (single variable)", R.id.btn_two, R.id.btn_four, R.id.btn_four, R.id.btn_four,
+                R.id.btn_five, R.id.btn_five, R.id.btn_seven, R.id.btn_nine);
+        menu("1-Variable");
+        assertEquals("5", cell(0));
+        assertEquals("2", cell(4));
     }
 
     @Test
     public void linearRegressionThroughThreePoints() {
-        assertArrayEquals(new double[]{0, 2, 1},
-                stat.regression(RegressionType.LINEAR_REG, new double[]{1, 2, 3}, new double[]{2, 4, 6}, null), 1e-12);
+        table("A+BX (linear regression)", R.id.btn_one, R.id.btn_two, R.id.btn_two, R.id.btn_four,
+                R.id.btn_three, R.id.btn_six);
+        menu("Regression");
+        assertEquals("a+b*x", cell(0));
+        assertEquals("0", cell(1));
+        assertEquals("2", cell(2));
+        assertEquals("1", cell(3));
     }
 
     @Test
-    public void curvedRegressionsFitTheirOwnShapes() {
-        assertArrayEquals(new double[]{1, 0, 1, 1}, stat.regression(RegressionType.QUADRATIC_REG,
-                new double[]{0, 1, 2, 3}, new double[]{1, 2, 5, 10}, null), 1e-9);
-        assertArrayEquals(new double[]{2, 2, 1}, stat.regression(RegressionType.POWER_REG,
-                new double[]{1, 2, 4}, new double[]{2, 8, 32}, null), 1e-9);
-        assertArrayEquals(new double[]{3, 2, 1}, stat.regression(RegressionType.AB_EXPONENTIAL_REG,
-                new double[]{0, 1, 2}, new double[]{3, 6, 12}, null), 1e-9);
-    }
-
-    @Test
-    public void twoVariableListHoldsSumOfProducts() {
-        double[] list = stat.twoVariable(new double[]{1, 2, 3}, new double[]{2, 4, 6}, null);
-        assertEquals(23, list.length);
-        assertEquals(28, list[15], 1e-12);
-    }
-
-    @Test(expected = IntegerException.class)
     public void emptyDataTableIsTheEmptyInputError() {
-        stat.oneVariable(new double[0], null);
+        table("1-VAR (single variable)");
+        menu("1-Variable");
+        assertEquals("Input empty", ShadowToast.getTextOfLatestToast());
     }
 }

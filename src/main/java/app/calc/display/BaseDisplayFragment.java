@@ -24,7 +24,7 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
     protected CalculatorContract.CalculatorView displayController;
     protected InputDisplay inputDisplay;
     private DisplayScrollView inputScrollView;
-    private TextView hintView;
+    protected TextView hintView;
     /** The title, kept until the hint line exists. */
     private String title;
     private DisplaySkin skin;

@@ -1,5 +1,6 @@
 package app.stat.menu;
 
+import app.calc.ui2.DisplayContract;
 import app.keyboard.CalcContract;
 import app.stats.regression.RegressionType;
 
@@ -22,4 +23,13 @@ public interface StatActions extends CalcContract {
     void insertRow();
 
     void calculateOneVariable();
+
+    /** The table back to one empty row. */
+    void deleteAll();
+
+    boolean onGraphRegression();
+
+    DisplayContract.MatrixDisplayView getStatEditor();
+
+    DisplayContract.MatrixDisplayHost getStatMenu();
 }

@@ -14,9 +14,10 @@ import app.calc.result.CalcResult;
 import app.calc.result.ParseResultWrapper;
 import app.calc.task.CalcTask;
 import app.calc.ui2.DisplayContract;
-import app.eval.EvalState;
+import app.calc.eval.EvalState;
 import app.matrix.ExpressionList;
 import app.matrix.ui.MatrixModeHandler;
+import app.matrix.ui.MatrixPresenter;
 import app.mode.CalcMode;
 import app.mode.CalcModeType;
 import app.stat.StatCalcFactory;
@@ -43,27 +44,25 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
      */
     private RegressionType mode = RegressionType.SINGLE_VAR;
 
-    @Override
     public void onSharedPreferenceChanged(SharedPreferences pref, String key) {
-        super.onSharedPreferenceChanged(pref, key);
         // The key is matched by suffix. While editing, a change to this preference rebuilds the
         // table for the current type, so its column count is recomputed.
         if (requireStatEditor().isInEditor()
-                && key.endsWith(model.getString(R.string.key_pref_stat_frequency))) {
+                && key.endsWith(calculator.getString(R.string.key_pref_stat_frequency))) {
             applyMode(mode);
         }
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
+    public void save(SharedPreferences.Editor outState) {
+        super.save(outState);
         // Stored as the enum name and read back with valueOf, so renaming a constant makes older
         // saved state throw IllegalArgumentException on restore.
         outState.putString("stat_mode", mode.name());
     }
 
     @Override
-    protected void inflateMenu(MenuInflater inflater, Menu menu) {
+    protected void onCreateMenu(MenuInflater inflater, Menu menu) {
         inflater.inflate(R.menu.menu_stat, menu);
     }
 
@@ -77,12 +76,12 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
     public void calculateTwoVariable() {
         // On success the editor leaves edit mode and the result is shown read-only. On error the
         // view is only refreshed, so edit mode is kept.
-        beginOperation();
+        setEvalState(EvalState.NORMAL);
         requireStatMenu().runTwoVariable(new CalcTask.CalcListener() {
             @Override
             public void onResult(CalcResult result) {
                 requireStatEditor().setEditMode(false);
-                showResult(EvalState.EVAL_RESULT);
+                setEvalState(EvalState.EVAL_RESULT);
                 ((DisplayContract.MatrixDisplayView) view).setInteractive(false);
                 ((DisplayContract.MatrixDisplayView) view).addItem(result);
                 ((DisplayContract.MatrixDisplayView) view).refresh();
@@ -93,43 +92,42 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
                 ((DisplayContract.MatrixDisplayView) view).refresh();
                 showError(e);
             }
-        }, getCalcConfig());
+        }, getConfig());
     }
 
 
     @Override
-    protected CalcModeType getKeyboardType() {
+    protected CalcModeType getCalcMode() {
         return CalcMode.STAT;
     }
 
 
-    @Override
     public boolean onBackKey() {
         // With active input in the editor, back ends editing instead of the default back action.
-        if (requireStatEditor().isInEditor() && hasActiveInput()) {
-            beginOperation();
+        if (requireStatEditor().isInEditor() && isReady()) {
+            setEvalState(EvalState.NORMAL);
             requireStatEditor().setEditMode(false);
             return true;
         }
-        return super.onBackKey();
+        return false;
     }
 
     @Override
-    public boolean onDeleteKey() {
+    public boolean editKey() {
         // With active input in the editor, delete removes a row instead of a character.
-        if (requireStatEditor().isInEditor() && hasActiveInput()) {
+        if (requireStatEditor().isInEditor() && isReady()) {
             deleteRow();
             return true;
         }
-        return super.onDeleteKey();
+        return super.editKey();
     }
 
     @Override
-    protected void onLoadData() {
-        super.onLoadData();
+    protected void initDisplay() {
+        super.initDisplay();
         // Runs only outside the editor with nothing pending; it removes the item built from the
         // current type's name.
-        if (!requireStatEditor().isInEditor() && getPendingItems().isEmpty()) {
+        if (!requireStatEditor().isInEditor() && expressions.isEmpty()) {
             ExpressionList list = new ExpressionList(new StringToken(mode.name()));
             ParseResultWrapper rs = new ParseResultWrapper(list);
             requireStatEditor().removeItem(rs);
@@ -146,11 +144,15 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
         return requireStatMenu();
     }
 
-    @Override
-    protected CalcTask.ResultFactory createCalculator() {
+    public CalcTask.ResultFactory createCalculator() {
         // In the editor results use the inherited calculator; otherwise StatCalcFactory builds
         // them.
-        if (requireStatEditor().isInEditor()) return super.createCalculator();
+        if (requireStatEditor().isInEditor()) return new CalcTask.ResultFactory() {
+            @Override
+            public CalcResult createResult(ExpressionList expr, EvaluateConfig config) {
+                return MatrixPresenter.evaluate(expr, config);
+            }
+        };
         return new CalcTask.ResultFactory() {
             @Override
             public CalcResult createResult(ExpressionList expr, EvaluateConfig config) {
@@ -160,18 +162,18 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
+    public void load(SharedPreferences savedInstanceState) {
+        super.load(savedInstanceState);
         // State saved without this key keeps the current type.
-        if (!savedInstanceState.containsKey("stat_mode")) return;
-        mode = RegressionType.valueOf(savedInstanceState.getString("stat_mode"));
+        if (!savedInstanceState.contains("stat_mode")) return;
+        mode = RegressionType.valueOf(savedInstanceState.getString("stat_mode", null));
     }
 
     @Override
     public boolean onGraphRegression() {
         // Non-premium users get a dialog only when the activity is a PremiumActivity. True is
         // returned either way.
-        if (Premium.isPremiumUser(model.getActivity())) {
+        if (Premium.isPremiumUser(calculator.getActivity())) {
             requireStatMenu().runGraphRegression(new CalcTask.CalcListener() {
                 @Override
                 public void onResult(CalcResult result) {
@@ -179,7 +181,7 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
                     // runGraphRegression must deliver a FormulaBundle, or this cast throws
                     // ClassCastException.
                     FormulaBundle f = (FormulaBundle) result;
-                    ((DisplayContract.MatrixDisplayHost) model).setItems(f.getItems());
+                    calculator.showGraphs(f.getItems());
                 }
 
                 @Override
@@ -187,9 +189,9 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
                     ((DisplayContract.MatrixDisplayView) view).refresh();
                     showError(e);
                 }
-            }, getCalcConfig());
+            }, getConfig());
         } else {
-            AppCompatActivity context = model.getActivity();
+            AppCompatActivity context = calculator.getActivity();
             if (context instanceof PremiumActivity) {
                 ((PremiumActivity) context).showPremiumDialog();
             }
@@ -204,7 +206,7 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
         final DisplayContract.MatrixDisplayView statView = requireStatEditor();
         statView.setEditMode(true);
         final boolean singleVar = getMode().isSingleVariable();
-        final boolean isSeleted = requireStatMenu().getConfig().isSelected();
+        final boolean isSeleted = requireStatMenu().isFrequencyOn();
         AbstractMatrix items;
         // Column count: single-variable uses 1 column, or 2 when the config is selected. Paired
         // uses 2, or 3 when selected. For example, paired and selected gives x, y and one extra
@@ -239,18 +241,18 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
         statView.showMatrix(items);
         // The fresh table is shown read-only until editing starts.
         statView.setInteractive(false);
-        showResult(EvalState.EVAL_RESULT);
+        setEvalState(EvalState.EVAL_RESULT);
     }
 
 
     @Override
     public void calculateRegression() {
-        beginOperation();
+        setEvalState(EvalState.NORMAL);
         requireStatMenu().runRegression(new CalcTask.CalcListener() {
             @Override
             public void onResult(CalcResult result) {
                 requireStatEditor().setEditMode(false);
-                showResult(EvalState.EVAL_RESULT);
+                setEvalState(EvalState.EVAL_RESULT);
                 ((DisplayContract.MatrixDisplayView) view).setInteractive(false);
                 ((DisplayContract.MatrixDisplayView) view).addItem(result);
                 ((DisplayContract.MatrixDisplayView) view).refresh();
@@ -261,31 +263,29 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
                 ((DisplayContract.MatrixDisplayView) view).refresh();
                 showError(e);
             }
-        }, getCalcConfig());
+        }, getConfig());
     }
 
 
     @Override
-    public CalculatorContract.PanelView getEditorView() {
+    public DisplayContract.MatrixDisplayView getEditorView() {
         return requireStatEditor();
     }
 
-    @Override
     public CalculatorContract.CalculatorView getInputView() {
         return requireStatMenu();
     }
 
-    @Override
     protected void onDisplayRefresh() {
         // While editing, the inherited refresh is skipped so the table is not redrawn over.
         if (requireStatEditor().isInEditor()) return;
-        super.onDisplayRefresh();
+        initDisplay();
     }
 
 
     @Override
-    public EvaluateConfig getCalcConfig() {
-        EvaluateConfig config = super.getCalcConfig();
+    public EvaluateConfig getConfig() {
+        EvaluateConfig config = super.getConfig();
         // Every config carries the current type, so evaluation uses the matching variable mode.
         config.setVariableMode(mode);
         return config;
@@ -297,47 +297,44 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
     }
 
     public StatContract.CellActions requireStatMenu() {
-        return (StatContract.CellActions) super.getInputView();
+        return (StatContract.CellActions) getDisplayHost();
     }
 
-    @Override
     public boolean onLongClick(View v) {
-        clearInput();
+        clickAllClear();
         // False leaves the long click unconsumed.
         return false;
     }
 
     @Override
-    public boolean onStatsMenuClick(View view) {
+    public boolean onMenuClick(View view) {
         // A failure while building or showing the menu is only printed. False is returned in every
         // case.
         try {
-            new StatMenuBuilder(this, model).showMenu(view);
+            new StatMenuBuilder(this, calculator).showMenu(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return false;
     }
 
-    @Override
     public boolean onStatsMenuLongClick(View v) {
-        return onStatsMenuClick(v);
+        return onMenuClick(v);
     }
 
     @Override
-    protected PopupMenu.OnMenuItemClickListener createMenuClickListener(View target) {
+    protected PopupMenu.OnMenuItemClickListener createMenuListener(View target) {
         return new StatMenuClickListener(this, target);
     }
 
-    @Override
     protected boolean shouldIgnoreKey(View v) {
         switch (v.getId()) {
             case R.id.btn_delete:
                 // Delete is never ignored while editing with active input. Otherwise the inherited
                 // rule decides.
-                if (requireStatEditor().isInEditor() && hasActiveInput()) return false;
+                if (requireStatEditor().isInEditor() && isReady()) return false;
         }
-        return super.shouldIgnoreKey(v);
+        return false;
     }
 
     @Override
@@ -348,24 +345,30 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
 
     @Override
     public void deleteRow() {
-        beginOperation();
+        setEvalState(EvalState.NORMAL);
         requireStatEditor().deleteRow();
     }
 
     @Override
+    public void deleteAll() {
+        setEvalState(EvalState.NORMAL);
+        requireStatEditor().hide();
+    }
+
+    @Override
     public void insertRow() {
-        beginOperation();
+        setEvalState(EvalState.NORMAL);
         requireStatEditor().clearRow();
     }
 
     @Override
     public void calculateOneVariable() {
-        beginOperation();
+        setEvalState(EvalState.NORMAL);
         requireStatMenu().runOneVariable(new CalcTask.CalcListener() {
             @Override
             public void onResult(CalcResult result) {
                 requireStatEditor().setEditMode(false);
-                showResult(EvalState.EVAL_RESULT);
+                setEvalState(EvalState.EVAL_RESULT);
                 ((DisplayContract.MatrixDisplayView) view).setInteractive(false);
                 ((DisplayContract.MatrixDisplayView) view).addItem(result);
                 ((DisplayContract.MatrixDisplayView) view).refresh();
@@ -376,7 +379,7 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
                 ((DisplayContract.MatrixDisplayView) view).refresh();
                 showError(e);
             }
-        }, getCalcConfig());
+        }, getConfig());
     }
 
 }

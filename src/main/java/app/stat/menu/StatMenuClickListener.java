@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.calc.input.ActionMenuListener;
-import app.keyboard.CalcHost;
+import app.calc.input.BaseCalcFragment;
 import app.stat.token.StatFunctions;
 import app.stats.regression.RegressionType;
 import app.ui.HtmlHelper;
@@ -20,10 +20,10 @@ class StatMenuClickListener extends ActionMenuListener implements PopupMenu.OnMe
     private final StatActions actions;
 
     /**
-     * The editor must also be a CalcHost; the cast throws ClassCastException otherwise.
+     * The editor must also be a BaseCalcFragment; the cast throws ClassCastException otherwise.
      */
     StatMenuClickListener(StatActions editor, View target) {
-        super((CalcHost) editor, target);
+        super((BaseCalcFragment) editor, target);
         this.actions = editor;
     }
 
@@ -58,7 +58,7 @@ class StatMenuClickListener extends ActionMenuListener implements PopupMenu.OnMe
         } else if (actions.getStatMenu().getString(R.string.stat_regression_calc).equals(title)) {
             actions.calculateRegression();
             return true;
-        } else if (title.startsWith(host.getInputView().getString(R.string.graph_regression))) {
+        } else if (title.startsWith(actions.getStatMenu().getString(R.string.graph_regression))) {
             actions.onGraphRegression();
             return true;
         }
@@ -71,101 +71,101 @@ class StatMenuClickListener extends ActionMenuListener implements PopupMenu.OnMe
                 actions.applyMode(actions.getMode());
                 break;
             case "Mean_x (Mean of x)":
-                actions.addTokens(StatFunctions.meanXToken());
+                actions.applyTokens(StatFunctions.meanXToken());
                 break;
             case "\u03c3x (Population standard derivation)":
-                actions.addTokens(StatFunctions.popStdXToken());
+                actions.applyTokens(StatFunctions.popStdXToken());
                 break;
             case "sx (Sample standard derivation)":
-                actions.addTokens(StatFunctions.sampleStdXToken());
+                actions.applyTokens(StatFunctions.sampleStdXToken());
                 break;
             case "Mean_y":
-                actions.addTokens(StatFunctions.meanYToken());
+                actions.applyTokens(StatFunctions.meanYToken());
                 break;
             case "\u03c3y (Population standard derivation)":
-                actions.addTokens(StatFunctions.popStdYToken());
+                actions.applyTokens(StatFunctions.popStdYToken());
                 break;
             case "sy (Sample standard derivation)":
-                actions.addTokens(StatFunctions.sampleStdYToken());
+                actions.applyTokens(StatFunctions.sampleStdYToken());
                 break;
             case "min(x)":
-                actions.addTokens(StatFunctions.minXToken());
+                actions.applyTokens(StatFunctions.minXToken());
                 break;
             case "max(x)":
-                actions.addTokens(StatFunctions.maxXToken());
+                actions.applyTokens(StatFunctions.maxXToken());
                 break;
             case "min(y)":
-                actions.addTokens(StatFunctions.minYToken());
+                actions.applyTokens(StatFunctions.minYToken());
                 break;
             case "max(y)":
-                actions.addTokens(StatFunctions.maxYToken());
+                actions.applyTokens(StatFunctions.maxYToken());
                 break;
             case "Median":
-                actions.addTokens(StatFunctions.medianToken());
+                actions.applyTokens(StatFunctions.medianToken());
                 break;
             case "Q1":
-                actions.addTokens(StatFunctions.quantile1Token());
+                actions.applyTokens(StatFunctions.quantile1Token());
                 break;
             case "Q3":
-                actions.addTokens(StatFunctions.quantile3Token());
+                actions.applyTokens(StatFunctions.quantile3Token());
                 break;
             case "r Correlation":
-                actions.addTokens(StatFunctions.rCorrelationToken());
+                actions.applyTokens(StatFunctions.rCorrelationToken());
                 break;
             case "A Coefficient":
-                actions.addTokens(StatFunctions.aCoefficientToken());
+                actions.applyTokens(StatFunctions.aCoefficientToken());
                 break;
             case "B Coefficient":
-                actions.addTokens(StatFunctions.bCoefficientToken());
+                actions.applyTokens(StatFunctions.bCoefficientToken());
                 break;
             case "C Coefficient":
-                actions.addTokens(StatFunctions.cCoefficientToken());
+                actions.applyTokens(StatFunctions.cCoefficientToken());
                 break;
             case "x\u0302":
-                actions.addTokens(StatFunctions.estimateXToken());
+                actions.applyTokens(StatFunctions.estimateXToken());
                 break;
             case "y\u0302":
-                actions.addTokens(StatFunctions.estimateYToken());
+                actions.applyTokens(StatFunctions.estimateYToken());
                 break;
             // Q, P and R go in as functions taking an argument, unlike the plain value tokens.
             case "Q":
-                actions.addFunction(StatFunctions.qCdfToken());
+                actions.applyFunction(StatFunctions.qCdfToken());
                 break;
             case "P":
-                actions.addFunction(StatFunctions.pCdfToken());
+                actions.applyFunction(StatFunctions.pCdfToken());
                 break;
             case "R":
-                actions.addFunction(StatFunctions.rCdfToken());
+                actions.applyFunction(StatFunctions.rCdfToken());
                 break;
             case "\u21e8t":
-                actions.addTokens(StatFunctions.normalizeVariateToken());
+                actions.applyTokens(StatFunctions.normalizeVariateToken());
                 break;
             case "n (Number of items)":
-                actions.addTokens(StatFunctions.numberOfItemToken());
+                actions.applyTokens(StatFunctions.numberOfItemToken());
                 break;
             case "\u2211x\u00b2":
-                actions.addTokens(StatFunctions.sumX2Token());
+                actions.applyTokens(StatFunctions.sumX2Token());
                 break;
             case "\u2211x\u00b3":
-                actions.addTokens(StatFunctions.sumX3Token());
+                actions.applyTokens(StatFunctions.sumX3Token());
                 break;
             case "\u2211x\u2074":
-                actions.addTokens(StatFunctions.sumX4Token());
+                actions.applyTokens(StatFunctions.sumX4Token());
                 break;
             case "\u2211x\u00b2y":
-                actions.addTokens(StatFunctions.sumX2YToken());
+                actions.applyTokens(StatFunctions.sumX2YToken());
                 break;
             case "\u2211x":
-                actions.addTokens(StatFunctions.sumXToken());
+                actions.applyTokens(StatFunctions.sumXToken());
                 break;
             case "\u2211xy":
-                actions.addTokens(StatFunctions.sumXYToken());
+                actions.applyTokens(StatFunctions.sumXYToken());
                 break;
             case "\u2211y":
-                actions.addTokens(StatFunctions.sumYToken());
+                actions.applyTokens(StatFunctions.sumYToken());
                 break;
             case "\u2211y\u00b2":
-                actions.addTokens(StatFunctions.sumY2Token());
+                actions.applyTokens(StatFunctions.sumY2Token());
                 break;
         }
         // Matched switch cases and unmatched titles all reach the superclass handler, whose result

@@ -54,10 +54,10 @@ public class LinearRegressionFormula extends CalcBase {
       ExpressionList formula = Formatter.parse(this.formulaType.getExpressionTemplate().replace("$", ""));
       ExpressionList aLabel = new ExpressionList(new Token[]{VariableStore.variableA()});
       ExpressionList aSeparator = new ExpressionList(new Token[]{OperatorTokens.separator()});
-      ExpressionList aValue = this.items.get(0).getDisplayName(options);
+      ExpressionList aValue = this.items.get(0).toExpression(options);
       ExpressionList bLabel = new ExpressionList(new Token[]{VariableStore.variableB()});
       ExpressionList bSeparator = new ExpressionList(new Token[]{OperatorTokens.separator()});
-      ExpressionList bValue = this.items.get(1).getDisplayName(options);
+      ExpressionList bValue = this.items.get(1).toExpression(options);
       ExpressionList[][] cells = new ExpressionList[][]{{yLabel, ySeparator, formula}, {aLabel, aSeparator, aValue}, {bLabel, bSeparator, bValue}};
       ArrayExpression table = new ArrayExpression(cells, false);
       byte rIndex;
@@ -77,7 +77,7 @@ public class LinearRegressionFormula extends CalcBase {
 
       ExpressionList rLabel = new ExpressionList(new Token[]{new StringToken("r")});
       ExpressionList rSeparator = new ExpressionList(new Token[]{OperatorTokens.separator()});
-      ExpressionList rValue = this.items.get(rIndex).getDisplayName(options);
+      ExpressionList rValue = this.items.get(rIndex).toExpression(options);
       ExpressionList[] rRow = new ExpressionList[]{rLabel, rSeparator, rValue};
       // Appended after any C row, so r is always the last row.
       table.insertRow(table.getRows(), rRow);
