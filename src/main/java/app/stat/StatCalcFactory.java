@@ -20,6 +20,7 @@ import evaluator.error.parse.IntegerException;
  */
 public class StatCalcFactory {
     private static final StatCalcFactory INSTANCE = new StatCalcFactory();
+    private static boolean distributionsDefined;
 
     public static StatCalcFactory getInstance() {
         return INSTANCE;
@@ -31,32 +32,53 @@ public class StatCalcFactory {
             "SampleStd2X", "SampleStdX", "NumberOfItem", "MeanY", "SumY", "SumY2", "PopulationStd2Y", "PopulationStdY",
             "SampleStd2Y", "SampleStdY", "SumXY", "SumX3", "SumX2Y", "SumX4", "MinX", "MaxX", "MinY", "MaxY"};
 
+    /** x from y for each two-variable type (the quadratic's first root). */
+    private static final String[] ESTIMATE_X = {null, "(y-$a)/$b", "(-$b+Sqrt($b^2-4*$c*($a-y)))/(2*$c)",
+            "E^((y-$a)/$b)", "Log(y/$a)/$b", "Log(y/$a)/Log($b)", "(y/$a)^(1/$b)", "$b/(y-$a)"};
+
     /**
      * An input typed in STAT: each statistic in it (its key: MeanX, SumX2, ACoefficient, ...) stands
      * for its value over the data table of the config's type, and P(, Q(, R( are the standard
-     * normal distribution's P(t), Q(t) = P(t) - 1/2 and R(t) = 1 - P(t).
+     * normal distribution's P(t), Q(t) = P(t) - 1/2 and R(t) = 1 - P(t); x⇨t is (x - x̄)/σx, and x̂, ŷ
+     * the estimates of the regression.
      */
     public CalcResult build(ExpressionList input, EvaluateConfig config) {
-        String typed = Formatter.format(input, config);
-        String text = typed.replaceAll("\\bCDFNormalDistP\\b", "(1/2+Erf(#/Sqrt(2))/2&)")
-                .replaceAll("\\bCDFNormalDistQ\\b", "(Erf(#/Sqrt(2))/2&)").replaceAll("\\bCDFNormalDistR\\b", "(1/2-Erf(#/Sqrt(2))/2&)");
+        if (!distributionsDefined) {
+            EvalContext.getInstance().evaluate("CDFNormalDistP(t_):=1/2+Erf(t/Sqrt(2))/2");
+            EvalContext.getInstance().evaluate("CDFNormalDistQ(t_):=Erf(t/Sqrt(2))/2");
+            EvalContext.getInstance().evaluate("CDFNormalDistR(t_):=1/2-Erf(t/Sqrt(2))/2");
+            distributionsDefined = true;
+        }
+        String text = Formatter.format(input, config);
         RegressionType type = config.getVariableMode() == null ? RegressionType.SINGLE_VAR : config.getVariableMode();
         String[] keys = type.isSingleVariable() ? ONE_VARIABLE : TWO_VARIABLE;
-        if (!Pattern.compile("\\b(" + String.join("|", keys) + "|[ABC]Coefficient|DCorrelation)\\b").matcher(text).find()) {
-            return text.equals(typed) ? MatrixPresenter.evaluate(input, config) : EvalContext.evaluateExpression(text, config);
+        if (!Pattern.compile("\\b(" + String.join("|", keys) + "|[ABC]Coefficient|DCorrelation|NormalizeVariate|Estimate[XY])\\b")
+                .matcher(text).find()) {
+            return MatrixPresenter.evaluate(input, config);
         }
         double[][] t = StatDisplayAction.readTable(type, config);
         double[] values = type.isSingleVariable() ? oneVariable(t[0], t[1]) : twoVariable(t[0], t[1], t[2]);
-        if (!type.isSingleVariable()) {
+        EvalContext cas = EvalContext.getInstance();
+        if (type.isSingleVariable()) {
+            cas.evaluate("NormalizeVariate(t_):=(t-" + number(values[0]) + ")/" + number(values[4]));
+        } else {
             double[] fit = regression(type, t[0], t[1], t[2]);
-            text = text.replaceAll("\\bACoefficient\\b", "(" + fit[0] + ")").replaceAll("\\bBCoefficient\\b", "(" + fit[1] + ")")
-                    .replaceAll("\\bCCoefficient\\b", "(" + (fit.length > 3 ? fit[2] : 0) + ")")
-                    .replaceAll("\\bDCorrelation\\b", "(" + fit[fit.length - 1] + ")");
+            String a = number(fit[0]), b = number(fit[1]), c = number(fit.length > 3 ? fit[2] : 0);
+            text = text.replaceAll("\\bACoefficient\\b", a).replaceAll("\\bBCoefficient\\b", b)
+                    .replaceAll("\\bCCoefficient\\b", c).replaceAll("\\bDCorrelation\\b", number(fit[fit.length - 1]));
+            cas.evaluate("EstimateY(x_):=" + type.getExpressionTemplate().replace("ln(", "Log(")
+                    .replace("$a", a).replace("$b", b).replace("$c", c).replace("$x", "x"));
+            cas.evaluate("EstimateX(y_):=" + ESTIMATE_X[type.ordinal()].replace("$a", a).replace("$b", b).replace("$c", c));
         }
         for (int i = 0; i < keys.length; i++) {
-            text = text.replaceAll("\\b" + keys[i] + "\\b", "(" + values[i] + ")");
+            text = text.replaceAll("\\b" + keys[i] + "\\b", number(values[i]));
         }
         return EvalContext.evaluateExpression(text, config);
+    }
+
+    /** A value as the CAS reads it (no exponent notation); no value (s of one row) is Indeterminate. */
+    private static String number(double value) {
+        return Double.isFinite(value) ? "(" + java.math.BigDecimal.valueOf(value).toPlainString() + ")" : "Indeterminate";
     }
 
     /** x̄, Σx, Σx², σ²x, σx, s²x, sx, n, min, Q1, med, Q3, max. */

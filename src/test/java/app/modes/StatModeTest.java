@@ -77,8 +77,15 @@ public class StatModeTest {
         table("1-VAR (single variable)", R.id.btn_two, R.id.btn_four, R.id.btn_four, R.id.btn_four,
                 R.id.btn_five, R.id.btn_five, R.id.btn_seven, R.id.btn_nine);
         menu("1-Variable");
+        assertEquals("[13\u00d73]", screen.result());
         assertEquals("5", cell(0));
         assertEquals("2", cell(4));
+        // a statistic typed from the menu stands for its value
+        screen.tap(R.id.btn_clear);
+        menu("Mean_x (Mean of x)");
+        screen.tap(R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
+        settle();
+        assertEquals("10", screen.result());
     }
 
     @Test
@@ -90,6 +97,12 @@ public class StatModeTest {
         assertEquals("0", cell(1));
         assertEquals("2", cell(2));
         assertEquals("1", cell(3));
+        // the estimate of y at x = 5 by the fitted line
+        screen.tap(R.id.btn_clear, R.id.btn_five);
+        menu("y\u0302");
+        screen.tap(R.id.btn_equals);
+        settle();
+        assertEquals("10", screen.result());
     }
 
     @Test

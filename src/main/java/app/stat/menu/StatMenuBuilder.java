@@ -147,7 +147,7 @@ class StatMenuBuilder {
                 regressions.add("C Coefficient");
             }
             regressions.add("x̂");
-            regressions.add("ŷ");
+            regressions.add("ŷ");
             if (regressionType != RegressionType.QUADRATIC_REG)
                 regressions.add("r Correlation");
             for (String s : regressions) {

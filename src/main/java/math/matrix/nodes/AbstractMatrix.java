@@ -38,7 +38,7 @@ public abstract class AbstractMatrix extends Token implements Evaluable {
 
     @Override
     public String getSymbol() {
-        return String.format("%s[%o\u00d7%o]", super.getSymbol(), getRowCount(), getColumnCount());
+        return String.format("%s[%d\u00d7%d]", super.getSymbol(), getRowCount(), getColumnCount());
     }
 
     /**
