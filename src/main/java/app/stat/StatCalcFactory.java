@@ -1,19 +1,84 @@
 package app.stat;
 
+import java.util.regex.Pattern;
+
+import app.calc.result.CalcResult;
+import app.engine.eval.EvalContext;
+import app.math.parse.Formatter;
+import app.matrix.ExpressionList;
+import app.matrix.ui.MatrixPresenter;
 import app.stats.regression.RegressionType;
+import evaluator.config.EvaluateConfig;
 import evaluator.error.parse.IntegerException;
 
 /**
  * The statistics of the STAT data table: the 1-variable list (StatisticsFormula's 13 rows), the
  * 2-variable list (ExtendedStatisticsFormula's 23 rows) and the coefficients of the eight
  * regression types (LinearRegressionFormula's rows: a, b[, c], r). A frequency column repeats
- * each row; with no frequency every row counts once. No data is the empty-input error.
+ * each row; with no frequency every row counts once. No data is the empty-input error. An input
+ * typed with statistics in it is evaluated with their values.
  */
 public class StatCalcFactory {
     private static final StatCalcFactory INSTANCE = new StatCalcFactory();
+    private static boolean distributionsDefined;
 
     public static StatCalcFactory getInstance() {
         return INSTANCE;
+    }
+
+    private static final String[] ONE_VARIABLE = {"MeanX", "SumX", "SumX2", "PopulationStd2X", "PopulationStdX",
+            "SampleStd2X", "SampleStdX", "NumberOfItem", "MinX", "Quantile1", "med", "Quantile3", "MaxX"};
+    private static final String[] TWO_VARIABLE = {"MeanX", "SumX", "SumX2", "PopulationStd2X", "PopulationStdX",
+            "SampleStd2X", "SampleStdX", "NumberOfItem", "MeanY", "SumY", "SumY2", "PopulationStd2Y", "PopulationStdY",
+            "SampleStd2Y", "SampleStdY", "SumXY", "SumX3", "SumX2Y", "SumX4", "MinX", "MaxX", "MinY", "MaxY"};
+
+    /** x from y for each two-variable type (the quadratic's first root). */
+    private static final String[] ESTIMATE_X = {null, "(y-$a)/$b", "(-$b+Sqrt($b^2-4*$c*($a-y)))/(2*$c)",
+            "E^((y-$a)/$b)", "Log(y/$a)/$b", "Log(y/$a)/Log($b)", "(y/$a)^(1/$b)", "$b/(y-$a)"};
+
+    /**
+     * An input typed in STAT: each statistic in it (its key: MeanX, SumX2, ACoefficient, ...) stands
+     * for its value over the data table of the config's type, and P(, Q(, R( are the standard
+     * normal distribution's P(t), Q(t) = P(t) - 1/2 and R(t) = 1 - P(t); x⇨t is (x - x̄)/σx, and x̂, ŷ
+     * the estimates of the regression.
+     */
+    public CalcResult build(ExpressionList input, EvaluateConfig config) {
+        if (!distributionsDefined) {
+            EvalContext.getInstance().evaluate("CDFNormalDistP(t_):=1/2+Erf(t/Sqrt(2))/2");
+            EvalContext.getInstance().evaluate("CDFNormalDistQ(t_):=Erf(t/Sqrt(2))/2");
+            EvalContext.getInstance().evaluate("CDFNormalDistR(t_):=1/2-Erf(t/Sqrt(2))/2");
+            distributionsDefined = true;
+        }
+        String text = Formatter.format(input, config);
+        RegressionType type = config.getVariableMode() == null ? RegressionType.SINGLE_VAR : config.getVariableMode();
+        String[] keys = type.isSingleVariable() ? ONE_VARIABLE : TWO_VARIABLE;
+        if (!Pattern.compile("\\b(" + String.join("|", keys) + "|[ABC]Coefficient|DCorrelation|NormalizeVariate|Estimate[XY])\\b")
+                .matcher(text).find()) {
+            return MatrixPresenter.evaluate(input, config);
+        }
+        double[][] t = StatDisplayAction.readTable(type, config);
+        double[] values = type.isSingleVariable() ? oneVariable(t[0], t[1]) : twoVariable(t[0], t[1], t[2]);
+        EvalContext cas = EvalContext.getInstance();
+        if (type.isSingleVariable()) {
+            cas.evaluate("NormalizeVariate(t_):=(t-" + number(values[0]) + ")/" + number(values[4]));
+        } else {
+            double[] fit = regression(type, t[0], t[1], t[2]);
+            String a = number(fit[0]), b = number(fit[1]), c = number(fit.length > 3 ? fit[2] : 0);
+            text = text.replaceAll("\\bACoefficient\\b", a).replaceAll("\\bBCoefficient\\b", b)
+                    .replaceAll("\\bCCoefficient\\b", c).replaceAll("\\bDCorrelation\\b", number(fit[fit.length - 1]));
+            cas.evaluate("EstimateY(x_):=" + type.getExpressionTemplate().replace("ln(", "Log(")
+                    .replace("$a", a).replace("$b", b).replace("$c", c).replace("$x", "x"));
+            cas.evaluate("EstimateX(y_):=" + ESTIMATE_X[type.ordinal()].replace("$a", a).replace("$b", b).replace("$c", c));
+        }
+        for (int i = 0; i < keys.length; i++) {
+            text = text.replaceAll("\\b" + keys[i] + "\\b", number(values[i]));
+        }
+        return EvalContext.evaluateExpression(text, config);
+    }
+
+    /** A value as the CAS reads it (no exponent notation); no value (s of one row) is Indeterminate. */
+    private static String number(double value) {
+        return Double.isFinite(value) ? "(" + java.math.BigDecimal.valueOf(value).toPlainString() + ")" : "Indeterminate";
     }
 
     /** x̄, Σx, Σx², σ²x, σx, s²x, sx, n, min, Q1, med, Q3, max. */
