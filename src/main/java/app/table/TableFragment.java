@@ -2,15 +2,18 @@ package app.table;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.display.BaseDisplayFragment;
+import app.calc.display.BaseDisplayFragment;
 import app.bundle.BundleStore;
 import app.calc.result.CalcResult;
+import app.dialog.ResultPopup;
 import app.editor.InputDisplay;
 import app.expression.SerialDatabase;
 import app.matrix.ExpressionList;
@@ -40,6 +43,7 @@ public class TableFragment extends BaseDisplayFragment implements
     private View containerInput;
     private MatrixDisplayView matrixDisplayView;
     private TabLayout tabLayout;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * The table starts empty, so getExpressions has a value before any saved state is read.
@@ -116,7 +120,7 @@ public class TableFragment extends BaseDisplayFragment implements
 
         outputDisplayView = rootView.findViewById(R.id.display_output);
         outputDisplayView.setCursorEnable(false);
-        outputDisplayView.setOnClickListener(onClickListener);
+        outputDisplayView.setOnClickListener(displayClickListener);
 
 
         matrixDisplayView = rootView.findViewById(R.id.matrix_display_view);
@@ -159,6 +163,8 @@ public class TableFragment extends BaseDisplayFragment implements
             BundleStore data_center = new BundleStore(getContext());
             table = data_center.readSerializable(savedInstanceState,
                     STATE_KEY, TableInput.class, true);
+        } else {
+            restoreState();
         }
     }
 
@@ -199,7 +205,7 @@ public class TableFragment extends BaseDisplayFragment implements
                     return;
             }
             CalcResult v = values.get(rowIndex);
-            showResult(v, (View) view);
+            new ResultPopup(getContext(), v).showAsDropDown((View) view);
         }
     }
 
@@ -245,13 +251,14 @@ public class TableFragment extends BaseDisplayFragment implements
     @Override
     public void dismiss() {
         super.dismiss();
-        outputDisplayView.setTextSize(textSize);
-        inputDisplayView.setTextSize(textSize);
+        if (pendingAmount > 0) {
+            outputDisplayView.setTextSize(pendingAmount);
+            inputDisplayView.setTextSize(pendingAmount);
+        }
     }
 
-    @Override
+    /** The inputs of the last session (written by saveState when the display goes). */
     public void restoreState() {
-        super.restoreState();
         SerialDatabase data_storage = new SerialDatabase(getContext());
         // Any read failure falls back to an empty table, so table is not left holding a failed
         // value.
@@ -263,11 +270,20 @@ public class TableFragment extends BaseDisplayFragment implements
         }
     }
 
-    @Override
     public void saveState() {
         SerialDatabase data_storage = new SerialDatabase(getContext());
         data_storage.writeObject2(STATE_KEY, table);
-        super.saveState();
+    }
+
+    @Override
+    public void onDestroy() {
+        saveState();
+        super.onDestroy();
+    }
+
+    /** The hint line shows the prompt of the step, not the mode's title. */
+    @Override
+    public void setTitle(String title) {
     }
 
     @Override

@@ -1,64 +1,48 @@
 package app.modes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+
+import android.preference.PreferenceManager;
+
+import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.view.matrix.MatrixDisplayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-
-import app.calc.result.CalcResult;
-import app.editor.InputDisplay;
-import app.engine.eval.EvalContext;
-import app.matrix.ExpressionList;
-import app.table.convert.TableBuilder;
-import app.table.model.TableInput;
-import app.table.model.TableResult;
-import evaluator.config.EvaluateConfig;
-
-/** The table the TABLE presenter builds (TableController runs TableBuilder) from the five inputs. */
+/** TABLE picked in the mode list: f(x)=x² (and g(x)=2x when the setting asks for it), Start, End, Step keyed in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class TableModeTest {
+    private static final int[] DIGITS = {R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five};
 
-    private static ExpressionList tokens(String text) {
-        return EvalContext.getInstance().convert(EvalContext.getInstance().parse(text));
-    }
-
-    private static TableResult build(String fx, String gx, String start, String end, String step) {
-        TableInput input = new TableInput();
-        input.setFx(tokens(fx));
-        if (gx != null) input.setGx(tokens(gx));
-        input.setStart(tokens(start));
-        input.setEnd(tokens(end));
-        input.setStep(tokens(step));
-        return TableBuilder.buildTable(input, EvaluateConfig.fromContext(RuntimeEnvironment.getApplication()));
-    }
-
-    private static String column(ArrayList<CalcResult> values) {
+    /** The table's columns, each as its cells' text joined by spaces, one line a column. */
+    private static String table(boolean gx, int start, int end, int step) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_table_gx", gx).commit();
+        ModeScreen screen = new ModeScreen().pickMode("Table").tap(R.id.btn_alpha, R.id.btn_log_n, R.id.btn_square, R.id.btn_equals);
+        if (gx) screen.tap(R.id.btn_two, R.id.btn_alpha, R.id.btn_log_n, R.id.btn_equals);
+        screen.tap(DIGITS[start], R.id.btn_equals, DIGITS[end], R.id.btn_equals, DIGITS[step], R.id.btn_equals);
+        MatrixDisplayView view = screen.activity.findViewById(R.id.matrix_display_view);
         StringBuilder text = new StringBuilder();
-        for (CalcResult value : values) text.append(text.length() > 0 ? " " : "").append(InputDisplay.render(value.getOutput()));
+        for (int c = 0; view.getRowSize() > 0 && c < view.getMatrixData().getColumns(); c++) {
+            for (int r = 0; r < view.getRowSize(); r++) text.append(r > 0 ? " " : c > 0 ? "\n" : "").append(view.getCellDisplay(r, c).getText());
+        }
         return text.toString();
     }
 
     @Test
-    public void squaresFromOneToFive() {
-        TableResult table = build("x^2", null, "1", "5", "1");
-        assertEquals("1 2 3 4 5", column(table.getXValues()));
-        assertEquals("1 4 9 16 25", column(table.getFxValues()));
-        assertNull(table.getGxValues());
+    public void squaresFromOneToFiveWithGOfXWhenSet() {
+        assertEquals("1 2 3 4 5\n1 4 9 16 25", table(false, 1, 5, 1));
+        assertEquals("1 2 3 4 5\n1 4 9 16 25\n2 4 6 8 10", table(true, 1, 5, 1));
     }
 
+    /** No check of its own: an end before the start gives no rows, a step of 0 leaves the CAS's Table unevaluated and lists its arguments. */
     @Test
-    public void gOfXIsListedWhenSet() {
-        TableResult table = build("x^2", "2*x", "1", "3", "1");
-        assertEquals("2 4 6", column(table.getGxValues()));
-    }
-
-    @Test
-    public void endBeforeStartGivesNoRows() {
-        assertEquals("", column(build("x^2", null, "5", "1", "1").getFxValues()));
+    public void endBeforeStartAndStepZero() {
+        assertEquals("", table(false, 5, 1, 1));
+        assertEquals("x {x,1,5,0}\nx2 {x,1,5,0}", table(false, 1, 5, 0));
     }
 }

@@ -1,13 +1,11 @@
 package app.table.ui;
 
-import android.view.View;
-
-import app.keyboard.CalcHost;
+import app.calc.input.BaseCalcFragment;
 import app.mode.CalcMode;
 import app.mode.CalcModeType;
-import app.calc.state.EvalState;
+import app.calc.eval.EvalState;
 import app.table.TableCallbacks;
-import app.calc.table.model.TableEvalListener;
+import app.base.table.model.TableResultListener;
 import app.table.model.TableResult;
 import app.matrix.ExpressionList;
 import evaluator.config.EvaluateConfig;
@@ -17,7 +15,6 @@ import app.expr.value.NumberElement;
 import app.stat.model.StringToken;
 import app.stat.model.Token;
 import app.math.parse.FormulaValidator;
-import app.util2.button.CommandButton;
 
 import com.soltavik.common.debug.DebugLog;
 import com.nstudio.calc.casio.modern.R;
@@ -28,7 +25,7 @@ import java.nio.FloatBuffer;
  * Table mode collects its inputs one step at a time in InputStep order: f(x), g(x), Start, End,
  * Step. Once step passes 4, the whole table is evaluated.
  */
-public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallbacks.TablePresenter> {
+public class TableFragment extends BaseCalcFragment<TableCallbacks.TableView, TableCallbacks.TablePresenter> {
 
     private static final String TAG = "TableListener";
     private StackTraceElement stackTrace;
@@ -37,9 +34,11 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
      * on FX.
      */
     private int step = 0;
+    /** EVAL_RESULT while the table is shown. */
+    private EvalState state = EvalState.NORMAL;
 
     @Override
-    protected CalcModeType createMode() {
+    protected CalcModeType getCalcMode() {
         return getTableType();
     }
 
@@ -47,25 +46,33 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
         return CalcMode.TABLE;
     }
 
-    @Override
     protected void refreshInput() {
-        super.refreshInput();
+        view.refresh();
         ExpressionList prompt = createPrompt();
         if (prompt != null) {
             view.showHint(prompt);
         }
     }
 
+    private boolean isShowingResult() {
+        return state == EvalState.EVAL_RESULT;
+    }
+
     @Override
-    public boolean evaluate(CalcTask.CalcListener... listeners) {
+    public boolean clickEquals(CalcTask.CalcListener... listeners) {
+        input();
+        // While the table is shown, only AC is handled.
+        if (isShowingResult()) {
+            rejectKey();
+            return false;
+        }
         // Past STEP all five inputs are stored, so the whole table is built instead of checking
         // one entry.
         if (step > 4) {
-            final TableEvalListener evalListener = new TableEvalListener() {
+            final TableResultListener evalListener = new TableResultListener() {
                 @Override
-                public void onResult(TableResult result) {
-                    view.hideProgress();
-                    view.showResult(result);
+                public void onSuccess(TableResult result) {
+                    view.setSkin(result);
 
                     if (DebugLog.DEBUG) {
                         DebugLog.log(TAG, (Object) ("onResult() called with: result = [" + result + "]"));
@@ -73,17 +80,15 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
 
                     // Back to FX, so the next round of input starts a new table.
                     step = 0;
-                    setState(EvalState.EVAL_RESULT);
+                    state = EvalState.EVAL_RESULT;
                 }
 
                 @Override
                 public void onError(Exception e) {
                     TableFragment.this.showError(e);
-                    view.hideProgress();
                 }
             };
-            view.showProgress();
-            presenter.evaluateTable(evalListener);
+            calculator.showFragment(evalListener);
             return true;
         }
 
@@ -92,10 +97,9 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
             public void onResult(CalcResult result) {
                 // Stored under the current step before step advances in refreshTable. Clearing
                 // comes after the copy so the next step starts empty.
-                view.putEntry(step, expressions.copy(), result.getResult().toExpressionList());
+                view.setRow(step, expressions.copy(), result.getOutput());
                 expressions.clear();
 
-                view.hideProgress();
                 refreshInput();
                 refreshTable();
             }
@@ -103,7 +107,6 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
             @Override
             public void onError(Exception e) {
                 TableFragment.this.showError(e);
-                view.hideProgress();
             }
         };
 
@@ -112,90 +115,51 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
             case 1:
                 // An empty f(x) or g(x) is taken as the constant 0.
                 if (expressions.size() == 0) {
-                    setExpression(new ExpressionList(new Token[]{new NumberElement(0)}));
+                    view.setExpression(new ExpressionList(new Token[]{new NumberElement(0)}));
                 }
                 EvaluateConfig context;
                 // x is declared as a local variable so the formula is accepted without x having a
                 // value yet.
-                context = presenter.getConfig().withLocalVariables(new String[]{"x"});
+                context = getConfig().keepVariableNames("x");
                 FormulaValidator.evaluate(expressions, context, listener);
                 return true;
             default:
-                // Start, End and Step are plain expressions and are evaluated fully, with progress
-                // shown.
-                view.showProgress();
-                presenter.evaluate(expressions, listener);
+                // Start, End and Step are plain expressions and are evaluated fully.
+                calculator.showResultWithCalcMode(expressions.copy(), listener, getConfig());
                 return true;
         }
     }
 
+    /** AC: with an empty input, back to f(x) with the table's inputs; else the input is cleared. */
     @Override
-    public boolean handleEmptyInput() {
+    public boolean clickAllClear() {
+        input();
         if (expressions.size() == 0) { //if empty
             // Set to -1 so the increment in refreshTable returns to FX with an empty table.
             step = -1;
             refreshTable();
-            view.resetDisplay(true, false);
-            setState(EvalState.NORMAL);
+            view.setState2(true, false);
+            state = EvalState.NORMAL;
             return true;
         } else {
-            return super.handleEmptyInput();
+            return super.clickAllClear();
         }
     }
 
     @Override
-    public boolean onButtonClick(View v) {
-        // Only a default branch, so every mode takes the same path.
-        switch (mode) {
-            default:
-                // While a result is shown, only the clear button is handled; any other button
-                // returns false.
-                if (isShowingResult()) {
-                    switch (v.getId()) {
-                        case R.id.btn_clear:
-                            return handleEmptyInput();
-                    }
-                } else {
-                    if (v instanceof CommandButton) {
-                        if (!((CommandButton) v).performCommand()) {
-                            onCommandRejected();
-                            return false;
-                        }
-                    } else {
-                        super.onButtonClick(v);
-                    }
-                }
-                break;
+    public void insertTokens(Token[] tokens) {
+        // While the table is shown, only AC is handled; any other key is refused.
+        if (isShowingResult()) {
+            rejectKey();
+        } else {
+            super.insertTokens(tokens);
         }
-        return false;
-    }
-
-    @Override
-    public void onReset() {
-        notSupported();
-    }
-
-    @Override
-    public boolean cancelPending() {
-        notSupported();
-        return false;
-    }
-
-    @Override
-    public boolean cancelEdit() {
-        notSupported();
-        return false;
-    }
-
-    @Override
-    public void resetEditor() {
-        notSupported();
     }
 
     private void refreshTable() {
         // Without g(x) the GX step is skipped: from FX (0) step goes straight to START (2).
         step++;
-        if (!getModeSettings().isGxEnabled()) {
+        if (!calculator.getViewModel().getBoolean(calculator.getString(R.string.key_table_gx), false)) {
             if (step == 1) step++;
         }
 
@@ -206,19 +170,15 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
 
         // Reloads what was stored for the new step, or an empty list if nothing was.
         ExpressionList input = view.getExpressions().getExpressionAt(step);
-        setExpression(input);
+        view.setExpression(input);
 
-        view.setExpressions(expressions);
-        view.setIconRes(expressions.size());
-        view.setIconRes(expressions.size());
-
-        view.clear();
+        view.showLegacyValue(new ExpressionList());
 
         view.selectTab(step);
 
         // After STEP (4), step becomes 5 and the table is evaluated without further input.
         if (step > 4) {
-            evaluate();
+            clickEquals();
         }
     }
 
@@ -240,14 +200,6 @@ public class TableFragment extends CalcHost<TableCallbacks.TableView, TableCallb
                 return new ExpressionList(new Token[]{new StringToken("Step?")});
         }
         return null;
-    }
-
-    @Override
-    public boolean toggleAngleMode() {
-        // Flips between degree and radian and redraws, but still returns false.
-        presenter.getSettings().setDegree(!presenter.getSettings().isDegree());
-        refreshDisplay();
-        return false;
     }
 
     private StringBuffer buildLabel() {
