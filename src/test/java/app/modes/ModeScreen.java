@@ -11,6 +11,7 @@ import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -18,6 +19,10 @@ import java.util.ArrayList;
 /** The calculator screen as a user drives it: the mode list, key taps, the result line. */
 class ModeScreen {
     final CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+
+    ModeScreen() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // each "=" evaluated before the next key
+    }
 
     ModeScreen pickMode(String title) {
         tap(R.id.btn_modes);
