@@ -1,9 +1,13 @@
 package app.core2;
 
+import numberformat.FormatStyle;
+
 /**
- * The digits a number is shown with in the FIX, SCI and ENG formats.
+ * The format a decimal result is shown in, and the digits of the FIX, SCI and ENG formats.
  */
 public interface DisplaySettings {
+    FormatStyle getFormatMode();
+
     int getEngineeringDigits();
 
     int getFixedDigits();

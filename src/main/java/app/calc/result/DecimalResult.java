@@ -38,8 +38,10 @@ public class DecimalResult extends AbstractResult {
 
     @Override
     public ExpressionList toExpression(EvalContext context) {
-        // Only this path formats the number. getInput and getOutput wrap the raw value.
-        return NumberFormatter.formatToListWithOptions(new NumberElement(this.value), FormatStyle.NORMAL, context);
+        // Only this path formats the number, in the format of the display settings (NORMAL
+        // without them). getInput and getOutput wrap the raw value.
+        return NumberFormatter.formatToListWithOptions(new NumberElement(this.value),
+                context != null ? context.getFormatMode() : FormatStyle.NORMAL, context);
     }
 
     @Override
