@@ -44,6 +44,8 @@ public class SettingsActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         setTitle(R.string.title_settings);
+        // A result given before a recreate() stays in the intent (as the reset puts it there).
+        setResult(getIntent().getIntExtra(Intent.EXTRA_RETURN_RESULT, RESULT_CANCELED));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -85,7 +87,7 @@ public class SettingsActivity extends AppCompatActivity
         super.onActivityResult(requestCode, resultCode, data);
         // The theme (1003) and font (1004) pickers answer 31201 when they stored a choice.
         if (resultCode == RESULT_SETTINGS_CHANGED) {
-            setResult(RESULT_SETTINGS_CHANGED);
+            getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, RESULT_SETTINGS_CHANGED);
             recreate();
         }
     }
