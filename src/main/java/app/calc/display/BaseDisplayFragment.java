@@ -1,5 +1,6 @@
 package app.calc.display;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import app.calc.result.CalcResult;
 import app.core2.PreferenceStore;
 import app.editor.InputDisplay;
 import app.matrix.ExpressionList;
+import app.ui.FontLoader;
 import app.util22.DisplayScrollView;
 import ui.fragment.BaseFragment;
 
@@ -51,6 +53,12 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         inputDisplay = view.findViewById(R.id.display_input);
+        // The display font picked in the settings (FontActivity), once one is.
+        Typeface font = FontLoader.loadTypeface(getContext(), settings.getFontName());
+        for (int id : new int[]{R.id.display_input, R.id.display_output}) {
+            View display = view.findViewById(id);
+            if (display instanceof TextView && !settings.getFontName().isEmpty()) ((TextView) display).setTypeface(font);
+        }
         hintView = view.findViewById(R.id.display_hint);
         if (hintView != null && title != null) hintView.setText(title);
         View scroll = view.findViewById(R.id.display_input_scroll_view);
