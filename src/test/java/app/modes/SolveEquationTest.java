@@ -10,6 +10,7 @@ import com.nstudio.calc.casio.modern.R;
 import app.matrix.ArrayExpression;
 import com.nstudio.calc.casio.modern.view.matrix.MatrixView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class SolveEquationTest {
+    /** A solve stores its roots in x, y, z, which other screens would then read. */
+    @After
+    public void forgetRoots() {
+        calc.tokens.VariableStore.entries().clear();
+    }
 
     /** Each coefficient's keys, then "=" to enter it; a last "=" solves and the roots are read. */
     static List<String> solve(ModeScreen screen, int roots, int[]... cells) throws InterruptedException {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.nstudio.calc.casio.modern.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class SolveInequalityTest {
+    /** A solve stores its roots in x, y, z, which other screens would then read. */
+    @After
+    public void forgetRoots() {
+        calc.tokens.VariableStore.entries().clear();
+    }
 
     @Test
     public void quadraticGreaterThanZero() throws InterruptedException {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,12 @@ import evaluator.config.EvaluateConfig;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class SolveSystemTest {
+    /** A solve stores its roots in x, y, z, which other screens would then read. */
+    @After
+    public void forgetRoots() {
+        calc.tokens.VariableStore.entries().clear();
+    }
+
     private static final int[] ONE = {R.id.btn_one}, MINUS_ONE = {R.id.btn_neg, R.id.btn_one}, ZERO = {R.id.btn_zero};
 
     @Test

@@ -31,7 +31,8 @@ public class PremiumScreenTest {
     public void theFeaturesAreListedAndTheSamplesEvaluated() throws Exception {
         assertEquals(19, rows.getChildCount());
         assertEquals("1. " + activity.getString(R.string.pro_feature_remove_ads), text(0, R.id.txt_title));
-        for (int i = 0; i < 100 && text(13, R.id.display_output).isEmpty(); i++) {
+        for (int i = 0; i < 200 && (text(8, R.id.display_output).isEmpty() || text(11, R.id.display_output).isEmpty()
+                || text(13, R.id.display_output).isEmpty()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
