@@ -80,11 +80,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         try {
             if (isInput) {
                 if (result.getInput() != null) {
-                    ((InputViewHolder) viewHolder).inputDisplay.setContent(result.getInput().format(repository));
+                    ((InputViewHolder) viewHolder).inputDisplay.setExpression(result.getInput().toExpression(repository));
                 }
-                viewHolder.outputDisplay.setContent(result.getResult().format(repository));
+                viewHolder.outputDisplay.setExpression(result.getResult().toExpression(repository));
             } else {
-                viewHolder.outputDisplay.setContent(result.getResult().format(repository));
+                viewHolder.outputDisplay.setExpression(result.getResult().toExpression(repository));
             }
 
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import app.mode.CalcMode;
 import app.mode.CalcModeType;
 import app.mode.SolutionStep;
 import app.core2.PreferenceStore;
-import app.engine.eval.numberformat.NumberFormatType;
+import numberformat.FormatStyle;
 
 import com.soltavik.common.feature.HiddenFeatures;
 import com.soltavik.common.utils.ToastUtils;
@@ -28,7 +28,7 @@ public class HelpUtils {
      * NORMAL and any unlisted format give "". ENG_SI uses a fixed text, and the other formats come
      * from string resources.
      */
-    public static String getNumberFormatLabel(Context context, NumberFormatType format) {
+    public static String getNumberFormatLabel(Context context, FormatStyle format) {
         int n;
         switch (format) {
             // default shares the NORMAL branch, so every path either returns or assigns n before

@@ -1,6 +1,6 @@
 package app.text.style;
 
-import app.engine.eval.numberformat.FormatMode;
+import numberformat.FormatStyle;
 import app.core2.FormatOptions;
 
 import java.nio.ReadOnlyBufferException;
@@ -10,28 +10,28 @@ import java.nio.ReadOnlyBufferException;
  */
 public class FormatSettings implements FormatOptions {
     protected Number level;
-    private final FormatMode mode;
+    private final FormatStyle mode;
 
-    public FormatSettings(FormatMode mode)
+    public FormatSettings(FormatStyle mode)
     {
         this.mode = mode;
     }
 
     @Override
-    public void setFormat(FormatMode format, int digits)
+    public void setFormat(FormatStyle format, int digits)
     {
 
     }
 
     @Override
-    public FormatMode getFormatMode()
+    public FormatStyle getFormatMode()
     {
         // A null mode given to the constructor falls back to NORMAL, so callers never receive null
         // here.
         if(mode != null)
             return mode;
 
-        return FormatMode.NORMAL;
+        return FormatStyle.NORMAL;
     }
 
     @Override

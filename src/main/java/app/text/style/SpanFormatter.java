@@ -7,7 +7,7 @@ import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 import android.text.style.UnderlineSpan;
 
-import app.engine.reserved.Mapper;
+import com.soltavik.function.Function;
 
 import java.io.ObjectInputStream;
 import java.util.regex.Matcher;
@@ -28,7 +28,7 @@ public class SpanFormatter {
                            int prefixLen,
                            int suffixLen,
                            SpannableStringBuilder builder,
-                           Mapper<Object, Object> spanProvider) {
+                           Function<Object> spanProvider) {
         Matcher matcher = pattern.matcher(builder);
 
         // A new matcher is made after every replace, because the builder gets shorter and the old
@@ -45,7 +45,7 @@ public class SpanFormatter {
                 SpannableString span = new SpannableString(range);
                 // spanProvider is called once per match, so each range gets its own span object.
                 // Its argument is always null.
-                span.setSpan(spanProvider.map(null), 0, span.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+                span.setSpan(spanProvider.apply(null), 0, span.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 builder.replace(match, end, span);
                 matcher = pattern.matcher(builder);
@@ -56,31 +56,31 @@ public class SpanFormatter {
 
     public void applyAll(SpannableStringBuilder builder) {
         // The non-greedy (.*?) pairs each opening marker with the nearest closing one.
-        applySpan(Pattern.compile("<sup>(.*?)</sup>"), 5, 6, builder, new Mapper<Object, Object>() {
+        applySpan(Pattern.compile("<sup>(.*?)</sup>"), 5, 6, builder, new Function<Object>() {
             @Override
-            public Object map(Object input) {
+            public Object apply(Object input) {
                 return new SuperscriptSpan();
             }
         });
 
-        applySpan(Pattern.compile("<sub>(.*?)</sub>"), 5, 6, builder, new Mapper<Object, Object>() {
+        applySpan(Pattern.compile("<sub>(.*?)</sub>"), 5, 6, builder, new Function<Object>() {
             @Override
-            public Object map(Object input) {
+            public Object apply(Object input) {
                 return new SubscriptSpan();
             }
         });
 
-        applySpan(Pattern.compile("<small>(.*?)</small>"), 7, 8, builder, new Mapper<Object, Object>() {
+        applySpan(Pattern.compile("<small>(.*?)</small>"), 7, 8, builder, new Function<Object>() {
             @Override
-            public Object map(Object input) {
+            public Object apply(Object input) {
                 // Text inside <small> is drawn at 75% of the surrounding size.
                 return new RelativeSizeSpan(0.75f);
             }
         });
 
-        applySpan(Pattern.compile("__(.*?)__"), 2, 2, builder, new Mapper<Object, Object>() {
+        applySpan(Pattern.compile("__(.*?)__"), 2, 2, builder, new Function<Object>() {
             @Override
-            public Object map(Object input) {
+            public Object apply(Object input) {
                 return new UnderlineSpan();
             }
         });

@@ -1,6 +1,7 @@
 package app.ui.sheet;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,9 @@ public abstract class BasePopup extends PopupWindow implements Showable {
 		super(context);
 		this.context = context;
 	}
+
+	/** Binds the inflated layout before the popup shows. */
+	protected abstract void onViewCreated(View view, Bundle savedInstanceState);
 
 	public Context getContext() {
 		return context;

@@ -30,14 +30,14 @@ public class Variable implements JsonReadable {
     }
 
     @Override
-    public void toJson(ExpressionList expressions, JSONObject object) throws JSONException {
+    public void writeJson(ExpressionList expressions, JSONObject object) throws JSONException {
         // Only the two strings are written. The expressions argument plays no part.
         object.put("name", name);
         object.put("value", value);
     }
 
     @Override
-    public void fromJson(JSONObject object) throws JSONException {
+    public void readJson(JSONObject object) throws JSONException {
         // getString throws JSONException when a key is missing. If only "value" is missing, name
         // has already been replaced.
         this.name = object.getString("name");
