@@ -12,8 +12,8 @@ import app.keyboard.BaseKeyboardFragment;
 import app.keyboard.CalcEngine;
 import app.matrix.ExpressionList;
 import app.operator.OperatorElement;
-import app.operator.OperatorTokens;
 import app.stat.model.Token;
+import app.stat.model.TokenFactory;
 import calc.tokens.VariableStore;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class InputEditor {
     private static void row(ArrayList<Token> tokens, int size) {
         tokens.add(Brackets.createListOpen());
         for (int i = 0; i < size; i++) {
-            if (i > 0) tokens.add(OperatorTokens.separator());
+            if (i > 0) tokens.add(TokenFactory.newSeparatorToken());
             tokens.add(ValueFactory.zero());
         }
         tokens.add(Brackets.createListClose());
@@ -108,7 +108,7 @@ public class InputEditor {
         ArrayList<Token> tokens = new ArrayList<>();
         tokens.add(Brackets.createListOpen());
         for (int r = 0; r < rows; r++) {
-            if (r > 0) tokens.add(OperatorTokens.separator());
+            if (r > 0) tokens.add(TokenFactory.newSeparatorToken());
             row(tokens, columns);
         }
         tokens.add(Brackets.createListClose());

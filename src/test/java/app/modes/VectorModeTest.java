@@ -14,14 +14,11 @@ import app.calc.result.MatrixResult;
 import app.engine.eval.EvalContext;
 import app.expr.bracket.Brackets;
 import app.expr.function.FunctionLibrary;
-import app.math.parse.Formatter;
 import app.matrix.ArrayExpression;
 import app.matrix.ExpressionList;
 import app.matrix.ui.MatrixPresenter;
-import app.stat.model.TokenFactory;
 import app.stat.model.Token;
 import calc.operators.VectorVariables;
-import evaluator.config.CalculateType;
 import evaluator.config.EvaluateConfig;
 
 /** VECTOR picked in the mode list: VctA and VctB set through Dim and the editor, their dot product and angle. */
@@ -42,12 +39,14 @@ public class VectorModeTest {
         screen.tap(R.id.btn_equals);
         assertEquals("32", screen.result());
 
-        // the angle between them: arccos(32 / (√14·√77)), about 0.2257 rad
-        CalcResult angle = MatrixPresenter.evaluate(new ExpressionList(new Token[]{
-                FunctionLibrary.getFunction("VectorAngle"), Brackets.createParenthesesOpen(), VectorVariables.vectorA(),
-                TokenFactory.newSeparatorToken(), VectorVariables.vectorB(), Brackets.createParenthesesClose()}),
-                EvaluateConfig.create().setCalculateType(CalculateType.DECIMAL));
-        assertEquals(0.2257, Double.parseDouble(Formatter.format(angle.getOutput())), 1e-4);
+        // the angle between them, typed: Angle(VctA,VctB), the comma on SHIFT ")"
+        screen.tap(R.id.btn_clear);
+        MatrixModeTest.menu(screen, R.id.btn_vector_angle);
+        MatrixModeTest.menu(screen, R.id.btn_vec_a);
+        screen.tap(R.id.btn_shift, R.id.btn_closed_parentheses);
+        MatrixModeTest.menu(screen, R.id.btn_vec_b);
+        screen.tap(R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("12.9331544919", screen.result()); // degrees: arccos(32 / (√14·√77))
     }
 
     @Test

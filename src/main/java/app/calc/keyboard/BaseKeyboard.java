@@ -12,7 +12,6 @@ import app.expr.value.ValueFactory;
 import app.keyboard.BaseKeyboardFragment;
 import app.keyboard.CalcEngine;
 import app.operator.OperatorElement;
-import app.operator.OperatorTokens;
 import app.stat.model.Token;
 import app.stat.model.TokenFactory;
 import app.util2.button.ButtonDescriptor;
@@ -146,7 +145,7 @@ public class BaseKeyboard {
             addVariable(commands, VariableStore.VAR_X);
         } else if (id == R.id.btn_closed_parentheses) {
             commands.add(tokens(CommandType.NORMAL, () -> new Token[]{Brackets.createParenthesesClose()}));
-            commands.add(tokens(CommandType.SHIFT, () -> new Token[]{OperatorTokens.separator()}));
+            commands.add(tokens(CommandType.SHIFT, () -> new Token[]{TokenFactory.newSeparatorToken()}));
             addVariable(commands, VariableStore.VAR_Y);
         } else if (id == R.id.btn_power) {
             commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.power(), Brackets.createParenthesesOpen()}));
