@@ -29,8 +29,8 @@ public class InputDisplay extends AppCompatTextView {
     }
 
     /**
-     * The text of an expression: the tokens' symbols, with a fraction shown as num/den and a
-     * root as √(...).
+     * The text of an expression: the tokens' symbols, with a fraction shown as num/den, a
+     * root as √(...) and a matrix value as its rows {{a,b},{c,d}}.
      */
     public static String render(ExpressionList list) {
         StringBuilder text = new StringBuilder();
@@ -47,6 +47,18 @@ public class InputDisplay extends AppCompatTextView {
                 text.append(')');
             } else if (fractions > 0 && kind == ConstantKind.OPERATOR_DIV) {
                 text.append('/');
+            } else if (token instanceof math.matrix.nodes.MatrixValue) {
+                // a matrix value (a result) shows its rows; a named matrix its name and size
+                app.matrix.ArrayExpression cells = ((math.matrix.nodes.MatrixValue) token).getMatrix();
+                text.append('{');
+                for (int row = 0; row < cells.getRowCount(); row++) {
+                    text.append(row > 0 ? ",{" : "{");
+                    for (int col = 0; col < cells.getRowCells(row).length; col++) {
+                        text.append(col > 0 ? "," : "").append(render(cells.getRowCells(row)[col]));
+                    }
+                    text.append('}');
+                }
+                text.append('}');
             } else if (token.getSymbol() != null) {
                 text.append(token.getSymbol());
             }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import app.engine.eval.EvalContext;
 import math.matrix.nodes.AbstractMatrix;
 import math.matrix.nodes.MatrixFactory;
 
@@ -61,10 +60,6 @@ public class MatrixModeTest {
         }
     }
 
-    private static String matAns() {
-        return EvalContext.getInstance().evaluate(MatrixFactory.createMatAns().toString(), null).toString().replaceAll("\\s", "");
-    }
-
     @Test
     public void determinantTransposeProductAndInverseOfMatA() {
         dimension(screen, R.id.btn_dim_mat_a, 1, 1);
@@ -80,19 +75,19 @@ public class MatrixModeTest {
         menu(screen, R.id.btn_fun_tran);
         menu(screen, R.id.btn_mat_a);
         screen.tap(R.id.btn_closed_parentheses, R.id.btn_equals);
-        assertEquals("{{1,3},{2,4}}", matAns());
+        assertEquals("{{1,3},{2,4}}", screen.result());
 
         screen.tap(R.id.btn_clear);
         menu(screen, R.id.btn_mat_a);
         screen.tap(R.id.btn_multiply);
         menu(screen, R.id.btn_mat_a);
         screen.tap(R.id.btn_equals);
-        assertEquals("{{7,10},{15,22}}", matAns());
+        assertEquals("{{7,10},{15,22}}", screen.result());
 
         screen.tap(R.id.btn_clear);
         menu(screen, R.id.btn_mat_a);
         screen.tap(R.id.btn_reciprocal, R.id.btn_equals);
-        assertEquals("{{-2,1},{3/2,-1/2}}", matAns());
+        assertEquals("{{\u22122,1},{3/2,\u22121/2}}", screen.result());
     }
 
     @Test
