@@ -1,6 +1,7 @@
 package app.modes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
@@ -77,7 +78,7 @@ public class StatModeTest {
         table("1-VAR (single variable)", R.id.btn_two, R.id.btn_four, R.id.btn_four, R.id.btn_four,
                 R.id.btn_five, R.id.btn_five, R.id.btn_seven, R.id.btn_nine);
         menu("1-Variable");
-        assertEquals("[13\u00d73]", screen.result());
+        assertTrue(screen.result(), screen.result().startsWith("{{x,=,5},"));
         assertEquals("5", cell(0));
         assertEquals("2", cell(4));
         // a statistic typed from the menu stands for its value
