@@ -1,7 +1,6 @@
 package app.modes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.nstudio.calc.casio.modern.R;
 
@@ -20,6 +19,6 @@ public class ComplexModeTest {
         ModeScreen screen = new ModeScreen().pickMode("Complex").tap(PRODUCT);
         assertEquals("5+i", screen.result());
         screen.tap(R.id.btn_func_list).menuItem(R.id.btn_five);
-        assertTrue(screen.result(), screen.result().startsWith("\u221A(26)\u2220"));
+        assertEquals("\u221A(26)\u2220(180ArcTan(1/5)/\u03C0)", screen.result());
     }
 }

@@ -219,7 +219,7 @@ public class Formatter {
                 append(base, list, 0);
                 list.add(Brackets.createSqrtClose());
             } else if (exponent.isNegative()) {
-                fraction(org.matheclipse.core.expression.F.C1, org.matheclipse.core.expression.F.Power(base, exponent.negate()), list);
+                fraction(org.matheclipse.core.expression.F.C1, inverse(base, exponent), list);
             } else {
                 append(base, list, PREC_POWER + 1);
                 list.add(OperatorElement.power());
@@ -245,6 +245,11 @@ public class Formatter {
         }
     }
 
+    /** The denominator of base^exponent for a negative exponent: base^-exponent, or base for -1. */
+    private static IExpr inverse(IExpr base, IExpr exponent) {
+        return exponent.isMinusOne() ? base : org.matheclipse.core.expression.F.Power(base, exponent.negate());
+    }
+
     private static boolean isNegativeTerm(IExpr term) {
         return term.isNegative() || (term.isTimes() && term.first().isNegative());
     }
@@ -267,7 +272,7 @@ public class Formatter {
         for (int i = 1; i < ast.size(); i++) {
             IExpr factor = ast.get(i);
             if (factor.isPower() && factor.exponent().isNegative()) {
-                denominator.append(org.matheclipse.core.expression.F.Power(factor.base(), factor.exponent().negate()));
+                denominator.append(inverse(factor.base(), factor.exponent()));
             } else if (factor instanceof IFraction) {
                 numerator.append(((IFraction) factor).numerator());
                 denominator.append(((IFraction) factor).denominator());
