@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /**
- * The right page of the keyboard's upper part (calculus, function lists). Disabled, it is dimmed
+ * The right page of the keyboard's upper part (calculus, CAS and graph keys). Disabled, it is dimmed
  * and its keys get no touch: a tap goes to the pad's own click listener (the premium offer).
  */
 public class RightPadView extends LinearLayout {
