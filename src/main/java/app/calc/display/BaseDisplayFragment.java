@@ -54,10 +54,12 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
         super.onViewCreated(view, savedInstanceState);
         inputDisplay = view.findViewById(R.id.display_input);
         // The display font picked in the settings (FontActivity), once one is.
-        Typeface font = FontLoader.loadTypeface(getContext(), settings.getFontName());
-        for (int id : new int[]{R.id.display_input, R.id.display_output}) {
-            View display = view.findViewById(id);
-            if (display instanceof TextView && !settings.getFontName().isEmpty()) ((TextView) display).setTypeface(font);
+        if (!settings.getFontName().isEmpty()) {
+            Typeface font = FontLoader.loadTypeface(getContext(), settings.getFontName());
+            for (int id : new int[]{R.id.display_input, R.id.display_output}) {
+                View display = view.findViewById(id);
+                if (display instanceof TextView) ((TextView) display).setTypeface(font);
+            }
         }
         hintView = view.findViewById(R.id.display_hint);
         if (hintView != null && title != null) hintView.setText(title);
