@@ -158,7 +158,7 @@ public class NumberFormatter {
                 String exponent = parts[1];
 
                 appendChars(list, coefficient);
-                list.add(OperatorElement.times());
+                list.add(OperatorElement.multiply());
                 list.add(new NumberElement(Integer.valueOf(10)));
                 list.add(OperatorElement.power());
 

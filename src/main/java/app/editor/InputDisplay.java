@@ -5,6 +5,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import app.expr.ConstantKind;
+import app.expr.bracket.Bracket;
 import app.matrix.ExpressionList;
 import app.stat.model.Token;
 import app.util22.DisplayScrollView;
@@ -30,14 +31,20 @@ public class InputDisplay extends AppCompatTextView {
 
     /**
      * The text of an expression: the tokens' symbols, with a fraction shown as num/den, a
-     * root as √(...) and a matrix value as its rows {{a,b},{c,d}}.
+     * root as √(...), the exponent after ^ or ×10 raised and a matrix value as its rows
+     * {{a,b},{c,d}}.
      */
     public static String render(ExpressionList list) {
         StringBuilder text = new StringBuilder();
         int fractions = 0;
-        for (Token token : list) {
+        for (int i = 0; i < list.size(); i++) {
+            Token token = list.get(i);
             ConstantKind kind = token.getType();
-            if (kind == ConstantKind.B_FRACTION_OPEN) {
+            if (kind == ConstantKind.OPERATOR_POWER || kind == ConstantKind.OPERATOR_EXP) {
+                int end = operandEnd(list, i + 1);
+                text.append(token.getSymbol()).append(raise(render(new ExpressionList(list.subList(i + 1, end)))));
+                i = end - 1;
+            } else if (kind == ConstantKind.B_FRACTION_OPEN) {
                 fractions++;
             } else if (kind == ConstantKind.B_FRACTION_CLOSE) {
                 fractions--;
@@ -64,6 +71,52 @@ public class InputDisplay extends AppCompatTextView {
             }
         }
         return text.toString();
+    }
+
+    private static final String PLAIN = "0123456789+-\u2212=()xyn";
+    private static final String RAISED = "\u2070\u00B9\u00B2\u00B3\u2074\u2075\u2076\u2077\u2078\u2079\u207A\u207B\u207B\u207C\u207D\u207E\u02E3\u02B8\u207F";
+
+    /** An exponent in superscript characters; one that has no such characters is marked ^(...). */
+    private static String raise(String exponent) {
+        StringBuilder raised = new StringBuilder();
+        for (char c : exponent.toCharArray()) {
+            if (PLAIN.indexOf(c) < 0) {
+                return exponent.length() == 1 || exponent.startsWith("(") ? "^" + exponent : "^(" + exponent + ")";
+            }
+            raised.append(RAISED.charAt(PLAIN.indexOf(c)));
+        }
+        return raised.toString();
+    }
+
+    /** The end of the operand from start on: signs, then a bracketed group, a run of digits or one token. */
+    private static int operandEnd(ExpressionList list, int start) {
+        int end = start;
+        while (end < list.size() && list.get(end).getType() == ConstantKind.OPERATOR_NEGATIVE) {
+            end++;
+        }
+        if (end < list.size() && list.get(end) instanceof Bracket) {
+            return Math.min(closing(list, end) + 1, list.size());
+        }
+        int digits = end;
+        while (digits < list.size() && (list.get(digits).getType() == ConstantKind.DIGIT
+                || list.get(digits).getType() == ConstantKind.DECIMAL_SEPARATOR)) {
+            digits++;
+        }
+        return digits > end ? digits : Math.min(end + 1, list.size());
+    }
+
+    /** The index of the bracket that closes the one at open (the size when none does). */
+    private static int closing(ExpressionList list, int open) {
+        int depth = 0;
+        for (int i = open; i < list.size(); i++) {
+            if (list.get(i) instanceof Bracket) {
+                depth += ((Bracket) list.get(i)).isOpening() ? 1 : -1;
+            }
+            if (depth == 0) {
+                return i;
+            }
+        }
+        return list.size();
     }
 
     public void insert(Token... tokens) {
