@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
@@ -18,7 +19,7 @@ import app.util22.DisplayScrollView;
 public class InputDisplay extends AppCompatTextView {
     private final ExpressionList expression = new ExpressionList();
     private int cursorIndex;
-    private boolean cursorEnabled = true;
+    private boolean cursorEnabled;
     private DisplayScrollView scrollView;
 
     public InputDisplay(Context context) {
@@ -119,9 +120,33 @@ public class InputDisplay extends AppCompatTextView {
         return list.size();
     }
 
+    /** The index of the bracket that opens the group around index (-1 at the top level). */
+    private int opening(int index) {
+        int depth = 0;
+        while (--index >= 0) {
+            Token token = expression.get(index);
+            if (token instanceof Bracket && ((Bracket) token).isClosing()) {
+                depth++;
+            } else if (token instanceof Bracket && depth-- == 0) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    /** Tokens at the cursor; the cursor stays in the first empty slot of a template (√, □/□). */
     public void insert(Token... tokens) {
+        int start = cursorIndex;
+        int slot = -1;
         for (Token token : tokens) {
+            if (slot < 0 && cursorIndex > start && token instanceof Bracket && ((Bracket) token).isClosing()
+                    && expression.get(cursorIndex - 1) instanceof Bracket && ((Bracket) expression.get(cursorIndex - 1)).isOpening()) {
+                slot = cursorIndex;
+            }
             expression.add(cursorIndex++, token);
+        }
+        if (slot >= 0) {
+            cursorIndex = slot;
         }
         redraw();
     }
@@ -149,11 +174,26 @@ public class InputDisplay extends AppCompatTextView {
         setCursorIndex(cursorIndex < expression.size() ? cursorIndex + 1 : 0);
     }
 
+    /** Up: from a fraction's denominator to the end of its numerator, else to the start. */
     public void moveCursorUp() {
+        for (int open = opening(cursorIndex); open > 1; open = opening(open)) {
+            if (expression.get(open - 1).getType() == ConstantKind.OPERATOR_DIV
+                    && expression.get(open - 2).getType() == ConstantKind.B_TERM_CLOSE) {
+                setCursorIndex(open - 2);
+                return;
+            }
+        }
         setCursorIndex(0);
     }
 
+    /** Down: from a fraction's numerator to the end of its denominator, else to the end. */
     public void moveCursorDown() {
+        for (int open = opening(cursorIndex); open > 0; open = opening(open)) {
+            if (expression.get(open - 1).getType() == ConstantKind.B_FRACTION_OPEN) {
+                setCursorIndex(closing(expression, closing(expression, open) + 2));
+                return;
+            }
+        }
         setCursorIndex(expression.size());
     }
 
@@ -188,6 +228,7 @@ public class InputDisplay extends AppCompatTextView {
 
     public void setCursorEnable(boolean enabled) {
         cursorEnabled = enabled;
+        invalidate();
     }
 
     public void setScrollView(DisplayScrollView scrollView) {
@@ -198,6 +239,17 @@ public class InputDisplay extends AppCompatTextView {
     public void resetState() {
         for (Token token : expression) {
             token.setError(false);
+        }
+    }
+
+    /** The text, and the cursor as a bar where the input goes on while it is enabled. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (cursorEnabled && getLayout() != null) {
+            int offset = Math.min(render(new ExpressionList(expression.subList(0, cursorIndex))).length(), length());
+            float x = getTotalPaddingLeft() + getLayout().getPrimaryHorizontal(offset);
+            canvas.drawRect(x, getTotalPaddingTop(), x + 3, getTotalPaddingTop() + getLayout().getLineBottom(0), getPaint());
         }
     }
 

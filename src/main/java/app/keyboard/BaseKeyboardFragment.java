@@ -449,6 +449,9 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         listener.bind(view, R.id.btn_shift);
         listener.bind(view, R.id.btn_alpha);
         listener.bind(view, R.id.btn_left);
+        listener.bind(view, R.id.btn_right);
+        listener.bind(view, R.id.btn_up);
+        listener.bind(view, R.id.btn_down);
         listener.bind(view, R.id.btn_modes);
         listener.bind(view, R.id.btn_premium_keyboard);
         listener.bind(view, R.id.btn_calc);
