@@ -274,7 +274,9 @@ public class Formatter {
             if (factor.isPower() && factor.exponent().isNegative()) {
                 denominator.append(inverse(factor.base(), factor.exponent()));
             } else if (factor instanceof IFraction) {
-                numerator.append(((IFraction) factor).numerator());
+                if (!((IFraction) factor).numerator().isOne()) {
+                    numerator.append(((IFraction) factor).numerator());
+                }
                 denominator.append(((IFraction) factor).denominator());
             } else {
                 numerator.append(factor);
