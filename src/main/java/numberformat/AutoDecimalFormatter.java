@@ -46,7 +46,7 @@ class AutoDecimalFormatter {
                 // exponent is written out, so "1.5E5" gives "150000".
                 if ((bigDecimal2.compareTo(new BigDecimal(20)) >= 0)
                         || (bigDecimal2.compareTo(new BigDecimal(-10)) <= 0)) {
-                    pattern = FormatUtils.defaultPattern() + "." + decimalPlacesString + "E0";
+                    pattern = "0." + decimalPlacesString + "E0";
                     stringValue = numberString;
                     return new DecimalFormat(pattern, decimalFormatSymbols).format(new BigDecimal(stringValue));
                 }

@@ -84,7 +84,7 @@ public class NumberElement extends Token {
     }
 
     public String stringValue() {
-        return number.toPlainString();
+        return number.toString();
     }
 
     public boolean isRational() {

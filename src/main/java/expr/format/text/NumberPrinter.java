@@ -59,10 +59,10 @@ public class NumberPrinter extends Node2<NumberElement> {
         }
         //分数,就要格式化
         if (text.contains(".") || text.contains("E") || text.contains("e")) {
-            // Only rational numbers with a point or an exponent get wrapped, e.g. 0.5 becomes
-            // Rationalize(0.5), while a rational 3 stays "3".
+            // Only rational numbers with a point or an exponent become the exact fraction of their
+            // digits, e.g. 0.5 becomes (5/10^1), while a rational 3 stays "3".
             if (isFractional) {
-                text = "Rationalize(" + text + ")";
+                text = "(" + getValue().getNumber().unscaledValue() + "/10^" + getValue().getNumber().scale() + ")";
             }
         }
         return text;
