@@ -11,9 +11,11 @@ import app.calc.result.CalcResult;
 import app.calc.result.DecimalResult;
 import app.calc.result.FractionResult;
 import app.core2.PreferenceStore;
+import app.editor.InputDisplay;
 import app.engine.eval.EvalContext;
 import app.expr.bracket.Brackets;
 import app.expr.function.NamedFunction;
+import app.expr.value.NumberElement;
 import app.expr.value.ValueFactory;
 import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
@@ -26,6 +28,7 @@ import evaluator.error.ConversionException;
 import evaluator.error.parse.ExpressionParseException;
 import evaluator.error.parse.IntegerException;
 import evaluator.error.parse.UnfilledPositionException;
+import numberformat.FormatStyle;
 import numberformat.NumberFormatter;
 
 import com.nstudio.calc.casio.modern.R;
@@ -102,6 +105,8 @@ public class ComputeTest {
                 .putString(context.getString(R.string.pref_key_angle_unit), "RADIAN").commit();
         assertEquals(0.0, Double.parseDouble(shown(eval("s(0)"))), 0);
         assertEquals(AngleUnit.RADIAN, EvaluateConfig.fromContext(context).getAngleUnit());
+        CalcResult exact = EvalContext.evaluate(Formatter.parse("Sin(Pi/3)"), EvaluateConfig.fromContext(context));
+        assertEquals("\u221A(3)/2", InputDisplay.render(exact.toExpression(store)));
     }
 
     @Test
@@ -149,6 +154,9 @@ public class ComputeTest {
         assertEquals(CalculateType.DECIMAL, config.getCalculateType());
         assertEquals("0.75", shown(EvalContext.evaluate(keys("3/4"), config)));
         assertEquals("2.5", shown(eval("2.5")));
+        ExpressionList planck = new ExpressionList(new NumberElement("6.62607015E-34"), OperatorElement.multiply(), ValueFactory.two());
+        assertEquals("1.32521403\u00D710\u207B\u00B3\u00B3", InputDisplay.render(EvalContext.evaluate(planck, config).toExpression(store)));
+        assertEquals("1.235\u00D710\u2075", InputDisplay.render(NumberFormatter.formatToList(new NumberElement(123456), FormatStyle.SCI, 3, 3, 3)));
     }
 
     @Test

@@ -43,6 +43,6 @@ public class TableModeTest {
     @Test
     public void endBeforeStartAndStepZero() {
         assertEquals("", table(false, 5, 1, 1));
-        assertEquals("x {x,1,5,0}\nx2 {x,1,5,0}", table(false, 1, 5, 0));
+        assertEquals("x {x,1,5,0}\nx\u00B2 {x,1,5,0}", table(false, 1, 5, 0));
     }
 }

@@ -82,6 +82,31 @@ public class CalculatorScreenTest {
     }
 
     @Test
+    public void powersAndExponentsAreDrawnRaised() throws Exception {
+        tap("btn_three", "btn_square");
+        assertEquals("3\u00B2", input());
+        assertEquals("9", equals());
+        tap("btn_clear", "btn_one", "btn_divied", "btn_open_parentheses", "btn_four", "btn_exp", "btn_one",
+                "btn_two", "btn_closed_parentheses");
+        assertEquals("1\u00F7(4\u00D710\u00B9\u00B2)", input());
+        equals();
+        tap("btn_s_to_d");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("2.5\u00D710\u207B\u00B9\u00B3", result());
+    }
+
+    @Test
+    public void templatesTakeTheCursorAndTheArrowKeysMoveIt() throws Exception {
+        tap("btn_frac", "btn_three", "btn_down", "btn_four", "btn_up", "btn_one");
+        assertEquals("31/4", equals());
+        tap("btn_clear", "btn_sqrt", "btn_eight", "btn_one");
+        assertEquals("9", equals());
+        tap("btn_clear", "btn_one", "btn_add", "btn_two", "btn_left", "btn_left", "btn_five", "btn_right",
+                "btn_right", "btn_zero");
+        assertEquals("15+20", input());
+    }
+
+    @Test
     public void shiftAndAlphaChangeTheKeys() throws Exception {
         tap("btn_shift", "btn_exp", "btn_alpha", "btn_neg", "btn_exp");
         assertTrue(input(), input().startsWith("\u03C0a\u00D710"));

@@ -36,7 +36,7 @@ public class PremiumScreenTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("x4", text(8, R.id.display_output));
+        assertEquals("x\u2074", text(8, R.id.display_output));
         assertEquals("{3,5,7}", text(11, R.id.display_output));
         assertEquals("False", text(13, R.id.display_output));
     }
