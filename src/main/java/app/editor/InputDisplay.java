@@ -1,10 +1,12 @@
 package app.editor;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import app.expr.ConstantKind;
+import app.expr.bracket.Bracket;
 import app.matrix.ExpressionList;
 import app.stat.model.Token;
 import app.util22.DisplayScrollView;
@@ -17,7 +19,7 @@ import app.util22.DisplayScrollView;
 public class InputDisplay extends AppCompatTextView {
     private final ExpressionList expression = new ExpressionList();
     private int cursorIndex;
-    private boolean cursorEnabled = true;
+    private boolean cursorEnabled;
     private DisplayScrollView scrollView;
 
     public InputDisplay(Context context) {
@@ -30,14 +32,20 @@ public class InputDisplay extends AppCompatTextView {
 
     /**
      * The text of an expression: the tokens' symbols, with a fraction shown as num/den, a
-     * root as √(...) and a matrix value as its rows {{a,b},{c,d}}.
+     * root as √(...), the exponent after ^ or ×10 raised and a matrix value as its rows
+     * {{a,b},{c,d}}.
      */
     public static String render(ExpressionList list) {
         StringBuilder text = new StringBuilder();
         int fractions = 0;
-        for (Token token : list) {
+        for (int i = 0; i < list.size(); i++) {
+            Token token = list.get(i);
             ConstantKind kind = token.getType();
-            if (kind == ConstantKind.B_FRACTION_OPEN) {
+            if (kind == ConstantKind.OPERATOR_POWER || kind == ConstantKind.OPERATOR_EXP) {
+                int end = operandEnd(list, i + 1);
+                text.append(token.getSymbol()).append(raise(render(new ExpressionList(list.subList(i + 1, end)))));
+                i = end - 1;
+            } else if (kind == ConstantKind.B_FRACTION_OPEN) {
                 fractions++;
             } else if (kind == ConstantKind.B_FRACTION_CLOSE) {
                 fractions--;
@@ -66,9 +74,79 @@ public class InputDisplay extends AppCompatTextView {
         return text.toString();
     }
 
+    private static final String PLAIN = "0123456789+-\u2212=()xyn";
+    private static final String RAISED = "\u2070\u00B9\u00B2\u00B3\u2074\u2075\u2076\u2077\u2078\u2079\u207A\u207B\u207B\u207C\u207D\u207E\u02E3\u02B8\u207F";
+
+    /** An exponent in superscript characters; one that has no such characters is marked ^(...). */
+    private static String raise(String exponent) {
+        StringBuilder raised = new StringBuilder();
+        for (char c : exponent.toCharArray()) {
+            if (PLAIN.indexOf(c) < 0) {
+                return exponent.length() == 1 || exponent.startsWith("(") ? "^" + exponent : "^(" + exponent + ")";
+            }
+            raised.append(RAISED.charAt(PLAIN.indexOf(c)));
+        }
+        return raised.toString();
+    }
+
+    /** The end of the operand from start on: signs, then a bracketed group, a run of digits or one token. */
+    private static int operandEnd(ExpressionList list, int start) {
+        int end = start;
+        while (end < list.size() && list.get(end).getType() == ConstantKind.OPERATOR_NEGATIVE) {
+            end++;
+        }
+        if (end < list.size() && list.get(end) instanceof Bracket) {
+            return Math.min(closing(list, end) + 1, list.size());
+        }
+        int digits = end;
+        while (digits < list.size() && (list.get(digits).getType() == ConstantKind.DIGIT
+                || list.get(digits).getType() == ConstantKind.DECIMAL_SEPARATOR)) {
+            digits++;
+        }
+        return digits > end ? digits : Math.min(end + 1, list.size());
+    }
+
+    /** The index of the bracket that closes the one at open (the size when none does). */
+    private static int closing(ExpressionList list, int open) {
+        int depth = 0;
+        for (int i = open; i < list.size(); i++) {
+            if (list.get(i) instanceof Bracket) {
+                depth += ((Bracket) list.get(i)).isOpening() ? 1 : -1;
+            }
+            if (depth == 0) {
+                return i;
+            }
+        }
+        return list.size();
+    }
+
+    /** The index of the bracket that opens the group around index (-1 at the top level). */
+    private int opening(int index) {
+        int depth = 0;
+        while (--index >= 0) {
+            Token token = expression.get(index);
+            if (token instanceof Bracket && ((Bracket) token).isClosing()) {
+                depth++;
+            } else if (token instanceof Bracket && depth-- == 0) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    /** Tokens at the cursor; the cursor stays in the first empty slot of a template (√, □/□). */
     public void insert(Token... tokens) {
+        int start = cursorIndex;
+        int slot = -1;
         for (Token token : tokens) {
+            if (slot < 0 && cursorIndex > start && token instanceof Bracket && ((Bracket) token).isClosing()
+                    && expression.get(cursorIndex - 1) instanceof Bracket && ((Bracket) expression.get(cursorIndex - 1)).isOpening()) {
+                slot = cursorIndex;
+            }
             expression.add(cursorIndex++, token);
+        }
+        if (slot >= 0) {
+            cursorIndex = slot;
         }
         redraw();
     }
@@ -96,11 +174,26 @@ public class InputDisplay extends AppCompatTextView {
         setCursorIndex(cursorIndex < expression.size() ? cursorIndex + 1 : 0);
     }
 
+    /** Up: from a fraction's denominator to the end of its numerator, else to the start. */
     public void moveCursorUp() {
+        for (int open = opening(cursorIndex); open > 1; open = opening(open)) {
+            if (expression.get(open - 1).getType() == ConstantKind.OPERATOR_DIV
+                    && expression.get(open - 2).getType() == ConstantKind.B_TERM_CLOSE) {
+                setCursorIndex(open - 2);
+                return;
+            }
+        }
         setCursorIndex(0);
     }
 
+    /** Down: from a fraction's numerator to the end of its denominator, else to the end. */
     public void moveCursorDown() {
+        for (int open = opening(cursorIndex); open > 0; open = opening(open)) {
+            if (expression.get(open - 1).getType() == ConstantKind.B_FRACTION_OPEN) {
+                setCursorIndex(closing(expression, closing(expression, open) + 2));
+                return;
+            }
+        }
         setCursorIndex(expression.size());
     }
 
@@ -135,6 +228,7 @@ public class InputDisplay extends AppCompatTextView {
 
     public void setCursorEnable(boolean enabled) {
         cursorEnabled = enabled;
+        invalidate();
     }
 
     public void setScrollView(DisplayScrollView scrollView) {
@@ -145,6 +239,17 @@ public class InputDisplay extends AppCompatTextView {
     public void resetState() {
         for (Token token : expression) {
             token.setError(false);
+        }
+    }
+
+    /** The text, and the cursor as a bar where the input goes on while it is enabled. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (cursorEnabled && getLayout() != null) {
+            int offset = Math.min(render(new ExpressionList(expression.subList(0, cursorIndex))).length(), length());
+            float x = getTotalPaddingLeft() + getLayout().getPrimaryHorizontal(offset);
+            canvas.drawRect(x, getTotalPaddingTop(), x + 3, getTotalPaddingTop() + getLayout().getLineBottom(0), getPaint());
         }
     }
 
