@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -13,12 +14,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.editor.InputDisplay;
+import app.history.ConverterHistoryEntity;
 import app.matrix.ExpressionList;
 import app.mode.CalcMode;
+import app.mode.ModeRegistry;
 import app.operator.OperatorElement;
 import numberformat.NumberFormatter;
 
 import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.converter.UnitConverterActivity;
+import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 import com.soltavik.calc.casio.history.HistoryActivity;
 
 import org.junit.Before;
@@ -28,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 
 /**
  * The history screen (HistoryActivity hosting HistoryFragment over HistoryFileManager): its list,
- * picking, deleting and clearing, and the free user's cap.
+ * picking (an entry edited in its own mode, a converter entry opening its conversion), deleting and
+ * clearing, and the free user's cap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
@@ -106,6 +113,44 @@ public class HistoryScreenTest {
         HistoryEntry picked = HistoryActivity.getDataFromIntent(shadowOf(activity).getResultIntent());
         assertEquals(Long.valueOf(2000), picked.getTime());
         assertEquals(keys("2*3").toString(), picked.getInput().toString());
+    }
+
+    /** The calculator opens the history, its pick of the newest row comes back to the calculator. */
+    private CalculatorActivity pickNewest(CalculatorActivity calculator) throws InterruptedException {
+        shadowOf(calculator).clickMenuItem(R.id.action_history);
+        Intent request = shadowOf(calculator).getNextStartedActivityForResult().intent;
+        HistoryActivity history = open();
+        row(history, 0).findViewById(R.id.img_edit).performClick();
+        shadowOf(calculator).receiveResult(request, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+        idle();
+        return calculator;
+    }
+
+    @Test
+    public void aPickedEntryIsEditedInItsModeAndAConverterEntryOpensItsConversion() throws Exception {
+        HistoryEntry complex = new HistoryEntry(keys("2*3"), keys("6"), CalcMode.COMPLEX);
+        new HistoryFileManager(context, CalcMode.COMPLEX).addEntry(complex);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // "=" evaluated in place
+        CalculatorActivity calculator = pickNewest(Robolectric.buildActivity(CalculatorActivity.class).setup().get());
+        assertEquals(CalcMode.COMPLEX, calculator.getMode());
+        calculator.findViewById(R.id.btn_equals).performClick();
+        idle();
+        assertEquals("6", ((TextView) calculator.findViewById(R.id.display_output)).getText().toString());
+        assertEquals(2, new HistoryFileManager(context, CalcMode.COMPLEX).size());
+        assertEquals(0, new HistoryFileManager(context, CalcMode.COMPUTE).size());
+
+        ConverterHistoryEntity conversion = new ConverterHistoryEntity(keys("1"), keys("3"));
+        conversion.setTime(System.currentTimeMillis() + 1000);
+        conversion.setCategoryCode("length");
+        conversion.setSourceUnitCode("m");
+        conversion.setTargetUnitCode("ft");
+        conversion.setSourceValue("12");
+        new HistoryFileManager(context, ModeRegistry.unitConverter).addEntry(conversion);
+        Intent opened = shadowOf(pickNewest(calculator)).getNextStartedActivity();
+        assertEquals(UnitConverterActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ft", opened.getStringExtra(UnitConverterActivity.EXTRA_TARGET_UNIT_CODE));
+        assertEquals("12", opened.getStringExtra(UnitConverterActivity.EXTRA_INITIAL_VALUE));
+        assertEquals(CalcMode.COMPLEX, calculator.getMode());
     }
 
     @Test
