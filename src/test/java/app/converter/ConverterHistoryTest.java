@@ -12,6 +12,9 @@ import com.nstudio.calc.casio.modern.converter.ConverterActivity;
 import com.nstudio.calc.casio.modern.converter.UnitConverterActivity;
 import com.soltavik.calc.casio.history.HistoryActivity;
 
+import app.history2.HistoryFileManager;
+import app.mode.ModeRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A conversion goes into the converter history; the history screen lists it and its pick reopens the page. */
+/** A conversion (its "=") goes into the converter history once; the history screen lists it and its pick reopens the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterHistoryTest {
 
@@ -43,6 +46,15 @@ public class ConverterHistoryTest {
         Activity page = Robolectric.buildActivity(UnitConverterActivity.class, intent).setup().get();
         assertEquals("12", text(page, R.id.display_input)); // the initial value, converted at once
         assertEquals("39.37007874016", text(page, R.id.display_output));
+        // the page's recomputes (its units set, the value typed in) store nothing; "=" stores one entry
+        HistoryFileManager stored = new HistoryFileManager(page, ModeRegistry.unitConverter);
+        assertEquals(0, stored.size());
+        page.findViewById(R.id.btn_equals).performClick();
+        for (int i = 0; i < 150 && stored.size() == 0; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, stored.size());
 
         Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         assertEquals("m to ft", text(history, R.id.display_input));

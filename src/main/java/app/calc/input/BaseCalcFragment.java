@@ -65,6 +65,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     private CalcResult lastResult;
     private boolean numericResult;
     private HistoryStore<HistoryEntry> historyStore;
+    private boolean recomputing;
 
     /** Binds this handler to the presenter and its panel; the mode's input is the panel's. */
     @SuppressWarnings("unchecked")
@@ -198,10 +199,20 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         state = CommandType.NORMAL;
     }
 
+    /**
+     * A recompute (a unit or a setting changed, the display restored) shows the result again;
+     * only "=" stores it as Ans and in the history.
+     */
     @Override
     public void recalculate() {
         input();
-        if (!expressions.isEmpty()) clickEquals();
+        if (expressions.isEmpty()) return;
+        recomputing = true;
+        try {
+            clickEquals();
+        } finally {
+            recomputing = false;
+        }
     }
 
     @Override
@@ -334,7 +345,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     }
 
     private void evaluate(ExpressionList input, EvaluateConfig config, final CalcListener... callbacks) {
-        final CalcTask task = new CalcTask(this, true);
+        final CalcTask task = new CalcTask(this, !recomputing);
         calculator.showResultWithCalcMode(input, new CalcListener() {
             @Override
             public void onResult(CalcResult result) {
