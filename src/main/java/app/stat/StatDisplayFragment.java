@@ -1,9 +1,14 @@
 package app.stat;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
+import app.editor.InputDisplay;
 import app.matrix.ArrayExpression;
 import app.matrix.ExpressionList;
+import app.calc.result.CalcBase;
+import app.calc.result.CalcResult;
 import app.calc.result.ParseResultWrapper;
 import math.matrix.nodes.AbstractMatrix;
 import app.stat.model.Token;
@@ -27,9 +32,50 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 		implements StatContract.StatView, MatrixView.OnEntryClickListener {
 	public static final String TAG = "StatDisplayFragment";
 	private PrintStream logStream;
+	private TextView resultTable;
 
 	public static StatDisplayFragment newInstance() {
 		return new StatDisplayFragment();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		resultTable = view.findViewById(R.id.result_table);
+	}
+
+	/**
+	 * A result that builds its own table (the 1-variable and 2-variable lists, the regression
+	 * coefficients) shows it one statistic a row (name, =, value) in place of the result line, as
+	 * TABLE shows its table; the input line shows the result's own input.
+	 */
+	@Override
+	public void displayResult(CalcResult result) {
+		if (!(result instanceof CalcBase) || isInEditor()) {
+			super.displayResult(result);
+			return;
+		}
+		setExpression(result.getInput());
+		showLegacyValue(new ExpressionList());
+		ArrayExpression table = ((AbstractMatrix) result.toExpression(settings).get(0)).getMatrix();
+		StringBuilder rows = new StringBuilder();
+		for (int r = 0; r < table.getRows(); r++) {
+			ExpressionList[] cells = table.getRowCells(r);
+			for (int c = 0; c < cells.length; c++) {
+				rows.append(c > 0 ? " " : r > 0 ? "\n" : "").append(InputDisplay.render(cells[c]));
+			}
+		}
+		resultTable.setText(rows);
+		resultTable.setVisibility(View.VISIBLE);
+		getOutputDisplay().setVisibility(View.GONE);
+	}
+
+	/** Any other value shown, or the result cleared, takes the table away. */
+	@Override
+	public void showLegacyValue(ExpressionList result) {
+		if (resultTable != null) resultTable.setVisibility(View.GONE);
+		if (getOutputDisplay() != null) getOutputDisplay().setVisibility(View.VISIBLE);
+		super.showLegacyValue(result);
 	}
 
 	/**

@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.nstudio.calc.casio.modern.R;
 
 import org.junit.Test;
 
-import app.editor.InputDisplay;
-import app.math.parse.Formatter;
-import math.matrix.nodes.AbstractMatrix;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -48,10 +47,9 @@ public class StatModeTest {
         }
     }
 
-    /** The cell of the result table shown: row r, value column. */
-    private String cell(int r) {
-        InputDisplay out = (InputDisplay) screen.activity.findViewById(R.id.display_output);
-        return Formatter.format(((AbstractMatrix) out.getExpression().get(0)).getMatrix().getCell(r, 2));
+    /** Row r of the result table shown: name = value, one statistic a row. */
+    private String row(int r) {
+        return ((TextView) screen.activity.findViewById(R.id.result_table)).getText().toString().split("\n")[r];
     }
 
     private static MenuItem find(Menu menu, String title) {
@@ -78,15 +76,19 @@ public class StatModeTest {
         table("1-VAR (single variable)", R.id.btn_two, R.id.btn_four, R.id.btn_four, R.id.btn_four,
                 R.id.btn_five, R.id.btn_five, R.id.btn_seven, R.id.btn_nine);
         menu("1-Variable");
-        assertTrue(screen.result(), screen.result().startsWith("{{x,=,5},"));
-        assertEquals("5", cell(0));
-        assertEquals("2", cell(4));
+        assertTrue(row(0), row(0).endsWith(" = 5"));
+        assertEquals("\u03C3x (Population standard derivation) = 2", row(4));
+        assertEquals("n (Number of items) = 8", row(7));
         // a statistic typed from the menu stands for its value
         screen.tap(R.id.btn_clear);
         menu("Mean_x (Mean of x)");
         screen.tap(R.id.btn_multiply, R.id.btn_two, R.id.btn_equals);
         settle();
         assertEquals("10", screen.result());
+        // the table again: the statistic typed before leaves the input line
+        menu("1-Variable");
+        assertEquals("", ((TextView) screen.activity.findViewById(R.id.display_input)).getText().toString());
+        assertEquals(View.VISIBLE, screen.activity.findViewById(R.id.result_table).getVisibility());
     }
 
     @Test
@@ -94,10 +96,10 @@ public class StatModeTest {
         table("A+BX (linear regression)", R.id.btn_one, R.id.btn_two, R.id.btn_two, R.id.btn_four,
                 R.id.btn_three, R.id.btn_six);
         menu("Regression");
-        assertEquals("a+b*x", cell(0));
-        assertEquals("0", cell(1));
-        assertEquals("2", cell(2));
-        assertEquals("1", cell(3));
+        assertEquals("y = a+b\u00D7x", row(0));
+        assertEquals("a = 0", row(1));
+        assertEquals("b = 2", row(2));
+        assertEquals("r = 1", row(3));
         // the estimate of y at x = 5 by the fitted line
         screen.tap(R.id.btn_clear, R.id.btn_five);
         menu("y\u0302");
