@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The graph screen as the calculator opens it (GraphActivity.start), its menu and its function list. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +97,22 @@ public class GraphScreenTest {
         saved.clear();
         new GraphDocumentReader().loadFromFile(saved, new File(path));
         assertEquals("x^3", ((CartesianFunction) saved.get(0)).getExpression());
+
+        // a new point: its fields show 0 and take the typed coordinates
+        workspace.resume();
+        workspace.get().findViewById(R.id.btn_add).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1200);
+        EditText x = list.getChildAt(1).findViewById(R.id.edit_x), y = list.getChildAt(1).findViewById(R.id.edit_y);
+        assertEquals(0, Double.parseDouble(x.getText().toString()), 0);
+        assertEquals(0, Double.parseDouble(y.getText().toString()), 0);
+        x.setText("4");
+        y.setText("-6");
+        workspace.pause();
+        saved.clear();
+        new GraphDocumentReader().loadFromFile(saved, new File(path));
+        assertEquals("GraphPoint{x=4.0, y=-6.0}", saved.get(1).toString());
     }
 }

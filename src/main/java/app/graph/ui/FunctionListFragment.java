@@ -139,7 +139,8 @@ public class FunctionListFragment extends Fragment {
 								break;
 							case 4:
 								FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_GraphPoint", new Bundle());
-								adapter.addFunction(new GraphPoint(
+								// a new point starts at the origin: its row shows and edits both coordinates
+								adapter.addFunction(new GraphPoint(0, 0,
 										GraphColorPicker.pickUnusedColor(storage.getColorPalette(), adapter.getFunctions())));
 								break;
 						}
