@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  *  mvn -B -q test -Dtest=Drive -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=/abs/steps.txt
  *    [-Dactivity=pkg.SomeActivity (default: the LAUNCHER one)] [-Dqualifiers=w360dp-h640dp-hdpi] [-Dsettle=500]
  *  Steps (# comments): tap X | hold MS X | type TEXT | key NAME | back | menu ID | rotate | wait MS | shot F.png | print
- *    | purchase (premium, through the billing stand-in's test-only call)
  *  X: an id name, else a shown text or content description. Paths: -Dsteps from the app module, shot from the steps file. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,8 +64,6 @@ public class Drive {
         case "wait": for (long t = 0; t < Long.parseLong(arg); t += 20) { Thread.sleep(20); idle(20); } break; // real + fake time
         case "shot": shot(new File(steps.getParentFile(), arg)); break;
         case "print": for (View root : WindowInspector.getGlobalWindowViews()) print(root); break;
-        case "purchase": com.android.billingclient.api.BillingClient.recordPurchaseForTest(app, // as the tests do
-            new com.android.billingclient.api.Purchase("{\"productId\":\"premium_version\"}", "")); break;
         default: throw new IllegalArgumentException("unknown step: " + line);
       }
       idle(SETTLE_MS);
