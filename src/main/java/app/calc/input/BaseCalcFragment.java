@@ -65,6 +65,8 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     private CalcResult lastResult;
     private boolean numericResult;
     private HistoryStore<HistoryEntry> historyStore;
+    /** The input a prompt for values took the input line from; it is put back when the prompt ends. */
+    private ExpressionList promptedInput;
 
     /** Binds this handler to the presenter and its panel; the mode's input is the panel's. */
     @SuppressWarnings("unchecked")
@@ -191,6 +193,10 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     @Override
     public void activate() {
         if (view != null) view.onShow();
+        if (promptedInput != null) {
+            view.setInput(promptedInput);
+            promptedInput = null;
+        }
     }
 
     @Override
@@ -352,6 +358,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     /** Pushes the prompt that asks "X=?" for each variable, then evaluates. */
     private void askValues(ArrayList<Symbol> variables) {
+        promptedInput = input().copy();
         ComputeSetValueListener prompt = new ComputeSetValueListener(variables.iterator());
         calculator.getKeyboard().insertItem(prompt);
         prompt.showResult(calculator);

@@ -275,6 +275,15 @@ public class ComputeSetValueListener extends BaseCalcFragment<CalculatorContract
         return false;
     }
 
+    /**
+     * The first key after a prompt clears it, so the value is typed on an empty line.
+     */
+    @Override
+    public void insertTokens(Token[] tokens) {
+        flushPendingUpdate();
+        super.insertTokens(tokens);
+    }
+
     @Override
     public boolean onInputClick(View view) {
         flushPendingUpdate();

@@ -101,6 +101,17 @@ public class CalculatorScreenTest {
     }
 
     @Test
+    public void anUnsetVariableIsAskedForThenTheInputEvaluates() throws Exception {
+        tap("btn_two", "btn_alpha", "btn_tan", "btn_add", "btn_one", "btn_equals");
+        assertEquals("f=?", input());
+        tap("btn_three");
+        assertEquals("3", input());
+        assertEquals("7", equals());
+        assertEquals("2f+1", input());
+        tap("btn_shift", "btn_clear");
+    }
+
+    @Test
     public void pickedConstantLandsInTheInput() {
         tap("btn_shift", "btn_seven");
         dialogList().getChildAt(0).performClick();
