@@ -18,6 +18,7 @@ public class ComplexModeTest {
     public void productAndItsPolarForm() {
         ModeScreen screen = new ModeScreen().pickMode("Complex").tap(PRODUCT);
         assertEquals("5+i", screen.result());
+        assertEquals("5+i", screen.tap(R.id.btn_s_to_d).result());
         screen.tap(R.id.btn_func_list).menuItem(R.id.btn_five);
         assertEquals("\u221A(26)\u2220(180ArcTan(1/5)/\u03C0)", screen.result());
     }

@@ -436,7 +436,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         return true;
     }
 
-    /** S<=>D: the last result as a decimal, and back to its exact form. */
+    /** S<=>D: the last result as a decimal, and back to its exact form (a result without one stays). */
     @Override
     public boolean trigKey() {
         if (lastResult == null || !resultShown) {
@@ -446,6 +446,11 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         try {
             CalcResult shown = numericResult ? lastResult
                     : lastResult.evaluate(calculator.getViewModel(), getConfig());
+            if (shown == null) {
+                // no other form: the result stays as it is
+                rejectKey();
+                return false;
+            }
             numericResult = !numericResult;
             view.removeItem(shown);
         } catch (Exception e) {
