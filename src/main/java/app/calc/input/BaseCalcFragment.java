@@ -194,7 +194,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     public void activate() {
         if (view != null) view.onShow();
         if (promptedInput != null) {
-            view.setInput(promptedInput);
+            view.getTheme2().setExpression(promptedInput);
             promptedInput = null;
         }
     }
