@@ -21,5 +21,14 @@ public class ComplexModeTest {
         assertEquals("5+i", screen.tap(R.id.btn_s_to_d).result());
         screen.tap(R.id.btn_func_list).menuItem(R.id.btn_five);
         assertEquals("\u221A(26)\u2220(180ArcTan(1/5)/\u03C0)", screen.result());
+        assertEquals("5.09901951359\u2220(11.30993247402)", screen.tap(R.id.btn_s_to_d).result());
+    }
+
+    @Test
+    public void typedPolarConversionGivesThePolarForm() {
+        ModeScreen screen = new ModeScreen().pickMode("Complex").tap(R.id.btn_func_list).menuItem(R.id.btn_five);
+        screen.tap(R.id.btn_three, R.id.btn_add, R.id.btn_four, R.id.btn_alpha, R.id.btn_eng,
+                R.id.btn_closed_parentheses, R.id.btn_equals);
+        assertEquals("5\u2220(180ArcTan(4/3)/\u03C0)", screen.result());
     }
 }

@@ -733,8 +733,9 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         insertFunction("ImP", "Im");
     }
 
+    /** ▶r∠θ typed: the CAS leaves the number as it is, and COMPLEX writes its value in polar form. */
     public void onComplexFive() {
-        insertTokens(new Token[]{FunctionLibrary.namedFunction("\u25B6r\u2220\u03B8", "AbsArg"),
+        insertTokens(new Token[]{FunctionLibrary.namedFunction("\u25B6r\u2220\u03B8", "Identity"),
                 app.expr.bracket.Brackets.createParenthesesOpen()});
     }
 

@@ -13,6 +13,7 @@ import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
 import app.stat.model.Token;
 import evaluator.config.AngleUnit;
+import evaluator.config.CalculateType;
 import app.mode.CalcMode;
 import app.mode.CalcModeType;
 import evaluator.config.EvaluateConfig;
@@ -78,11 +79,29 @@ public class ComplexMenuFragment extends BaseCalcFragment< CalculatorContract.Pa
 
     /** The result shown, until a key starts a new input or AC clears it. */
     private CalcResult shown;
+    /** The result is shown in polar form; after S⇔D with its radius and angle as decimals. */
+    private boolean polar, decimalPolar;
 
     @Override
     public void updateResult(CalcResult result) {
         shown = result;
+        polar = decimalPolar = false;
         super.updateResult(result);
+        // ▶r∠θ typed before the number: its value is written in polar form, as a result's is
+        if (!input().isEmpty() && "Identity".equals(input().get(0).toString())) {
+            onComplexFive();
+        }
+    }
+
+    /** S⇔D on the polar form: its radius and angle as decimals, and back. */
+    @Override
+    public boolean trigKey() {
+        if (!polar || shown == null) {
+            return super.trigKey();
+        }
+        decimalPolar = !decimalPolar;
+        onComplexFive();
+        return false;
     }
 
     @Override
@@ -111,8 +130,10 @@ public class ComplexMenuFragment extends BaseCalcFragment< CalculatorContract.Pa
         String z = "(" + Formatter.format(shown.getOutput(), getConfig()) + ")";
         String unit = getConfig().getAngleUnit() == AngleUnit.DEGREE ? "/Degree"
                 : getConfig().getAngleUnit() == AngleUnit.GRADIAN ? "*200/Pi" : "";
-        ExpressionList radius = cas.convert(cas.evaluate("Abs" + z));
-        ExpressionList angle = cas.convert(cas.evaluate("Arg" + z + unit));
+        EvaluateConfig decimal = decimalPolar ? EvaluateConfig.create().setCalculateType(CalculateType.DECIMAL) : null;
+        ExpressionList radius = cas.convert(cas.evaluate("Abs" + z, decimal));
+        ExpressionList angle = cas.convert(cas.evaluate("Arg" + z + unit, decimal));
+        polar = true;
         view.removeItem(new PolarResult(shown.getInput(), radius, angle));
     }
 
