@@ -1,6 +1,8 @@
 package numberformat;
 
+import app.expr.ConstantKind;
 import app.expr.bracket.Brackets;
+import app.math.expr.element.SpaceElement;
 import app.operator.OperatorElement;
 import app.stat.model.StringToken;
 import app.stat.model.Token;
@@ -84,7 +86,59 @@ public class NumberFormatter {
             scientificDigits = 10;
         }
 
-        return formatToList(element, formatStyle, scientificDigits, fixedDigits, engineeringDigits);
+        ExpressionList list = formatToList(element, formatStyle, scientificDigits, fixedDigits, engineeringDigits);
+        if (displaySettings != null) {
+            applySeparators(list, displaySettings);
+        }
+        return list;
+    }
+
+    /**
+     * Writes the separators of the settings into a formatted number, as the display did for each
+     * run of digits (app/calc/render/ItemListBuilder): the thousands separator every three digits
+     * back from the decimal point, the thousandths separator every three digits after it, and the
+     * decimal point as the decimal separator.
+     */
+    private static void applySeparators(ExpressionList list, DisplaySettings settings) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) instanceof SpaceElement) {
+                int start = i, end = i, decimalPoint = -1;
+
+                //find end of the run
+                while (end < list.size() - 1 && list.get(end + 1) instanceof SpaceElement) {
+                    end++;
+                }
+
+                //find decimal point
+                for (int pos = start; pos <= end; pos++) {
+                    if (((SpaceElement) list.get(pos)).isDecimalPoint()) {
+                        decimalPoint = pos;
+                        list.set(pos, new SpaceElement(String.valueOf(settings.getDecimalSeparator()), ConstantKind.DECIMAL_SEPARATOR));
+                        break;
+                    }
+                }
+
+                if (decimalPoint < 0) decimalPoint = end + 1;
+
+                if (settings.getThousandSeparator() != null) {
+                    for (int pos = decimalPoint - 3; pos > start; pos -= 3) {
+                        list.add(pos, new StringToken(settings.getThousandSeparator()));
+                        //correct end and decimal point position
+                        end++;
+                        decimalPoint++;
+                    }
+                }
+
+                if (decimalPoint < end && settings.getThousandthSeparator() != null) {
+                    for (int pos = decimalPoint + 3 + 1; pos <= end; pos += 3) {
+                        list.add(pos, new StringToken(settings.getThousandthSeparator()));
+                        end++;//correct end position
+                        pos++;
+                    }
+                }
+                i = end + 1;
+            }
+        }
     }
 
     /**

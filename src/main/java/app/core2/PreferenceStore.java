@@ -219,9 +219,11 @@ public class PreferenceStore implements DisplayOptions, GraphStorage {
         return separator(getString(R.string.key_pref_thousandth_separator, "0"));
     }
 
-    /** "0" none, "2" comma, "3" space, "4" apostrophe. */
+    /** "0" none, "1" point, "2" comma, "3" space, "4" apostrophe. */
     private static Character separator(String value) {
         switch (value) {
+            case "1":
+                return '.';
             case "2":
                 return ',';
             case "3":

@@ -99,6 +99,21 @@ public class SettingsFlowTest {
     }
 
     @Test
+    public void theNumberFormatSeparatorsReachTheResult() throws Exception {
+        choose(3, R.string.key_pref_thousand_separator, "2");
+        assertEquals("3,703,701", calculate("btn_one", "btn_two", "btn_three", "btn_four", "btn_five", "btn_six",
+                "btn_seven", "btn_multiply", "btn_three", "btn_equals"));
+
+        PreferenceFragmentCompat format = page(3);
+        ((ListPreference) format.findPreference(format.getString(R.string.key_pref_decimal_separator))).setValue("1");
+        assertEquals("123.456.789,123456789",
+                format.findPreference(format.getString(R.string.pref_key_number_format_example)).getSummary().toString());
+        choose(1, R.string.key_fraction, "DECIMAL");
+        assertEquals("1.234,25", calculate("btn_one", "btn_two", "btn_three", "btn_four", "btn_add", "btn_one",
+                "btn_divied", "btn_four", "btn_equals"));
+    }
+
+    @Test
     public void theAboutPageShowsTheVersionAndFree() {
         assertEquals("3.8.5-07-01-2019-21-release Free",
                 ((TextView) open(SettingsActivity.class, 8).findViewById(R.id.txt_version)).getText().toString());
