@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * A function call or a bracketed group, its children being the arguments: Det(m), {1,2,3}, (a+b).
  * In degrees or gradians a trigonometric function is called under the name of the rule
- * app/engine/eval/MathRules defines for that unit (SinDegree, ArcTanGradian, ...).
+ * app/engine/eval/MathRules defines for that unit (SinDegree, ArcTanGradian, ...); Derivative is
+ * called as the CAS's D.
  */
 public class ArgumentNode extends Node2<Token> {
     private static final List<String> ANGLE_FUNCTIONS = Arrays.asList(
@@ -37,6 +38,10 @@ public class ArgumentNode extends Node2<Token> {
             return "(" + printChildren(s) + ")";
         }
         String name = value.toString();
+        // the CAS differentiates under D; its Derivative(f, x) stays unevaluated
+        if (name.equals("Derivative")) {
+            name = "D";
+        }
         if (ANGLE_FUNCTIONS.contains(name) && s.getAngleUnit() != null) {
             if (s.getAngleUnit() == AngleUnit.DEGREE) {
                 name += "Degree";

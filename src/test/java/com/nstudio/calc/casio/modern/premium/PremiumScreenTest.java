@@ -31,11 +31,12 @@ public class PremiumScreenTest {
     public void theFeaturesAreListedAndTheSamplesEvaluated() throws Exception {
         assertEquals(19, rows.getChildCount());
         assertEquals("1. " + activity.getString(R.string.pro_feature_remove_ads), text(0, R.id.txt_title));
-        for (int i = 0; i < 200 && (text(8, R.id.display_output).isEmpty() || text(11, R.id.display_output).isEmpty()
-                || text(13, R.id.display_output).isEmpty()); i++) {
+        for (int i = 0; i < 200 && (text(6, R.id.display_output).isEmpty() || text(8, R.id.display_output).isEmpty()
+                || text(11, R.id.display_output).isEmpty() || text(13, R.id.display_output).isEmpty()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("\u22123(3+x2)/(2+3x)2+2x/2+3x", text(6, R.id.display_output)); // d/dx (x²+3)/(3x+2)
         assertEquals("x4", text(8, R.id.display_output));
         assertEquals("{3,5,7}", text(11, R.id.display_output));
         assertEquals("False", text(13, R.id.display_output));
