@@ -66,6 +66,8 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     private boolean numericResult;
     private HistoryStore<HistoryEntry> historyStore;
     private boolean recomputing;
+    /** The input a prompt for values took the input line from; it is put back when the prompt ends. */
+    private ExpressionList promptedInput;
 
     /** Binds this handler to the presenter and its panel; the mode's input is the panel's. */
     @SuppressWarnings("unchecked")
@@ -192,6 +194,10 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     @Override
     public void activate() {
         if (view != null) view.onShow();
+        if (promptedInput != null) {
+            view.getTheme2().setExpression(promptedInput);
+            promptedInput = null;
+        }
     }
 
     @Override
@@ -363,6 +369,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     /** Pushes the prompt that asks "X=?" for each variable, then evaluates. */
     private void askValues(ArrayList<Symbol> variables) {
+        promptedInput = input().copy();
         ComputeSetValueListener prompt = new ComputeSetValueListener(variables.iterator());
         calculator.getKeyboard().insertItem(prompt);
         prompt.showResult(calculator);
@@ -440,7 +447,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         return true;
     }
 
-    /** S<=>D: the last result as a decimal, and back to its exact form. */
+    /** S<=>D: the last result as a decimal, and back to its exact form (a result without one stays). */
     @Override
     public boolean trigKey() {
         if (lastResult == null || !resultShown) {
@@ -450,6 +457,11 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         try {
             CalcResult shown = numericResult ? lastResult
                     : lastResult.evaluate(calculator.getViewModel(), getConfig());
+            if (shown == null) {
+                // no other form: the result stays as it is
+                rejectKey();
+                return false;
+            }
             numericResult = !numericResult;
             view.removeItem(shown);
         } catch (Exception e) {
@@ -732,8 +744,9 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         insertFunction("ImP", "Im");
     }
 
+    /** ▶r∠θ typed: the CAS leaves the number as it is, and COMPLEX writes its value in polar form. */
     public void onComplexFive() {
-        insertTokens(new Token[]{FunctionLibrary.namedFunction("\u25B6r\u2220\u03B8", "AbsArg"),
+        insertTokens(new Token[]{FunctionLibrary.namedFunction("\u25B6r\u2220\u03B8", "Identity"),
                 app.expr.bracket.Brackets.createParenthesesOpen()});
     }
 
