@@ -31,9 +31,9 @@ public class InputDisplay extends AppCompatTextView {
     }
 
     /**
-     * The text of an expression: the tokens' symbols, with a fraction shown as num/den, a
-     * root as √(...), the exponent after ^ or ×10 raised and a matrix value as its rows
-     * {{a,b},{c,d}}.
+     * The text of an expression: the tokens' symbols, with a fraction shown as num/den (a sum or
+     * product in it bracketed), a root as √(...), the exponent after ^ or ×10 raised and a matrix
+     * value as its rows {{a,b},{c,d}}.
      */
     public static String render(ExpressionList list) {
         StringBuilder text = new StringBuilder();
@@ -45,6 +45,12 @@ public class InputDisplay extends AppCompatTextView {
                 int end = operandEnd(list, i + 1);
                 text.append(token.getSymbol()).append(raise(render(new ExpressionList(list.subList(i + 1, end)))));
                 i = end - 1;
+            } else if (fractions > 0 && kind == ConstantKind.B_TERM_OPEN && token.getSymbol().isEmpty()) {
+                // a numerator or denominator that is a sum, product or quotient is bracketed: (2+3x)
+                int close = closing(list, i);
+                String term = render(new ExpressionList(list.subList(i + 1, close)));
+                text.append(isCompound(term) ? "(" + term + (close < list.size() ? ")" : "") : term);
+                i = close;
             } else if (kind == ConstantKind.B_FRACTION_OPEN) {
                 fractions++;
             } else if (kind == ConstantKind.B_FRACTION_CLOSE) {
@@ -87,6 +93,19 @@ public class InputDisplay extends AppCompatTextView {
             raised.append(RAISED.charAt(PLAIN.indexOf(c)));
         }
         return raised.toString();
+    }
+
+    /** Whether a term holds an operator outside its brackets, a leading sign aside: 2+3x, 3×4. */
+    private static boolean isCompound(String term) {
+        int depth = 0;
+        for (int i = 0; i < term.length(); i++) {
+            char c = term.charAt(i);
+            depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+            if (i > 0 && depth == 0 && "+-\u2212\u00D7\u00F7/".indexOf(c) >= 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The end of the operand from start on: signs, then a bracketed group, a run of digits or one token. */

@@ -36,7 +36,7 @@ public class PremiumScreenTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("\u22123(3+x\u00b2)/(2+3x)\u00b2+2x/2+3x", text(6, R.id.display_output)); // d/dx (x²+3)/(3x+2)
+        assertEquals("\u22123(3+x\u00b2)/(2+3x)\u00b2+2x/(2+3x)", text(6, R.id.display_output)); // d/dx (x²+3)/(3x+2)
         assertEquals("x\u2074", text(8, R.id.display_output));
         assertEquals("{3,5,7}", text(11, R.id.display_output));
         assertEquals("False", text(13, R.id.display_output));
