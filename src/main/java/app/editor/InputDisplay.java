@@ -32,8 +32,8 @@ public class InputDisplay extends AppCompatTextView {
 
     /**
      * The text of an expression: the tokens' symbols, with a fraction shown as num/den (a sum or
-     * product in it bracketed), a root as √(...), the exponent after ^ or ×10 raised and a matrix
-     * value as its rows {{a,b},{c,d}}.
+     * product in it bracketed), a root as √(...), the exponent after ^ or ×10 raised, repeating
+     * digits under a bar and a matrix value as its rows {{a,b},{c,d}}.
      */
     public static String render(ExpressionList list) {
         StringBuilder text = new StringBuilder();
@@ -50,6 +50,13 @@ public class InputDisplay extends AppCompatTextView {
                 int close = closing(list, i);
                 String term = render(new ExpressionList(list.subList(i + 1, close)));
                 text.append(isCompound(term) ? "(" + term + (close < list.size() ? ")" : "") : term);
+                i = close;
+            } else if (kind == ConstantKind.B_REPEAT_DECIMAL_OPEN) {
+                // the repeating digits, or the mean's x, each under a bar
+                int close = closing(list, i);
+                for (char c : render(new ExpressionList(list.subList(i + 1, close))).toCharArray()) {
+                    text.append(c).append('\u0304');
+                }
                 i = close;
             } else if (kind == ConstantKind.B_FRACTION_OPEN) {
                 fractions++;

@@ -1,7 +1,6 @@
 package app.modes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
@@ -76,7 +75,7 @@ public class StatModeTest {
         table("1-VAR (single variable)", R.id.btn_two, R.id.btn_four, R.id.btn_four, R.id.btn_four,
                 R.id.btn_five, R.id.btn_five, R.id.btn_seven, R.id.btn_nine);
         menu("1-Variable");
-        assertTrue(row(0), row(0).endsWith(" = 5"));
+        assertEquals("x\u0304 = 5", row(0));
         assertEquals("\u03C3x (Population standard derivation) = 2", row(4));
         assertEquals("n (Number of items) = 8", row(7));
         // a statistic typed from the menu stands for its value
