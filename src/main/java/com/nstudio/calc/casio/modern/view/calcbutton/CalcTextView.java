@@ -1,7 +1,6 @@
 package com.nstudio.calc.casio.modern.view.calcbutton;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -12,20 +11,24 @@ import app.util2.button.ButtonDescriptor;
 import app.util2.button.CommandButton;
 import app.util2.button.CommandType;
 import app.util2.button.MultiButtonView;
+import me.grantland.widget.AutofitTextView;
 
 /**
- * A key of the keyboard that shows text; its commands and labels are kept by a MultiButtonView.
+ * A key of the keyboard that shows text on one line, shrunk to fit the key's width; its commands
+ * and labels are kept by a MultiButtonView.
  */
-public class CalcTextView extends AppCompatTextView implements CommandButton {
+public class CalcTextView extends AutofitTextView implements CommandButton {
     private final MultiButtonView commands = new MultiButtonView(this);
     private float baseTextSize;
 
     public CalcTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CalcTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setMaxLines(1);
+        setMinTextSize(TypedValue.COMPLEX_UNIT_SP, 5);
     }
 
     @Override
