@@ -55,6 +55,7 @@ public class GraphScreenTest {
     @Test
     public void calculatorItemsOpenAsAGraphWithItsMenu() throws Exception {
         GraphActivity activity = open(new CartesianFunction("sin(x)", RED), new CartesianFunction("x^2 - 2", BLUE));
+        assertEquals("Graph", activity.getTitle().toString());
         GraphView view = activity.findViewById(R.id.graph_view);
         GraphViewTest test = new GraphViewTest();
         assertTrue(select(activity, R.id.action_show_roots));

@@ -1,6 +1,11 @@
 package app.modes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.nstudio.calc.casio.modern.R;
 
@@ -29,6 +34,22 @@ public class BaseNModeTest {
         assertEquals("20", screen.result());
         screen.tap(R.id.btn_log10);
         assertEquals("100000", screen.result());
+    }
+
+    /** The keys show their labels: text, or the picture BASE-N gives the √ key; back in COMPUTE it reads √ again. */
+    @Test
+    public void keysShowTheirLabels() {
+        ModeScreen screen = new ModeScreen().pickMode("Base-N");
+        StringBuilder labels = new StringBuilder();
+        for (int id : new int[]{R.id.btn_seven, R.id.btn_multiply, R.id.btn_open_parentheses, R.id.btn_clear, R.id.btn_ans}) {
+            labels.append(((TextView) screen.activity.findViewById(id)).getText()).append(' ');
+        }
+        assertEquals("7 \u00D7 ( AC Ans ", labels.toString());
+        ImageView sqrt = screen.activity.findViewById(R.id.btn_sqrt);
+        assertNotNull(sqrt.getDrawable());
+        screen.pickMode("Compute");
+        assertNull(sqrt.getDrawable());
+        assertEquals("\u221A", sqrt.getContentDescription());
     }
 
     @Test

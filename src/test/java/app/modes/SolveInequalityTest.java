@@ -34,7 +34,7 @@ public class SolveInequalityTest {
         found.get(0).performClick();
         ModeScreen.idle();
         assertEquals("ax2 + bx + c > 0", screen.hint());
-        assertEquals("[Result (Press s d to see exactly value Convert decimal fraction)x<\u22122 or x>2]", SolveEquationTest.solve(screen, 1,
+        assertEquals("[Result (Press S\u21D4D to see the exact value)x<\u22122 or x>2]", SolveEquationTest.solve(screen, 1,
                 new int[]{R.id.btn_one}, new int[]{R.id.btn_zero}, new int[]{R.id.btn_neg, R.id.btn_four}).toString());
     }
 }

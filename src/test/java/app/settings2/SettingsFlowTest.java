@@ -111,8 +111,13 @@ public class SettingsFlowTest {
         themes.findViewById(R.id.fab_select).performClick();
         assertEquals(31201, shadowOf(themes).getResultCode());
         TypedValue background = new TypedValue();
-        open(CalculatorActivity.class, 0).getTheme().resolveAttribute(R.attr.mainBackground, background, true);
+        CalculatorActivity calculator = open(CalculatorActivity.class, 0);
+        calculator.getTheme().resolveAttribute(R.attr.mainBackground, background, true);
         assertEquals(0xFF000000, background.data); // "Black"
+        // the display takes the theme's display colours, as the theme's preview page shows them
+        View display = (View) calculator.findViewById(R.id.display_output).getParent();
+        assertEquals(0xFF000000, ((android.graphics.drawable.ColorDrawable) display.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, ((TextView) calculator.findViewById(R.id.display_output)).getCurrentTextColor());
 
         themes = open(ThemeActivity.class, 0);
         ((ViewPager) themes.findViewById(R.id.view_pager)).setCurrentItem(3);

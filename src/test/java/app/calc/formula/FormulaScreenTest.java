@@ -78,6 +78,7 @@ public class FormulaScreenTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         FormulasActivity activity = open();
+        assertEquals("Formulas", activity.getTitle().toString());
         ExpandableListView list = activity.findViewById(R.id.list_categories);
         assertEquals(4, list.getExpandableListAdapter().getGroupCount());
 

@@ -109,6 +109,24 @@ public class CalculatorScreenTest {
     }
 
     @Test
+    public void storedVariableIsListedInTheVariableSheet() throws Exception {
+        tap("btn_one", "btn_two", "btn_rcl", "btn_neg");
+        result();
+        tap("btn_shift", "btn_rcl");
+        assertEquals("a=12", ((TextView) dialogList().getChildAt(0).findViewById(R.id.value)).getText().toString());
+    }
+
+    @Test
+    public void pickedConversionConvertsTheInput() throws Exception {
+        tap("btn_one", "btn_shift", "btn_eight");
+        View row = dialogList().getChildAt(0).findViewById(R.id.root);
+        assertTrue(row.getHeight() > 0); // a tap can reach it
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2.54", equals());
+    }
+
+    @Test
     public void emptyOrBrokenInputShowsTheError() throws Exception {
         assertEquals(activity.getString(R.string.input_empty), equals());
         tap("btn_clear", "btn_two", "btn_multiply");
