@@ -72,7 +72,13 @@ public class Drive {
     }
   }
 
-  void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
+  /** Fake time in frames of 20 ms, each drawing the windows as a screen does (a ViewPager's page moves only when drawn). */
+  void idle(long ms) {
+    android.util.DisplayMetrics dm = app.getResources().getDisplayMetrics();
+    int side = Math.max(dm.widthPixels, dm.heightPixels);
+    if (frame == null) frame = new Canvas(Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888));
+    do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 20))); draw(frame); } while ((ms -= 20) > 0);
+  }
 
   void launch(IntentForResult s) throws Exception {
     if (!stack.isEmpty()) stack.peek().pause().stop().get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
@@ -140,7 +146,14 @@ public class Drive {
   void shot(File file) throws Exception {
     android.util.DisplayMetrics dm = app.getResources().getDisplayMetrics();
     Bitmap bitmap = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
-    Canvas canvas = new Canvas(bitmap);
+    draw(new Canvas(bitmap));
+    try (OutputStream out = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+    System.out.println("  [wrote " + file + " " + bitmap.getWidth() + "x" + bitmap.getHeight() + "]");
+  }
+
+  Canvas frame; // the screen the frames are drawn on (a square, for either orientation)
+
+  void draw(Canvas canvas) {
     for (View root : WindowInspector.getGlobalWindowViews()) if (root.isShown()) {
       WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
       if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor((int) (lp.dimAmount * 255) << 24);
@@ -148,8 +161,6 @@ public class Drive {
       root.draw(canvas);
       canvas.translate(-xy(root)[0], -xy(root)[1]);
     }
-    try (OutputStream out = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
-    System.out.println("  [wrote " + file + " " + bitmap.getWidth() + "x" + bitmap.getHeight() + "]");
   }
 
   /** One window's text in reading order (centre y, then x, of the visible part): TextViews as displayed
