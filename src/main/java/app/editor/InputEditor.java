@@ -7,6 +7,7 @@ import app.calc.result.CalcResult;
 import app.calc.task.CalcTask;
 import app.expr.bracket.Brackets;
 import app.expr.function.FunctionLibrary;
+import app.expr.function.NamedFunction;
 import app.expr.value.ValueFactory;
 import app.keyboard.BaseKeyboardFragment;
 import app.keyboard.CalcEngine;
@@ -34,7 +35,11 @@ public class InputEditor {
         return keyboard.getCalcEngine();
     }
 
+    /** A function key's name comes with its bracket. */
     public void insert(Token... tokens) {
+        if (tokens.length == 1 && tokens[0] instanceof NamedFunction) {
+            tokens = new Token[]{tokens[0], Brackets.createParenthesesOpen()};
+        }
         engine().insertTokens(tokens);
     }
 

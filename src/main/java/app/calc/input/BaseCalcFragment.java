@@ -11,6 +11,7 @@ import com.nstudio.calc.casio.modern.R;
 import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -34,6 +35,7 @@ import app.mode.CalcModeType;
 import app.operator.BinaryOperator;
 import app.operator.OperatorElement;
 import app.operator.PostfixOperator;
+import app.operator.token.DerivativeToken;
 import app.stat.model.Token;
 import app.util2.button.CommandType;
 import calc.tokens.Symbol;
@@ -66,6 +68,10 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     private boolean numericResult;
     private HistoryStore<HistoryEntry> historyStore;
     private boolean recomputing;
+    /** The calculus keys' functions and the f(x) list's algebra, which work on an expression in x. */
+    private static final List<String> SYMBOLIC_FUNCTIONS = Arrays.asList("UndefinedIntegrate", "LimitAt",
+            "Factor", "Sum", "Expand", "Product", "Simplify", "Apart", "Coefficient", "Exponent",
+            "PolynomialGCD", "PolynomialQuotient", "PolynomialRemainder", "Together");
     /** The input a prompt for values took the input line from; it is put back when the prompt ends. */
     private ExpressionList promptedInput;
 
@@ -337,17 +343,34 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         if (resultShown && lastResult != null && expressions.isEmpty()) {
             return true;
         }
+        boolean symbolic = isSymbolic(expressions);
         ArrayList<Symbol> unset = new ArrayList<>();
         for (Symbol symbol : ComputeSetValueListener.collectUniqueItems(
                 Collections.singletonList(expressions).iterator())) {
-            if (VariableStore.lookup(symbol.getName()) == null) unset.add(symbol);
+            if (!symbolic && VariableStore.lookup(symbol.getName()) == null) unset.add(symbol);
         }
         if (!unset.isEmpty()) {
             askValues(unset);
             return true;
         }
-        evaluate(expressions.copy(), getConfig(), callbacks);
+        EvaluateConfig config = getConfig();
+        if (symbolic) {
+            // as BaseEvaluator wraps an expression in a function: x, y and unset letters stay free, the result exact
+            config = new EvaluateConfig(config).keepVariableNames("x", "y").setCalculateType(CalculateType.SYMBOLIC);
+        }
+        evaluate(expressions.copy(), config, callbacks);
         return true;
+    }
+
+    /** Whether the input holds d/dx or another function of the CAS that works on an expression in x. */
+    private static boolean isSymbolic(ExpressionList tokens) {
+        for (Token token : tokens) {
+            if (token instanceof DerivativeToken
+                    || token instanceof NamedFunction && SYMBOLIC_FUNCTIONS.contains(token.toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void evaluate(ExpressionList input, EvaluateConfig config, final CalcListener... callbacks) {
@@ -642,17 +665,19 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     @Override
     public void onUndefinedIntegralKey() {
-        insertFunction("\u222B", "Integrate");
+        insertFunction("\u222B", "UndefinedIntegrate");
     }
 
     @Override
     public void onSymbolicDerivativeKey() {
-        insertFunction("d/dx", "D");
+        DerivativeToken derivative = new DerivativeToken(VariableStore.variableX());
+        derivative.setSymbol("d/dx");
+        insertTokens(new Token[]{derivative, app.expr.bracket.Brackets.createParenthesesOpen()});
     }
 
     @Override
     public void onSymbolicDerivativeShiftKey() {
-        insertFunction("lim", "Limit");
+        insertFunction("lim", "LimitAt");
     }
 
     @Override

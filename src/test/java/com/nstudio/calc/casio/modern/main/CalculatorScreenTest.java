@@ -261,11 +261,45 @@ public class CalculatorScreenTest {
     }
 
     @Test
-    public void functionListInsertsThePickedFunction() {
+    public void functionListInsertsThePickedFunctionWhichWorksInX() throws Exception {
         tap("btn_func_list");
         dialogList().getChildAt(0).findViewById(R.id.txt_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Apart(", input());
+        tap("btn_clear", "btn_func_list");
+        dialogList().getChildAt(8).findViewById(R.id.txt_name).performClick();
+        tap("btn_open_parentheses", "btn_alpha", "btn_open_parentheses", "btn_add", "btn_one",
+                "btn_closed_parentheses", "btn_square", "btn_closed_parentheses");
+        assertEquals("Expand((x+1)\u00B2)", input());
+        assertEquals("1+2x+x\u00B2", equals());
+    }
+
+    /** The second pad's calculus keys (premium: the purchase recorded first) work in x, also with x stored. */
+    @Test
+    public void calculusKeysWorkInX() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.pref_key_angle_unit), "RADIAN").commit();
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest(activity,
+                new com.android.billingclient.api.Purchase("{\"productId\":\"premium_version\"}", ""));
+        launch();
+        tap("btn_premium_keyboard", "btn_two", "btn_rcl", "btn_open_parentheses", "btn_clear");
+        String x = "btn_alpha btn_open_parentheses ", comma = " btn_shift btn_closed_parentheses ";
+        String[][] cases = {
+                {"3x\u00B2", "btn_symbolic_derivative " + x + "btn_shift btn_square btn_closed_parentheses"},
+                {"x\u00B3/3", "btn_undefined_integral " + x + "btn_square btn_closed_parentheses"},
+                {"(\u22121+x)\u00D7(1+x)", "btn_factor_expr " + x + "btn_square btn_subtract btn_one btn_closed_parentheses"},
+                {"1+2x+x\u00B2", "btn_expand btn_open_parentheses " + x + "btn_add btn_one btn_closed_parentheses btn_square btn_closed_parentheses"},
+                {"1", "btn_shift btn_symbolic_derivative btn_sin " + x + "btn_closed_parentheses btn_divied " + x + comma + "btn_zero btn_closed_parentheses"},
+                {"55", "btn_shift btn_factor_expr " + x + comma + "btn_one" + comma + "btn_one btn_zero btn_closed_parentheses"},
+                {"120", "btn_shift btn_expand " + x + comma + "btn_one" + comma + "btn_five btn_closed_parentheses"},
+                {"24", "btn_gamma btn_five btn_closed_parentheses"},
+                {"Non balance bracket", "btn_symbolic_derivative btn_closed_parentheses"}};
+        for (String[] typed : cases) {
+            tap("btn_clear");
+            tap(typed[1].split(" +"));
+            assertEquals(input(), typed[0], equals());
+        }
+        tap("btn_shift", "btn_clear");
     }
 
     @Test
