@@ -82,6 +82,7 @@ public class GraphScreenTest {
         Intent edit = shadowOf(graph).getNextStartedActivityForResult().intent;
         String path = edit.getStringExtra(GraphFragment.DOCUMENT_FILE_KEY);
         ActivityController<WorkspaceActivity> workspace = Robolectric.buildActivity(WorkspaceActivity.class, edit).setup().visible();
+        assertEquals("Functions", workspace.get().getTitle().toString());
         RecyclerView list = workspace.get().findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 720, 1200);

@@ -122,6 +122,7 @@ public class SettingsFlowTest {
     @Test
     public void theSecondThemeRestylesTheCalculatorAndAPremiumOneAsksForTheUpgrade() {
         ThemeActivity themes = open(ThemeActivity.class, 0);
+        assertEquals("Theme", themes.getTitle().toString());
         ((ViewPager) themes.findViewById(R.id.view_pager)).setCurrentItem(1);
         themes.findViewById(R.id.fab_select).performClick();
         assertEquals(31201, shadowOf(themes).getResultCode());
