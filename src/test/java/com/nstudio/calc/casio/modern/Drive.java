@@ -74,9 +74,11 @@ public class Drive {
 
   /** Fake time in frames of 20 ms, each drawing the windows as a screen does (a ViewPager's page moves only when drawn). */
   void idle(long ms) {
-    android.util.DisplayMetrics dm = app.getResources().getDisplayMetrics();
-    int side = Math.max(dm.widthPixels, dm.heightPixels);
-    if (frame == null) frame = new Canvas(Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888));
+    if (frame == null) {
+      android.util.DisplayMetrics dm = app.getResources().getDisplayMetrics();
+      int side = Math.max(dm.widthPixels, dm.heightPixels);
+      frame = new Canvas(Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888));
+    }
     do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 20))); draw(frame); } while ((ms -= 20) > 0);
   }
 
