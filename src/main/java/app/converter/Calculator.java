@@ -36,8 +36,12 @@ public class Calculator implements Evaluator {
             throw new ExpressionParseException("Select source unit and target unit before calculate");
         String input = Formatter.format(convertedExpr, evaluateConfig);
 
-        org.matheclipse.core.eval.ExprEvaluator engine = EvalContext.getInstance().getEngine();
-        IExpr value = engine.eval(F.N(engine.eval(input)));
+        IExpr value;
+        // The engine is shared: it is used under EvalContext's lock, as its own methods use it.
+        synchronized (EvalContext.getInstance()) {
+            org.matheclipse.core.eval.ExprEvaluator engine = EvalContext.getInstance().getEngine();
+            value = engine.eval(F.N(engine.eval(input)));
+        }
         // A non-real result cannot be turned into a BigDecimal, so it is rejected before
         // conversion.
         if (!value.isReal()) {

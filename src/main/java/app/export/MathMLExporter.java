@@ -31,13 +31,16 @@ public class MathMLExporter implements Exporter<ExpressionList, String> {
         try {
             String code = Formatter.format(expressionList);
 
-            ExprEvaluator engine = EvalContext.getInstance().getEngine();
-            IExpr value = engine.parse(code);
+            // The engine is shared: it is used under EvalContext's lock, as its own methods use it.
+            synchronized (EvalContext.getInstance()) {
+                ExprEvaluator engine = EvalContext.getInstance().getEngine();
+                IExpr value = engine.parse(code);
 
-            TeXUtilities writer = new TeXUtilities(engine.getEvalEngine(), true);
-            StringWriter stringWriter = new StringWriter();
-            writer.toTeX(value, stringWriter);
-            return stringWriter.toString();
+                TeXUtilities writer = new TeXUtilities(engine.getEvalEngine(), true);
+                StringWriter stringWriter = new StringWriter();
+                writer.toTeX(value, stringWriter);
+                return stringWriter.toString();
+            }
         } catch (Exception e) {
             throw new ExportException(e.getMessage());
         }

@@ -25,13 +25,16 @@ public class PresentationMLExporter implements Exporter<ExpressionList, String> 
         try {
             String code = Formatter.format(expressionList);
 
-            ExprEvaluator engine = EvalContext.getInstance().getEngine();
-            IExpr value = engine.parse(code);
+            // The engine is shared: it is used under EvalContext's lock, as its own methods use it.
+            synchronized (EvalContext.getInstance()) {
+                ExprEvaluator engine = EvalContext.getInstance().getEngine();
+                IExpr value = engine.parse(code);
 
-            MathMLUtilities writer = new MathMLUtilities(engine.getEvalEngine(), false, true);
-            StringWriter stringWriter = new StringWriter();
-            writer.toMathML(value, stringWriter);
-            return stringWriter.toString();
+                MathMLUtilities writer = new MathMLUtilities(engine.getEvalEngine(), false, true);
+                StringWriter stringWriter = new StringWriter();
+                writer.toMathML(value, stringWriter);
+                return stringWriter.toString();
+            }
         } catch (Exception e) {
             throw new ExportException(e.getMessage());
         }

@@ -32,19 +32,25 @@ public class DmsConverter {
       ExpressionList displayTokens = ExprUtils.normalizeTokens(tokens);
 
       String exprText = expr.print(config);
-      ExprEvaluator engine = EvalContext.getInstance().getEvaluator();
+      long d;
+      long m;
+      double s;
+      // The engine is shared: it is used under EvalContext's lock, as its own methods use it.
+      synchronized (EvalContext.getInstance()) {
+         ExprEvaluator engine = EvalContext.getInstance().getEvaluator();
 
-      // ToDms is defined again on every call, before the command that uses it.
-      engine.eval(toDmsRule);
+         // ToDms is defined again on every call, before the command that uses it.
+         engine.eval(toDmsRule);
 
-      String command = "ToDms(" + exprText + ")";
-      IAST result = (IAST)engine.eval(command);
+         String command = "ToDms(" + exprText + ")";
+         IAST result = (IAST)engine.eval(command);
 
-      // The result list is indexed from 1, so 1, 2 and 3 give d, m and s. Only s keeps its
-      // fractional part.
-      long d = (long)result.get(1).evalDouble();
-      long m = (long)result.get(2).evalDouble();
-      double s = result.get(3).evalDouble();
+         // The result list is indexed from 1, so 1, 2 and 3 give d, m and s. Only s keeps its
+         // fractional part.
+         d = (long)result.get(1).evalDouble();
+         m = (long)result.get(2).evalDouble();
+         s = result.get(3).evalDouble();
+      }
 
       return new DmsResult(displayTokens, d, m, s);
    }
