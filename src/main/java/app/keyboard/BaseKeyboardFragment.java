@@ -448,6 +448,8 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         // listener must already be set through setFormat, or this throws a NullPointerException.
         listener.bind(view, R.id.btn_shift);
         listener.bind(view, R.id.btn_alpha);
+        listener.bind(view, R.id.btn_shift2);
+        listener.bind(view, R.id.btn_alpha2);
         listener.bind(view, R.id.btn_left);
         listener.bind(view, R.id.btn_right);
         listener.bind(view, R.id.btn_up);

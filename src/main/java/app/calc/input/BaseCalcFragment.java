@@ -640,6 +640,11 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         for (int i = 0; i < names.length; i++) {
             names[i] = names[i].replace(".xml", "");
         }
+        showFunctions(names, calculator.getActivity().findViewById(R.id.btn_func_list));
+    }
+
+    /** A list of functions at the anchor; the one picked goes into the input. */
+    private boolean showFunctions(String[] names, View anchor) {
         calculator.showMenu(names, new CalcListener() {
             @Override
             public void onResult(CalcResult result) {
@@ -650,7 +655,8 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
             public void onError(Exception e) {
                 showError(e);
             }
-        }, calculator.getActivity().findViewById(R.id.btn_func_list));
+        }, anchor);
+        return false;
     }
 
     @Override
@@ -660,7 +666,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     @Override
     public void onGammaAlphaKey() {
-        insertFunction("\u03B2", "Beta");
+        insertFunction("Beta", "Beta");
     }
 
     @Override
@@ -722,34 +728,33 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         return false;
     }
 
+    /** A matrix of the size picked in the dialog, typed as the matrix keys type one. */
     @Override
     public boolean onInsertMatrixKey() {
-        rejectKey();
+        app.dialog.MatrixSelectSizeDialog.newInstance((rows, columns) ->
+                ((app.keyboard.BaseKeyboardFragment) calculator.getKeyboard()).getEditor().select(rows, columns))
+                .show(calculator.getActivity(), null);
         return false;
     }
 
     @Override
     public boolean onLinearAlgebraKey(View anchor) {
-        rejectKey();
-        return false;
+        return showFunctions(calculator.getStringArray2(R.array.LinearAlgebra), anchor);
     }
 
     @Override
     public boolean onNumberFunctionsKey(View anchor) {
-        rejectKey();
-        return false;
+        return showFunctions(calculator.getStringArray2(R.array.NumberFunctions), anchor);
     }
 
     @Override
     public boolean onFunctionsKey(View anchor) {
-        rejectKey();
-        return false;
+        return showFunctions(calculator.getStringArray2(R.array.Functions), anchor);
     }
 
     @Override
     public boolean onBooleanFunctionsKey(View anchor) {
-        rejectKey();
-        return false;
+        return showFunctions(calculator.getStringArray2(R.array.BooleanFunctions), anchor);
     }
 
     /** The complex menu: arg, conjugate, real part, imaginary part, polar and rectangular form. */

@@ -63,8 +63,8 @@ public class BaseKeyboard {
     public void onKeyClick(View root, int id) {
         CommandButton button = (CommandButton) root.findViewById(id);
         if (button == null) return;
-        if (id == R.id.btn_shift) bindFlagCommands(button);
-        else if (id == R.id.btn_alpha) bindRegisterCommands(button);
+        if (id == R.id.btn_shift || id == R.id.btn_shift2) bindFlagCommands(button);
+        else if (id == R.id.btn_alpha || id == R.id.btn_alpha2) bindRegisterCommands(button);
         else if (id == R.id.btn_rcl) bindStoreCommands(button);
         else if (id == R.id.btn_delete) bindEditCommands(button);
         else if (id == R.id.btn_clear) bindStatusCommands(button);

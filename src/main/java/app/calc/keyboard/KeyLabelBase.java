@@ -38,8 +38,8 @@ class KeyLabelBase {
         if (id == R.id.btn_clear) return new ButtonLabel("AC", "CLR", null);
         if (id == R.id.btn_open_parentheses) return new ButtonLabel("(", "Abs", "X");
         if (id == R.id.btn_closed_parentheses) return new ButtonLabel(")", ",", "Y");
-        if (id == R.id.btn_shift) return new ButtonLabel("SHIFT");
-        if (id == R.id.btn_alpha) return new ButtonLabel("ALPHA");
+        if (id == R.id.btn_shift || id == R.id.btn_shift2) return new ButtonLabel("SHIFT");
+        if (id == R.id.btn_alpha || id == R.id.btn_alpha2) return new ButtonLabel("ALPHA");
         if (id == R.id.btn_modes) return new ButtonLabel("MODE", "SETUP", null);
         if (id == R.id.btn_rcl) return new ButtonLabel("STO", "RCL", null);
         if (id == R.id.btn_s_to_d) return new ButtonLabel("S\u21D4D", "a b/c", "Z");

@@ -265,9 +265,9 @@ public class CalculatorScreenTest {
         tap("btn_func_list");
         dialogList().getChildAt(0).findViewById(R.id.txt_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Apart(", input());
+        assertEquals("Abs(", input());
         tap("btn_clear", "btn_func_list");
-        dialogList().getChildAt(8).findViewById(R.id.txt_name).performClick();
+        dialogList().getChildAt(24).findViewById(R.id.txt_name).performClick();
         tap("btn_open_parentheses", "btn_alpha", "btn_open_parentheses", "btn_add", "btn_one",
                 "btn_closed_parentheses", "btn_square", "btn_closed_parentheses");
         assertEquals("Expand((x+1)\u00B2)", input());
@@ -299,6 +299,47 @@ public class CalculatorScreenTest {
             tap(typed[1].split(" +"));
             assertEquals(input(), typed[0], equals());
         }
+        tap("btn_shift", "btn_clear");
+    }
+
+    /** The second pad's own SHIFT/ALPHA, logic, matrix/vector, variable, complex and category keys (premium). */
+    @Test
+    public void secondPadKeysWork() throws Exception {
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest(activity,
+                new com.android.billingclient.api.Purchase("{\"productId\":\"premium_version\"}", ""));
+        launch();
+        tap("btn_premium_keyboard", "btn_shift2", "btn_symbolic_derivative");
+        assertEquals("lim(", input());
+        tap("btn_clear", "btn_alpha2", "btn_gamma");
+        assertEquals("Beta(", input());
+        String fill = "btn_left btn_delete btn_four btn_left btn_left btn_delete btn_three btn_left btn_left btn_left"
+                + " btn_left btn_delete btn_two btn_left btn_left btn_delete btn_one";
+        String[][] cases = {
+                {"10", "btn_shift2 btn_symbolic_derivative btn_var_x_2 btn_square btn_add btn_one btn_shift btn_closed_parentheses btn_three btn_closed_parentheses"},
+                {"False", "btn_logic_true btn_logic_and btn_logic_false"},
+                {"\u22122", "btn_fun_det btn_shift2 btn_matrix_32 btn_closed_parentheses btn_left btn_left " + fill},
+                {"32", "btn_vector_13 btn_dot_product btn_vector_13 btn_left btn_delete btn_six btn_left btn_left btn_delete btn_five"
+                        + " btn_left btn_left btn_delete btn_four btn_left btn_left btn_left btn_left btn_delete btn_three"
+                        + " btn_left btn_left btn_delete btn_two btn_left btn_left btn_delete btn_one"},
+                {"3\u22124i", "btn_conjugate btn_three btn_add btn_four btn_alpha2 btn_eng btn_closed_parentheses"}};
+        for (String[] typed : cases) {
+            tap("btn_clear");
+            tap(typed[1].split(" +"));
+            assertEquals(input(), typed[0], equals());
+        }
+        tap("btn_clear", "btn_var_r", "btn_add", "btn_var_s", "btn_equals");
+        assertEquals("r=?", input());
+        tap("btn_two", "btn_equals");
+        assertEquals("s=?", input());
+        tap("btn_three");
+        assertEquals("5", equals());
+        tap("btn_clear", "btn_combinatorial_functions");
+        dialogList().getChildAt(1).findViewById(R.id.txt_name).performClick();
+        tap("btn_five", "btn_shift", "btn_closed_parentheses", "btn_two", "btn_closed_parentheses");
+        assertEquals("Binomial(5,2)", input());
+        assertEquals("10", equals());
+        tap("btn_linear_algebra");
+        assertEquals("Cross", ((TextView) dialogList().getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
         tap("btn_shift", "btn_clear");
     }
 
