@@ -305,10 +305,11 @@ public class InputEditor {
         return false;
     }
 
-    /** M becomes (M) op (value); an M never set counts as 0. */
+    /** M becomes the value of (M) op (value); an M never set counts as 0. */
     private Boolean addToMemory(final Token operator) {
         if (!(engine() instanceof BaseCalcFragment)) return false;
-        return ((BaseCalcFragment) engine()).clickEquals(new CalcTask.CalcListener() {
+        final BaseCalcFragment engine = (BaseCalcFragment) engine();
+        return engine.clickEquals(new CalcTask.CalcListener() {
             @Override
             public void onResult(CalcResult result) {
                 ExpressionList memory = VariableStore.lookup(VariableStore.VAR_M);
@@ -319,7 +320,7 @@ public class InputEditor {
                 sum.add(Brackets.createParenthesesOpen());
                 sum.addAll(result.getOutput());
                 sum.add(Brackets.createParenthesesClose());
-                VariableStore.put(VariableStore.VAR_M, sum);
+                VariableStore.put(VariableStore.VAR_M, app.engine.eval.EvalContext.evaluate(sum, engine.getConfig()).getOutput());
             }
 
             @Override

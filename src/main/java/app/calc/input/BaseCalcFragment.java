@@ -69,7 +69,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     private HistoryStore<HistoryEntry> historyStore;
     private boolean recomputing;
     /** The calculus keys' functions and the f(x) list's algebra, which work on an expression in x. */
-    private static final List<String> SYMBOLIC_FUNCTIONS = Arrays.asList("UndefinedIntegrate", "LimitAt",
+    private static final List<String> SYMBOLIC_FUNCTIONS = Arrays.asList("UndefinedIntegrate", "Integrate", "LimitAt",
             "Factor", "Sum", "Expand", "Product", "Simplify", "Apart", "Coefficient", "Exponent",
             "PolynomialGCD", "PolynomialQuotient", "PolynomialRemainder", "Together");
     /** The input a prompt for values took the input line from; it is put back when the prompt ends. */

@@ -193,6 +193,11 @@ public class BaseKeyboard {
         } else if (id == R.id.btn_eng) {
             commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.exp()}));
             commands.add(tokens(CommandType.ALPHA, () -> new Token[]{Constants.imaginary()}));
+        } else if (id == R.id.btn_defined_integrate) {
+            // ∫(f, a, b): f integrated over x from a to b
+            commands.add(tokens(CommandType.NORMAL, () -> function("\u222B", "Integrate")));
+        } else if (id == R.id.btn_m_plus) {
+            commands.add(command(CommandType.NORMAL, () -> fragment.getEditor().memoryPlus()));
         }
         if (commands.isEmpty()) return;
         button.setCommands(commands);

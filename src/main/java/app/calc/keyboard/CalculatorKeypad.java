@@ -59,6 +59,8 @@ public class CalculatorKeypad extends BaseKeyboard {
         else if (id == R.id.btn_tan) bindTokens(root, id, hexDigit("F"), null);
         else if (id == R.id.btn_calc) bindTokens(root, id, Operators.createAnd(), Operators.createNand());
         else if (id == R.id.btn_reciprocal) bindTokens(root, id, Operators.createXor(), Operators.createXnor());
+        else if (id == R.id.btn_defined_integrate) bindTokens(root, id, Operators.createOr(), Operators.createNor());
+        else if (id == R.id.btn_m_plus) bindTokens(root, id, Operators.createShiftRight(), Operators.createUnsignedShiftRight());
         else if (id == R.id.btn_s_to_d) bindTokens(root, id, Operators.createShiftLeft(), null);
         else if (id == R.id.btn_log_n) bindTokens(root, id, Operators.createNot(), null);
         else if (id == R.id.btn_power) bindRadix(root, id, ParseOptions.HEX);

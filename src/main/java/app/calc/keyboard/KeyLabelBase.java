@@ -59,6 +59,8 @@ class KeyLabelBase {
         if (id == R.id.btn_tan) return new ButtonLabel("tan", "tan\u207B\u00B9", "F");
         if (id == R.id.btn_eng) return new ButtonLabel("ENG", null, "i");
         if (id == R.id.btn_calc) return new ButtonLabel("CALC", "SOLVE", null);
+        if (id == R.id.btn_defined_integrate) return new ButtonLabel("\u222Bdx");
+        if (id == R.id.btn_m_plus) return new ButtonLabel("M+");
         if (id == R.id.btn_left) return new ButtonLabel("\u25C0");
         if (id == R.id.btn_right) return new ButtonLabel("\u25B6");
         if (id == R.id.btn_up) return new ButtonLabel("\u25B2");

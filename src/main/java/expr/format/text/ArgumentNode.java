@@ -13,7 +13,7 @@ import java.util.List;
  * A function call or a bracketed group, its children being the arguments: Det(m), {1,2,3}, (a+b).
  * In degrees or gradians a trigonometric function is called under the name of the rule
  * app/engine/eval/MathRules defines for that unit (SinDegree, ArcTanGradian, ...); Derivative is
- * called as the CAS's D; ∫(f) integrates in x, Σ(f, a, b) and Π(f, a, b) run x from a to b.
+ * called as the CAS's D; ∫(f) integrates in x, ∫(f, a, b), Σ(f, a, b) and Π(f, a, b) run x from a to b.
  */
 public class ArgumentNode extends Node2<Token> {
     private static final List<String> ANGLE_FUNCTIONS = Arrays.asList(
@@ -42,11 +42,11 @@ public class ArgumentNode extends Node2<Token> {
         if (name.equals("Derivative")) {
             name = "D";
         }
-        // the keypad's ∫(f), Σ(f, a, b) and Π(f, a, b) work in x
+        // the keypad's ∫(f), ∫(f, a, b), Σ(f, a, b) and Π(f, a, b) work in x
         if (name.equals("UndefinedIntegrate") && childCount() == 1) {
             return name + "(" + printChildren(s) + ",x)";
         }
-        if ((name.equals("Sum") || name.equals("Product")) && childCount() == 3) {
+        if ((name.equals("Integrate") || name.equals("Sum") || name.equals("Product")) && childCount() == 3) {
             return name + "(" + children.get(0).print(s) + ",{x," + printFrom(1, s) + "})";
         }
         if (ANGLE_FUNCTIONS.contains(name) && s.getAngleUnit() != null) {
