@@ -59,6 +59,9 @@ public class InputDisplay extends AppCompatTextView {
                 }
                 i = close;
             } else if (kind == ConstantKind.B_FRACTION_OPEN) {
+                // a whole number before a fraction is a mixed number (2 1/3 is 2+1/3): it stands apart
+                if (i > 0 && (list.get(i - 1).getType() == ConstantKind.DIGIT
+                        || list.get(i - 1).getType() == ConstantKind.NUMBER)) text.append(' ');
                 fractions++;
             } else if (kind == ConstantKind.B_FRACTION_CLOSE) {
                 fractions--;

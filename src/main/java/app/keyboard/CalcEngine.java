@@ -38,7 +38,7 @@ public interface CalcEngine {
 
     boolean storeKeyAlpha();
 
-    /** DEL, INS under SHIFT. */
+    /** DEL (the key shows no word under SHIFT). */
     boolean editKey();
 
     void editKeyShift();

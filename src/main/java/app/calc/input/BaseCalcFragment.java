@@ -493,9 +493,16 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         return false;
     }
 
+    /** a b/c: the last result in its mixed form (a result without one stays). */
     @Override
     public void trigKeyShift() {
-        rejectKey();
+        CalcResult mixed = lastResult == null || !resultShown ? null
+                : lastResult.expand(calculator.getViewModel(), getConfig());
+        if (mixed == null) {
+            rejectKey();
+            return;
+        }
+        view.removeItem(mixed);
     }
 
     @Override

@@ -274,7 +274,7 @@ public class BaseKeyboard {
         attachCommands(button);
     }
 
-    /** DEL, INS under SHIFT. */
+    /** DEL (the key shows no word under SHIFT). */
     protected void bindEditCommands(CommandButton button) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(CommandType.NORMAL, (arg, view) -> getCalcEngine().editKey()));

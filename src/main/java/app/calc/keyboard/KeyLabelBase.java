@@ -34,7 +34,7 @@ class KeyLabelBase {
         if (id == R.id.btn_exp) return new ButtonLabel("\u00D710\u02E3", "\u03C0", "e");
         if (id == R.id.btn_ans) return new ButtonLabel("Ans", "%", "PreAns");
         if (id == R.id.btn_equals) return new ButtonLabel("=", "\u2248", null);
-        if (id == R.id.btn_delete) return new ButtonLabel("DEL", "INS", null);
+        if (id == R.id.btn_delete) return new ButtonLabel("DEL");
         if (id == R.id.btn_clear) return new ButtonLabel("AC", "CLR", null);
         if (id == R.id.btn_open_parentheses) return new ButtonLabel("(", "Abs", "X");
         if (id == R.id.btn_closed_parentheses) return new ButtonLabel(")", ",", "Y");
