@@ -176,6 +176,15 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     }
 
     protected void onCreateMenu(MenuInflater inflater, Menu menu) {
+        inflater.inflate(R.menu.menu_action, menu);
+    }
+
+    /** The mode's menu, under the key that opened it. */
+    public void clickOptions(View anchor) {
+        PopupMenu popup = new PopupMenu(calculator.getActivity(), anchor);
+        onCreateMenu(popup.getMenuInflater(), popup.getMenu());
+        popup.setOnMenuItemClickListener(createMenuListener(anchor));
+        popup.show();
     }
 
     protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {

@@ -140,11 +140,7 @@ public class ComplexMenuFragment extends BaseCalcFragment< CalculatorContract.Pa
     /** The complex operations menu, under the key that opened it. */
     @Override
     public void onFunctionListKey() {
-        View anchor = calculator.getActivity().findViewById(R.id.btn_func_list);
-        PopupMenu popup = new PopupMenu(calculator.getActivity(), anchor);
-        onCreateMenu(popup.getMenuInflater(), popup.getMenu());
-        popup.setOnMenuItemClickListener(createMenuListener(anchor));
-        popup.show();
+        clickOptions(calculator.getActivity().findViewById(R.id.btn_func_list));
     }
 
     @Override
