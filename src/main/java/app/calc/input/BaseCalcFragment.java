@@ -597,14 +597,15 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         setState(CommandType.NORMAL);
     }
 
+    /** The x key of the Classic keyboard: Σ(f, a, b) under SHIFT, Π(f, a, b) under ALPHA. */
     @Override
     public void variableKeyShift() {
-        rejectKey();
+        insertFunction("Σ", "Sum");
     }
 
     @Override
     public void variableKeyAlpha() {
-        insertTokens(new Token[]{VariableStore.variableX()});
+        insertFunction("\u220F", "Product");
     }
 
     /** CALC: asks a value for every variable of the input, then evaluates. */

@@ -93,23 +93,23 @@ public class BaseKeyboard {
         finishButton(button);
     }
 
-    private static ButtonDescriptor command(CommandType type, final Runnable action) {
+    protected static ButtonDescriptor command(CommandType type, final Runnable action) {
         return new ButtonDescriptor(type, (arg, view) -> {
             action.run();
             return false;
         });
     }
 
-    private ButtonDescriptor tokens(CommandType type, final TokenSource source) {
+    protected ButtonDescriptor tokens(CommandType type, final TokenSource source) {
         return command(type, () -> getCalcEngine().insertTokens(source.create()));
     }
 
     /** New tokens on every press: a token is never inserted twice. */
-    private interface TokenSource {
+    protected interface TokenSource {
         Token[] create();
     }
 
-    private static Token[] function(String symbol, String name) {
+    protected static Token[] function(String symbol, String name) {
         return new Token[]{FunctionLibrary.namedFunction(symbol, name), Brackets.createParenthesesOpen()};
     }
 
@@ -205,7 +205,7 @@ public class BaseKeyboard {
     }
 
     /** ALPHA types the variable; under STO the same key chooses where the value is stored. */
-    private void addVariable(ArrayList<ButtonDescriptor> commands, final String name) {
+    protected void addVariable(ArrayList<ButtonDescriptor> commands, final String name) {
         commands.add(tokens(CommandType.ALPHA, () -> new Token[]{VariableStore.getVariable(name)}));
         commands.add(tokens(CommandType.STORE, () -> new Token[]{VariableStore.getVariable(name)}));
     }

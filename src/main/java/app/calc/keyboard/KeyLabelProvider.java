@@ -55,8 +55,7 @@ class KeyLabelProvider extends KeyLabelBase {
                 break;
             case R.id.btn_log10:
                 label = new ButtonLabel(R.string.keyboard_function_log_n,
-                        R.string.keyboard_ten_power,
-                        R.string.keyboard_base_binary);
+                        R.string.keyboard_ten_power, null);
                 break;
             case R.id.btn_s_to_d:
                 label = new ButtonLabel(R.string.keyboard_convert_decimal_fraction,

@@ -6,7 +6,12 @@ import com.nstudio.calc.casio.modern.R;
 
 import java.util.ArrayList;
 
+import app.calc.input.BaseCalcFragment;
+import app.expr.bracket.Brackets;
+import app.expr.value.ValueFactory;
 import app.keyboard.BaseKeyboardFragment;
+import app.operator.OperatorElement;
+import calc.tokens.Constants;
 import reserved.CommandCallback;
 import app.stat.model.Token;
 import calc.tokens.VariableStore;
@@ -71,14 +76,62 @@ public class ModeKeyboardBinder extends BaseKeyboard {
         }
     }
 
+    /**
+     * The keys KeyLabelProvider labels otherwise than the natural style do what their labels show:
+     * btn_reciprocal the definite integral, btn_defined_integrate CALC/SOLVE, btn_log10 log□/10ˣ,
+     * btn_neg (−)/log, btn_eng ENG/∠. The other keys keep the natural commands.
+     */
     @Override
     protected void bindPlainCommands(CommandButton button) {
-        super.bindPlainCommands(button);
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
+        int id = button.getId();
+        if (id == R.id.btn_reciprocal) {
+            commands.add(tokens(CommandType.NORMAL, () -> function("\u222B", "Integrate")));
+        } else if (id == R.id.btn_defined_integrate) {
+            commands.add(command(CommandType.NORMAL, fragment::calc));
+            commands.add(command(CommandType.SHIFT, fragment::solve));
+        } else if (id == R.id.btn_log10) {
+            commands.add(tokens(CommandType.NORMAL, () -> function("log", "Log")));
+            commands.add(tokens(CommandType.SHIFT, () -> new Token[]{ValueFactory.one(), ValueFactory.zero(),
+                    OperatorElement.power(), Brackets.createParenthesesOpen()}));
+        } else if (id == R.id.btn_neg) {
+            commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.negative()}));
+            commands.add(tokens(CommandType.SHIFT, () -> function("log", "Log10")));
+            addVariable(commands, VariableStore.VAR_A);
+        } else if (id == R.id.btn_eng) {
+            commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.exp()}));
+            commands.add(tokens(CommandType.SHIFT, () -> new Token[]{OperatorElement.angle()}));
+            commands.add(tokens(CommandType.ALPHA, () -> new Token[]{Constants.imaginary()}));
+        } else {
+            super.bindPlainCommands(button);
+            return;
+        }
+        button.setCommands(commands);
+        attachCommands(button);
     }
 
+    /** btn_hyp is x⁻¹/x! (and C), btn_calc OPTN: the mode's menu; the other keys as in the natural style. */
     @Override
     protected void bindSimpleCommands(CommandButton button) {
-        super.bindSimpleCommands(button);
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
+        int id = button.getId();
+        if (id == R.id.btn_hyp) {
+            commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.power(),
+                    Brackets.createParenthesesOpen(), OperatorElement.negative(), ValueFactory.one(),
+                    Brackets.createParenthesesClose()}));
+            commands.add(tokens(CommandType.SHIFT, () -> new Token[]{OperatorElement.factorial()}));
+            addVariable(commands, VariableStore.VAR_C);
+        } else if (id == R.id.btn_calc) {
+            commands.add(new ButtonDescriptor(CommandType.NORMAL, (arg, view) -> {
+                if (getCalcEngine() instanceof BaseCalcFragment) ((BaseCalcFragment) getCalcEngine()).clickOptions(view);
+                return false;
+            }));
+        } else {
+            super.bindSimpleCommands(button);
+            return;
+        }
+        button.setCommands(commands);
+        attachCommands(button);
     }
 
     /**
