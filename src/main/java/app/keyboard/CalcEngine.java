@@ -21,6 +21,9 @@ public interface CalcEngine {
 
     void recalculate();
 
+    /** The back key: true when the mode used it (STAT ends the editing of a cell). */
+    boolean onBackKey();
+
     void insertTokens(Token[] tokens);
 
     /** The cursor keys: the pressed view tells which. */

@@ -237,6 +237,11 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     }
 
     @Override
+    public boolean onBackKey() {
+        return false;
+    }
+
+    @Override
     public void insertTokens(Token[] tokens) {
         input();
         if (calculator.getKeyboard().getCommandType() == CommandType.STORE && tokens.length == 1 && tokens[0] instanceof Symbol) {

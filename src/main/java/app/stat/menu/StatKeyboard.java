@@ -101,14 +101,15 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
     }
 
 
+    @Override
     public boolean onBackKey() {
-        // With active input in the editor, back ends editing instead of the default back action.
-        if (requireStatEditor().isInEditor() && isReady()) {
+        // In the editor, back ends editing instead of the default back action.
+        if (requireStatEditor().isInEditor()) {
             setEvalState(EvalState.NORMAL);
             requireStatEditor().setEditMode(false);
             return true;
         }
-        return false;
+        return super.onBackKey();
     }
 
     @Override
