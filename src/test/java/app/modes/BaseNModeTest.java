@@ -52,6 +52,16 @@ public class BaseNModeTest {
         assertEquals("\u221A", sqrt.getContentDescription());
     }
 
+    /** The first pad's last row: OR and >>. */
+    @Test
+    public void orAndShiftRightKeys() {
+        ModeScreen screen = new ModeScreen().pickMode("Base-N");
+        screen.tap(R.id.btn_square, R.id.btn_one, R.id.btn_two, R.id.btn_defined_integrate, R.id.btn_five, R.id.btn_equals);
+        assertEquals("13", screen.result());
+        screen.tap(R.id.btn_clear, R.id.btn_one, R.id.btn_six, R.id.btn_m_plus, R.id.btn_two, R.id.btn_equals);
+        assertEquals("4", screen.result());
+    }
+
     @Test
     public void andFromTheBitwiseMenu() {
         ModeScreen screen = new ModeScreen().pickMode("Base-N");

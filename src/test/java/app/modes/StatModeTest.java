@@ -1,6 +1,8 @@
 package app.modes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
@@ -105,6 +107,18 @@ public class StatModeTest {
         screen.tap(R.id.btn_equals);
         settle();
         assertEquals("10", screen.result());
+    }
+
+    /** Back while a cell is typed ends the editing; the calculator stays (no exit dialog). */
+    @Test
+    public void backEndsTheEditingOfACell() {
+        table("1-VAR (single variable)", R.id.btn_four, R.id.btn_six);
+        screen.tap(R.id.btn_nine);
+        screen.activity.onBackPressed();
+        ModeScreen.idle();
+        assertFalse(((app.stat.StatDisplayFragment) screen.activity.findFragment("StatDisplayFragment")).isInEditor());
+        assertTrue(screen.activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof app.dialog.ExitAdDialog));
     }
 
     @Test

@@ -162,6 +162,51 @@ public class CalculatorScreenTest {
         assertEquals("2.54", equals());
     }
 
+    /** The first pad's ∫dx runs x from a to b; SHIFT S⇔D (a b/c) shows a result's mixed form. */
+    @Test
+    public void definiteIntegralAndMixedFraction() throws Exception {
+        tap("btn_defined_integrate", "btn_alpha", "btn_open_parentheses", "btn_square", "btn_shift",
+                "btn_closed_parentheses", "btn_zero", "btn_shift", "btn_closed_parentheses", "btn_three",
+                "btn_closed_parentheses");
+        assertEquals("9", equals());
+        tap("btn_clear", "btn_seven", "btn_divied", "btn_three");
+        assertEquals("7/3", equals());
+        tap("btn_shift", "btn_s_to_d");
+        assertEquals("2 1/3", result());
+    }
+
+    /** M+ adds the input's value to m, as the variables sheet lists it. */
+    @Test
+    public void memoryPlusAddsToM() throws Exception {
+        tap("btn_five", "btn_m_plus");
+        result();
+        tap("btn_clear", "btn_three", "btn_m_plus");
+        result();
+        tap("btn_shift", "btn_rcl");
+        assertEquals("m=8", ((TextView) dialogList().getChildAt(6).findViewById(R.id.value)).getText().toString());
+        tap("btn_shift", "btn_clear");
+    }
+
+    /** Keyboard style Classic: x⁻¹, OPTN's menu (hyperbolic), SHIFT x (Σ) and CALC do what their keys show. */
+    @Test
+    public void classicKeysDoWhatTheirLabelsShow() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.pref_key_keyboard_style),
+                        activity.getString(R.string.value_keyboard_classic_display)).commit();
+        launch();
+        tap("btn_four", "btn_hyp");
+        assertEquals("1/4", equals());
+        tap("btn_clear", "btn_calc");
+        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.action_hyperbolic_function));
+        tap("btn_sin");
+        assertEquals("sinh(", input());
+        tap("btn_clear", "btn_shift", "btn_log_n");
+        assertEquals("\u03A3(", input());
+        tap("btn_clear", "btn_log_n", "btn_square", "btn_add", "btn_log_n", "btn_defined_integrate", "btn_five");
+        assertEquals("30", equals());
+    }
+
     @Test
     public void emptyOrBrokenInputShowsTheError() throws Exception {
         assertEquals(activity.getString(R.string.input_empty), equals());
