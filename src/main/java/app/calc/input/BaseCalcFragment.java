@@ -69,7 +69,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     private HistoryStore<HistoryEntry> historyStore;
     private boolean recomputing;
     /** The calculus keys' functions and the f(x) list's algebra, which work on an expression in x. */
-    private static final List<String> SYMBOLIC_FUNCTIONS = Arrays.asList("UndefinedIntegrate", "LimitAt",
+    private static final List<String> SYMBOLIC_FUNCTIONS = Arrays.asList("UndefinedIntegrate", "Integrate", "LimitAt",
             "Factor", "Sum", "Expand", "Product", "Simplify", "Apart", "Coefficient", "Exponent",
             "PolynomialGCD", "PolynomialQuotient", "PolynomialRemainder", "Together");
     /** The input a prompt for values took the input line from; it is put back when the prompt ends. */
@@ -176,6 +176,15 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     }
 
     protected void onCreateMenu(MenuInflater inflater, Menu menu) {
+        inflater.inflate(R.menu.menu_action, menu);
+    }
+
+    /** The mode's menu, under the key that opened it. */
+    public void clickOptions(View anchor) {
+        PopupMenu popup = new PopupMenu(calculator.getActivity(), anchor);
+        onCreateMenu(popup.getMenuInflater(), popup.getMenu());
+        popup.setOnMenuItemClickListener(createMenuListener(anchor));
+        popup.show();
     }
 
     protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {
@@ -225,6 +234,11 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         } finally {
             recomputing = false;
         }
+    }
+
+    @Override
+    public boolean onBackKey() {
+        return false;
     }
 
     @Override
@@ -493,9 +507,16 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         return false;
     }
 
+    /** a b/c: the last result in its mixed form (a result without one stays). */
     @Override
     public void trigKeyShift() {
-        rejectKey();
+        CalcResult mixed = lastResult == null || !resultShown ? null
+                : lastResult.expand(calculator.getViewModel(), getConfig());
+        if (mixed == null) {
+            rejectKey();
+            return;
+        }
+        view.removeItem(mixed);
     }
 
     @Override
@@ -581,14 +602,15 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
         setState(CommandType.NORMAL);
     }
 
+    /** The x key of the Classic keyboard: Σ(f, a, b) under SHIFT, Π(f, a, b) under ALPHA. */
     @Override
     public void variableKeyShift() {
-        rejectKey();
+        insertFunction("Σ", "Sum");
     }
 
     @Override
     public void variableKeyAlpha() {
-        insertTokens(new Token[]{VariableStore.variableX()});
+        insertFunction("\u220F", "Product");
     }
 
     /** CALC: asks a value for every variable of the input, then evaluates. */

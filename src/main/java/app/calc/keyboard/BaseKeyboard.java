@@ -93,23 +93,23 @@ public class BaseKeyboard {
         finishButton(button);
     }
 
-    private static ButtonDescriptor command(CommandType type, final Runnable action) {
+    protected static ButtonDescriptor command(CommandType type, final Runnable action) {
         return new ButtonDescriptor(type, (arg, view) -> {
             action.run();
             return false;
         });
     }
 
-    private ButtonDescriptor tokens(CommandType type, final TokenSource source) {
+    protected ButtonDescriptor tokens(CommandType type, final TokenSource source) {
         return command(type, () -> getCalcEngine().insertTokens(source.create()));
     }
 
     /** New tokens on every press: a token is never inserted twice. */
-    private interface TokenSource {
+    protected interface TokenSource {
         Token[] create();
     }
 
-    private static Token[] function(String symbol, String name) {
+    protected static Token[] function(String symbol, String name) {
         return new Token[]{FunctionLibrary.namedFunction(symbol, name), Brackets.createParenthesesOpen()};
     }
 
@@ -193,6 +193,11 @@ public class BaseKeyboard {
         } else if (id == R.id.btn_eng) {
             commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.exp()}));
             commands.add(tokens(CommandType.ALPHA, () -> new Token[]{Constants.imaginary()}));
+        } else if (id == R.id.btn_defined_integrate) {
+            // ∫(f, a, b): f integrated over x from a to b
+            commands.add(tokens(CommandType.NORMAL, () -> function("\u222B", "Integrate")));
+        } else if (id == R.id.btn_m_plus) {
+            commands.add(command(CommandType.NORMAL, () -> fragment.getEditor().memoryPlus()));
         }
         if (commands.isEmpty()) return;
         button.setCommands(commands);
@@ -200,7 +205,7 @@ public class BaseKeyboard {
     }
 
     /** ALPHA types the variable; under STO the same key chooses where the value is stored. */
-    private void addVariable(ArrayList<ButtonDescriptor> commands, final String name) {
+    protected void addVariable(ArrayList<ButtonDescriptor> commands, final String name) {
         commands.add(tokens(CommandType.ALPHA, () -> new Token[]{VariableStore.getVariable(name)}));
         commands.add(tokens(CommandType.STORE, () -> new Token[]{VariableStore.getVariable(name)}));
     }
@@ -269,7 +274,7 @@ public class BaseKeyboard {
         attachCommands(button);
     }
 
-    /** DEL, INS under SHIFT. */
+    /** DEL (the key shows no word under SHIFT). */
     protected void bindEditCommands(CommandButton button) {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(CommandType.NORMAL, (arg, view) -> getCalcEngine().editKey()));

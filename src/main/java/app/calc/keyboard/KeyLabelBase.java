@@ -34,7 +34,7 @@ class KeyLabelBase {
         if (id == R.id.btn_exp) return new ButtonLabel("\u00D710\u02E3", "\u03C0", "e");
         if (id == R.id.btn_ans) return new ButtonLabel("Ans", "%", "PreAns");
         if (id == R.id.btn_equals) return new ButtonLabel("=", "\u2248", null);
-        if (id == R.id.btn_delete) return new ButtonLabel("DEL", "INS", null);
+        if (id == R.id.btn_delete) return new ButtonLabel("DEL");
         if (id == R.id.btn_clear) return new ButtonLabel("AC", "CLR", null);
         if (id == R.id.btn_open_parentheses) return new ButtonLabel("(", "Abs", "X");
         if (id == R.id.btn_closed_parentheses) return new ButtonLabel(")", ",", "Y");
@@ -59,6 +59,8 @@ class KeyLabelBase {
         if (id == R.id.btn_tan) return new ButtonLabel("tan", "tan\u207B\u00B9", "F");
         if (id == R.id.btn_eng) return new ButtonLabel("ENG", null, "i");
         if (id == R.id.btn_calc) return new ButtonLabel("CALC", "SOLVE", null);
+        if (id == R.id.btn_defined_integrate) return new ButtonLabel("\u222Bdx");
+        if (id == R.id.btn_m_plus) return new ButtonLabel("M+");
         if (id == R.id.btn_left) return new ButtonLabel("\u25C0");
         if (id == R.id.btn_right) return new ButtonLabel("\u25B6");
         if (id == R.id.btn_up) return new ButtonLabel("\u25B2");
