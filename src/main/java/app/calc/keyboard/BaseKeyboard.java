@@ -109,6 +109,13 @@ public class BaseKeyboard {
         Token[] create();
     }
 
+    /** x⁻¹ and 10ˣ, which the natural and the Classic style put on different keys. */
+    protected static final TokenSource RECIPROCAL = () -> new Token[]{OperatorElement.power(),
+            Brackets.createParenthesesOpen(), OperatorElement.negative(), ValueFactory.one(),
+            Brackets.createParenthesesClose()};
+    protected static final TokenSource TEN_POWER = () -> new Token[]{ValueFactory.one(), ValueFactory.zero(),
+            OperatorElement.power(), Brackets.createParenthesesOpen()};
+
     protected static Token[] function(String symbol, String name) {
         return new Token[]{FunctionLibrary.namedFunction(symbol, name), Brackets.createParenthesesOpen()};
     }
@@ -153,9 +160,7 @@ public class BaseKeyboard {
             commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.power(), ValueFactory.two()}));
             commands.add(tokens(CommandType.SHIFT, () -> new Token[]{OperatorElement.power(), ValueFactory.three()}));
         } else if (id == R.id.btn_reciprocal) {
-            commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.power(),
-                    Brackets.createParenthesesOpen(), OperatorElement.negative(), ValueFactory.one(),
-                    Brackets.createParenthesesClose()}));
+            commands.add(tokens(CommandType.NORMAL, RECIPROCAL));
             commands.add(tokens(CommandType.SHIFT, () -> new Token[]{OperatorElement.factorial()}));
         } else if (id == R.id.btn_sqrt) {
             commands.add(tokens(CommandType.NORMAL, () -> new Token[]{Brackets.createSqrtOpen(), Brackets.createSqrtClose()}));
@@ -166,8 +171,7 @@ public class BaseKeyboard {
                     Brackets.createDefaultTermOpen(), Brackets.createDefaultTermClose(), Brackets.createFractionClose()}));
         } else if (id == R.id.btn_log10) {
             commands.add(tokens(CommandType.NORMAL, () -> function("log", "Log10")));
-            commands.add(tokens(CommandType.SHIFT, () -> new Token[]{ValueFactory.one(), ValueFactory.zero(),
-                    OperatorElement.power(), Brackets.createParenthesesOpen()}));
+            commands.add(tokens(CommandType.SHIFT, TEN_POWER));
         } else if (id == R.id.btn_ln) {
             commands.add(tokens(CommandType.NORMAL, () -> function("ln", "Log")));
             commands.add(tokens(CommandType.SHIFT, () -> new Token[]{Constants.euler(), OperatorElement.power(),

@@ -7,8 +7,6 @@ import com.nstudio.calc.casio.modern.R;
 import java.util.ArrayList;
 
 import app.calc.input.BaseCalcFragment;
-import app.expr.bracket.Brackets;
-import app.expr.value.ValueFactory;
 import app.keyboard.BaseKeyboardFragment;
 import app.operator.OperatorElement;
 import calc.tokens.Constants;
@@ -92,8 +90,7 @@ public class ModeKeyboardBinder extends BaseKeyboard {
             commands.add(command(CommandType.SHIFT, fragment::solve));
         } else if (id == R.id.btn_log10) {
             commands.add(tokens(CommandType.NORMAL, () -> function("log", "Log")));
-            commands.add(tokens(CommandType.SHIFT, () -> new Token[]{ValueFactory.one(), ValueFactory.zero(),
-                    OperatorElement.power(), Brackets.createParenthesesOpen()}));
+            commands.add(tokens(CommandType.SHIFT, TEN_POWER));
         } else if (id == R.id.btn_neg) {
             commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.negative()}));
             commands.add(tokens(CommandType.SHIFT, () -> function("log", "Log10")));
@@ -116,9 +113,7 @@ public class ModeKeyboardBinder extends BaseKeyboard {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         int id = button.getId();
         if (id == R.id.btn_hyp) {
-            commands.add(tokens(CommandType.NORMAL, () -> new Token[]{OperatorElement.power(),
-                    Brackets.createParenthesesOpen(), OperatorElement.negative(), ValueFactory.one(),
-                    Brackets.createParenthesesClose()}));
+            commands.add(tokens(CommandType.NORMAL, RECIPROCAL));
             commands.add(tokens(CommandType.SHIFT, () -> new Token[]{OperatorElement.factorial()}));
             addVariable(commands, VariableStore.VAR_C);
         } else if (id == R.id.btn_calc) {
