@@ -32,9 +32,6 @@ public class DmsConverter {
       ExpressionList displayTokens = ExprUtils.normalizeTokens(tokens);
 
       String exprText = expr.print(config);
-      long d;
-      long m;
-      double s;
       // The engine is shared: it is used under EvalContext's lock, as its own methods use it.
       synchronized (EvalContext.getInstance()) {
          ExprEvaluator engine = EvalContext.getInstance().getEvaluator();
@@ -47,11 +44,11 @@ public class DmsConverter {
 
          // The result list is indexed from 1, so 1, 2 and 3 give d, m and s. Only s keeps its
          // fractional part.
-         d = (long)result.get(1).evalDouble();
-         m = (long)result.get(2).evalDouble();
-         s = result.get(3).evalDouble();
-      }
+         long d = (long)result.get(1).evalDouble();
+         long m = (long)result.get(2).evalDouble();
+         double s = result.get(3).evalDouble();
 
-      return new DmsResult(displayTokens, d, m, s);
+         return new DmsResult(displayTokens, d, m, s);
+      }
    }
 }
