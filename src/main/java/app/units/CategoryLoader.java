@@ -58,8 +58,8 @@ public class CategoryLoader {
         unit(c, "kg", app.units.mass.MassUnit.Kilogram.class, null, R.string.uc_mass_kg, R.string.uc_mass_kg_sym);
         unit(c, "g", app.units.mass.MassUnit.Gram.class, null, R.string.uc_mass_g, R.string.uc_mass_g_sym);
         unit(c, "mg", app.units.mass.MassUnit.Slug.class, null, R.string.uc_mass_mg, R.string.uc_mass_mg_sym);
-        unit(c, "ug", app.units.mass.MassUnit.Gram.class, "0.000001", R.string.uc_mass_ug, R.string.uc_mass_ug_sym);
-        unit(c, "t", app.units.mass.MassUnit.Gram.class, "1000000", R.string.uc_mass_t, R.string.uc_mass_t_sym);
+        unit(c, "ug", app.units.mass.MassUnit.Kilogram.class, "0.000001", R.string.uc_mass_ug, R.string.uc_mass_ug_sym);
+        unit(c, "t", app.units.mass.MassUnit.Kilogram.class, "1000000", R.string.uc_mass_t, R.string.uc_mass_t_sym);
         unit(c, "q", app.units.mass.MassUnit.Quintal.class, null, R.string.uc_mass_q, R.string.uc_mass_q_sym);
         unit(c, "ct", app.units.mass.MassUnit.Carat.class, null, R.string.uc_mass_ct, R.string.uc_mass_ct_sym);
         unit(c, "lb", app.units.mass.MassUnit.Pound.class, null, R.string.uc_mass_lb, R.string.uc_mass_lb_sym);
@@ -73,7 +73,7 @@ public class CategoryLoader {
         unit(c, "cwt_uk", app.units.mass.MassUnit.LongHundredweight.class, null, R.string.uc_mass_cwt_uk, R.string.uc_mass_cwt_uk_sym);
         unit(c, "qr", app.units.mass.MassUnit.QuarterLongTon.class, null, R.string.uc_mass_qr, R.string.uc_mass_qr_sym);
         unit(c, "kip", app.units.mass.MassUnit.Kilopound.class, null, R.string.uc_mass_kip, R.string.uc_mass_kip_sym);
-        unit(c, "slug", app.units.mass.MassUnit.Gram.class, "14593.902937206", R.string.uc_mass_slug, R.string.uc_mass_slug_sym);
+        unit(c, "slug", app.units.mass.MassUnit.Kilogram.class, "14593.902937206", R.string.uc_mass_slug, R.string.uc_mass_slug_sym);
         unit(c, "ozt", app.units.mass.MassUnit.TroyOunce.class, null, R.string.uc_mass_ozt, R.string.uc_mass_ozt_sym);
         unit(c, "lbt", app.units.mass.MassUnit.TroyPound.class, null, R.string.uc_mass_lbt, R.string.uc_mass_lbt_sym);
         unit(c, "dwt", app.units.mass.MassUnit.Scruple.class, null, R.string.uc_mass_dwt, R.string.uc_mass_dwt_sym);
@@ -101,7 +101,7 @@ public class CategoryLoader {
         unit(c, "rood", app.units.area.AreaUnit.Acre.class, null, R.string.uc_area_rood, R.string.uc_area_rood_sym);
         unit(c, "rd2", app.units.area.AreaUnit.Rood.class, null, R.string.uc_area_rd2, R.string.uc_area_rd2_sym);
         unit(c, "yd2", app.units.area.AreaUnit.SquareYard.class, null, R.string.uc_area_yd2, R.string.uc_area_yd2_sym);
-        unit(c, "ft2", app.units.area.AreaUnit.SquareFoot.class, null, R.string.uc_area_ft2, R.string.uc_area_ft2_sym);
+        unit(c, "ft2", app.units.area.AreaUnit.SquareDeci.class, null, R.string.uc_area_ft2, R.string.uc_area_ft2_sym);
         unit(c, "in2", app.units.area.AreaUnit.SquareInch.class, null, R.string.uc_area_in2, R.string.uc_area_in2_sym);
         unit(c, "mil2", app.units.area.AreaUnit.SquareMil.class, null, R.string.uc_area_mil2, R.string.uc_area_mil2_sym);
         unit(c, "circ_in", app.units.area.AreaUnit.CircleArea.class, null, R.string.uc_area_circ_in, R.string.uc_area_circ_in_sym);
@@ -385,7 +385,7 @@ public class CategoryLoader {
         unit(c, "GN", units.pressure.PressureUnit.TorrUnit.class, null, R.string.uc_force_GN, R.string.uc_force_GN_sym);
         unit(c, "dyn", units.pressure.PressureUnit.MicrometerUnit.class, null, R.string.uc_force_dyn, R.string.uc_force_dyn_sym);
         unit(c, "kgf", units.pressure.PressureUnit.KilopondUnit.class, null, R.string.uc_force_kgf, R.string.uc_force_kgf_sym);
-        unit(c, "gf", units.pressure.PressureUnit.GramForceUnit.class, null, R.string.uc_force_gf, R.string.uc_force_gf_sym);
+        unit(c, "gf", units.pressure.PressureUnit.KiloPascalUnit.class, null, R.string.uc_force_gf, R.string.uc_force_gf_sym);
         unit(c, "mgf", units.pressure.PressureUnit.PascalUnit.class, null, R.string.uc_force_mgf, R.string.uc_force_mgf_sym);
         unit(c, "tf", units.pressure.PressureUnit.KilogramForceUnit.class, null, R.string.uc_force_tf, R.string.uc_force_tf_sym);
         unit(c, "lbf", units.pressure.PressureUnit.BarUnit.class, null, R.string.uc_force_lbf, R.string.uc_force_lbf_sym);

@@ -21,14 +21,16 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class ConverterKeypadTest {
 
-    @Test
-    public void typedSumIsConvertedOnEquals() throws InterruptedException {
+    private static Activity page(String category, String from, String to) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnitConverterActivity.class)
-                .putExtra(UnitConverterActivity.EXTRA_CATEGORY_CODE, "length")
-                .putExtra(UnitConverterActivity.EXTRA_SOURCE_UNIT_CODE, "m")
-                .putExtra(UnitConverterActivity.EXTRA_TARGET_UNIT_CODE, "ft");
-        Activity activity = Robolectric.buildActivity(UnitConverterActivity.class, intent).setup().get();
-        for (int id : new int[]{R.id.btn_one, R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_equals}) {
+                .putExtra(UnitConverterActivity.EXTRA_CATEGORY_CODE, category)
+                .putExtra(UnitConverterActivity.EXTRA_SOURCE_UNIT_CODE, from)
+                .putExtra(UnitConverterActivity.EXTRA_TARGET_UNIT_CODE, to);
+        return Robolectric.buildActivity(UnitConverterActivity.class, intent).setup().get();
+    }
+
+    private static String press(Activity activity, int... ids) throws InterruptedException {
+        for (int id : ids) {
             activity.findViewById(id).performClick();
         }
         TextView output = activity.findViewById(R.id.display_output);
@@ -37,8 +39,24 @@ public class ConverterKeypadTest {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        return output.getText().toString();
+    }
+
+    @Test
+    public void typedSumIsConvertedOnEquals() throws InterruptedException {
+        Activity activity = page("length", "m", "ft");
+        String output = press(activity, R.id.btn_one, R.id.btn_two, R.id.btn_add, R.id.btn_three, R.id.btn_equals);
         assertEquals("12+3", ((TextView) activity.findViewById(R.id.display_input)).getText().toString());
         // 15 m in feet
-        assertEquals("49.2125984252", output.getText().toString());
+        assertEquals("49.2125984252", output);
+    }
+
+    @Test
+    public void acClearsAndThePercentKeyTypesPercent() throws InterruptedException {
+        Activity activity = page("mass", "kg", "lb");
+        press(activity, R.id.btn_clear);
+        assertEquals("", ((TextView) activity.findViewById(R.id.display_input)).getText().toString());
+        // 50% is 0.5 kg
+        assertEquals("1.10231131092", press(activity, R.id.btn_five, R.id.btn_zero, R.id.btn_s_to_d, R.id.btn_equals));
     }
 }

@@ -75,6 +75,16 @@ public class UnitConversionTest {
     }
 
     @Test
+    public void unitsGivenAFactorOrAnotherClassConvertByTheirOwnFactor() {
+        CurrencyRepository.reset();
+        assertConverts("mass", "2", "t", "kg", "2000");
+        assertConverts("mass", "1000", "slug", "kg", "14593.902937206");
+        assertConverts("mass", "4000000", "ug", "g", "4");
+        assertConverts("area", "0.09290304", "m2", "ft2", "1");
+        assertConverts("force", "500", "gf", "N", "4.903325");
+    }
+
+    @Test
     public void everyUnitOfTheTableBuildsAndNamesItself() {
         for (Category c : CategoryLoader.load()) {
             assertNotNull(c.getCode(), ctx.getString(c.getDisplayOrder()));

@@ -89,6 +89,7 @@ public class BaseKeyboard {
         fragment.setCommandButton(button);
     }
 
+    /** Finishes the S<=>D key, whose commands a keyboard may replace here. */
     protected void attachCommands(CommandButton button) {
         finishButton(button);
     }
@@ -205,7 +206,7 @@ public class BaseKeyboard {
         }
         if (commands.isEmpty()) return;
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** ALPHA types the variable; under STO the same key chooses where the value is stored. */
@@ -240,7 +241,7 @@ public class BaseKeyboard {
             commands.add(command(CommandType.NORMAL, fragment::showSecondPad));
         }
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** The cursor keys. */
@@ -248,7 +249,7 @@ public class BaseKeyboard {
         ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(CommandType.NORMAL, (arg, view) -> getCalcEngine().normalKey(view)));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** log_n(base, x); the variable x under ALPHA. */
@@ -257,7 +258,7 @@ public class BaseKeyboard {
         commands.add(tokens(CommandType.NORMAL, () -> function("log", "Log")));
         commands.add(tokens(CommandType.ALPHA, () -> new Token[]{VariableStore.variableX()}));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** "=", and the approximate "=" under SHIFT. */
@@ -266,7 +267,7 @@ public class BaseKeyboard {
         commands.add(new ButtonDescriptor(CommandType.NORMAL, (arg, view) -> getCalcEngine().dataKey()));
         commands.add(command(CommandType.SHIFT, () -> getCalcEngine().dataKeyShift()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** STO, and RCL under SHIFT. */
@@ -275,7 +276,7 @@ public class BaseKeyboard {
         commands.add(command(CommandType.NORMAL, () -> getCalcEngine().storeKey()));
         commands.add(command(CommandType.SHIFT, () -> getCalcEngine().log10()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** DEL (the key shows no word under SHIFT). */
@@ -284,7 +285,7 @@ public class BaseKeyboard {
         commands.add(new ButtonDescriptor(CommandType.NORMAL, (arg, view) -> getCalcEngine().editKey()));
         commands.add(command(CommandType.SHIFT, () -> getCalcEngine().editKeyShift()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** SHIFT. */
@@ -296,7 +297,7 @@ public class BaseKeyboard {
         }));
         commands.add(new ButtonDescriptor(CommandType.SHIFT, (arg, view) -> getCalcEngine().flagKeyShift()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** S<=>D; the mixed fraction under SHIFT; the variable z under ALPHA. */
@@ -317,7 +318,7 @@ public class BaseKeyboard {
         commands.add(command(CommandType.ALPHA, () -> getCalcEngine().statusKeyAlpha()));
         commands.add(command(CommandType.STORE, () -> getCalcEngine().statusKeyAlpha()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** Ans; % under SHIFT; PreAns under ALPHA. */
@@ -327,7 +328,7 @@ public class BaseKeyboard {
         commands.add(command(CommandType.SHIFT, () -> getCalcEngine().constantKeyShift()));
         commands.add(command(CommandType.ALPHA, () -> getCalcEngine().constantKeyAlpha()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** MODE (the mode list); the settings under SHIFT. */
@@ -336,7 +337,7 @@ public class BaseKeyboard {
         commands.add(new ButtonDescriptor(CommandType.NORMAL, (arg, view) -> getCalcEngine().modeKey()));
         commands.add(new ButtonDescriptor(CommandType.SHIFT, (arg, view) -> getCalcEngine().modeKeyShift()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 
     /** ALPHA. */
@@ -346,6 +347,6 @@ public class BaseKeyboard {
         commands.add(command(CommandType.SHIFT, () -> getCalcEngine().registerKeyShift()));
         commands.add(command(CommandType.ALPHA, () -> getCalcEngine().registerKeyAlpha()));
         button.setCommands(commands);
-        attachCommands(button);
+        finishButton(button);
     }
 }

@@ -45,7 +45,7 @@ public class ScientificKeyboard extends SimpleKeyboard {
     @Override
     protected void attachCommands(CommandButton button) {
         if (button != null) {
-            button.addButtons(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
+            button.setCommand(new ButtonDescriptor(CommandType.NORMAL, new CommandCallback() {
                 @Override
                 public Boolean execute(Object v, View calledFrom) {
                     return keyCommands.getKeyboard().insertPercent();

@@ -21,6 +21,12 @@ public interface CommandButton {
 
     void setCommands(ArrayList<ButtonDescriptor> buttons);
 
+    /** Makes this the key's only command. */
+    default void setCommand(ButtonDescriptor command) {
+        clear();
+        addButtons(command);
+    }
+
     void setLabel(ButtonLabel buttonLabel);
 
     void setTextSizeScale(float scale);
