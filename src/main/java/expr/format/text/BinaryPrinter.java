@@ -2,6 +2,7 @@ package expr.format.text;
 
 import app.expr.Associativity;
 import app.expr.ConstantKind;
+import app.expr.op.Operators;
 import app.operator.BinaryOperator;
 import app.operator.PostfixOperator;
 import app.stat.model.Token;
@@ -234,8 +235,17 @@ public class BinaryPrinter extends Node2<BinaryOperator> {
                         + "(" + b + ")*" + c + ")";
                 }
 
-            // Plus and minus in every other case fall through to here.
+            // Plus and minus in every other case fall through to here. The logic operators
+            // that the CAS can't read as infix print as its functions, the shifts as powers of 2.
             default:
+                switch (getOperator().getOperatorString()) {
+                    case Operators.SYMBOL_NAND: return "Nand(" + printChildren(s) + ")";
+                    case Operators.SYMBOL_NOR: return "Nor(" + printChildren(s) + ")";
+                    case Operators.SYMBOL_XOR: return "Xor(" + printChildren(s) + ")";
+                    case Operators.SYMBOL_XNOR: return "Xnor(" + printChildren(s) + ")";
+                    case Operators.SYMBOL_SHL: return "((" + first.print(s) + ")*2^(" + second.print(s) + "))";
+                    case Operators.SYMBOL_SHR: return "Floor((" + first.print(s) + ")/2^(" + second.print(s) + "))";
+                }
                 return printBinary(s);
         }
     }

@@ -1,6 +1,7 @@
 package expr.format.text;
 
 import app.expr.ConstantKind;
+import app.expr.op.Operators;
 import app.math.parse.Formatter;
 import app.matrix.ExpressionList;
 import app.operator.OperatorBase;
@@ -112,6 +113,11 @@ public class FunctionPrinter extends Node2<PrefixOperator> {
     public String print(final EvaluateConfig s) {
         if (getValue() instanceof FunctionToken) {
             return printFunctionCall(s);
+        }
+        if (Operators.SYMBOL_NOT.equals(getOperator().toString())) {
+            // NOT of an integer is its bitwise complement, -x-1; of anything else the CAS's Not
+            String x = getFirstChild().print(s);
+            return "If(IntegerQ(" + x + "),-(" + x + ")-1,Not(" + x + "))";
         }
         StringBuilder s1 = new StringBuilder();
 

@@ -362,6 +362,9 @@ public class CalculatorScreenTest {
         String[][] cases = {
                 {"10", "btn_shift2 btn_symbolic_derivative btn_var_x_2 btn_square btn_add btn_one btn_shift btn_closed_parentheses btn_three btn_closed_parentheses"},
                 {"False", "btn_logic_true btn_logic_and btn_logic_false"},
+                {"True", "btn_logic_not btn_logic_false"},
+                {"False", "btn_logic_true btn_shift2 btn_logic_and btn_logic_true"},
+                {"32", "btn_eight btn_alpha2 btn_logic_and btn_two"},
                 {"\u22122", "btn_fun_det btn_shift2 btn_matrix_32 btn_closed_parentheses btn_left btn_left " + fill},
                 {"32", "btn_vector_13 btn_dot_product btn_vector_13 btn_left btn_delete btn_six btn_left btn_left btn_delete btn_five"
                         + " btn_left btn_left btn_delete btn_four btn_left btn_left btn_left btn_left btn_delete btn_three"
