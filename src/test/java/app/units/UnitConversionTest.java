@@ -42,6 +42,12 @@ public class UnitConversionTest {
         assertConverts("length", "1", "mi", "km", "1.609344");
         assertConverts("length", "12", "in", "ft", "1");
         assertConverts("mass", "1", "kg", "lb", "2.2046226218");
+        // units given a factor in the table, or a class whose name is not theirs
+        assertConverts("mass", "2", "t", "kg", "2000");
+        assertConverts("mass", "1000", "slug", "kg", "14593.902937206");
+        assertConverts("mass", "4000000", "ug", "g", "4");
+        assertConverts("area", "0.09290304", "m2", "ft2", "1");
+        assertConverts("force", "500", "gf", "N", "4.903325");
         assertConverts("temperature", "100", "C", "F", "212");
         assertConverts("temperature", "-40", "C", "F", "-40");
         assertConverts("data", "1", "KiB", "B", "1024");
@@ -72,16 +78,6 @@ public class UnitConversionTest {
         assertConverts("numbers", "1", "gross", "dozen", "12");
         assertConverts("radioactivity", "1", "Ci", "GBq", "37");
         assertConverts("astronomical", "1", "ly", "au", "63241.0770842663");
-    }
-
-    @Test
-    public void unitsGivenAFactorOrAnotherClassConvertByTheirOwnFactor() {
-        CurrencyRepository.reset();
-        assertConverts("mass", "2", "t", "kg", "2000");
-        assertConverts("mass", "1000", "slug", "kg", "14593.902937206");
-        assertConverts("mass", "4000000", "ug", "g", "4");
-        assertConverts("area", "0.09290304", "m2", "ft2", "1");
-        assertConverts("force", "500", "gf", "N", "4.903325");
     }
 
     @Test
