@@ -89,7 +89,7 @@ public class BaseKeyboard {
         fragment.setCommandButton(button);
     }
 
-    /** Finishes the S<=>D key, whose commands a keyboard may replace here. */
+    /** Finishes a key. Of BaseKeyboard's binds only S<=>D hands its key here, where a keyboard may replace its commands. */
     protected void attachCommands(CommandButton button) {
         finishButton(button);
     }
