@@ -17,9 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumScreenTest {
+    {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // each sample evaluated as its row is built
+    }
+
     private final PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
     private final LinearLayout rows = activity.findViewById(R.id.recycler_view);
 
@@ -28,14 +33,10 @@ public class PremiumScreenTest {
     }
 
     @Test
-    public void theFeaturesAreListedAndTheSamplesEvaluated() throws Exception {
+    public void theFeaturesAreListedAndTheSamplesEvaluated() {
         assertEquals(19, rows.getChildCount());
         assertEquals("1. " + activity.getString(R.string.pro_feature_remove_ads), text(0, R.id.txt_title));
-        for (int i = 0; i < 200 && (text(6, R.id.display_output).isEmpty() || text(8, R.id.display_output).isEmpty()
-                || text(11, R.id.display_output).isEmpty() || text(13, R.id.display_output).isEmpty()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\u22123(3+x\u00b2)/(2+3x)\u00b2+2x/(2+3x)", text(6, R.id.display_output)); // d/dx (x²+3)/(3x+2)
         assertEquals("x\u2074", text(8, R.id.display_output));
         assertEquals("{3,5,7}", text(11, R.id.display_output));
