@@ -38,10 +38,10 @@ public class ExpressionEvaluator {
             public v apply(v expr) {
                 v result = delegate.substitute(expr);
                 // The substituted input is combined with the prepared target. If the result still
-                // carries a context, only its inner value is returned.
+                // carries a context, the names are incompatible with the target and evaluation fails.
                 result = result.c(wrapped);
                 if (result instanceof ContextualExpr) {
-                    result = ((ContextualExpr) result).getInner();
+                    throw new IllegalArgumentException("Expression is incompatible with the target context");
                 }
                 return result;
             }
