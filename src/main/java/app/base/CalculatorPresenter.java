@@ -242,6 +242,7 @@ public class CalculatorPresenter implements CalculatorView {
             getPanel().setExpression(parsedList);
         } catch (Exception e) {
             e.printStackTrace();
+            showError(e);
         }
     }
 
