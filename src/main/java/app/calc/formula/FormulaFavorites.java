@@ -89,6 +89,7 @@ public class FormulaFavorites {
     public void clearAll() {
         try {
             writeFile("");
+            favoriteMap.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
