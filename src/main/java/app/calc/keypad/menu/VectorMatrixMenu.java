@@ -66,7 +66,7 @@ public class VectorMatrixMenu extends MenuDelegate implements CommandCallback {
             // NORMAL sends a single code and SHIFT sends a code pair. The host receives the
             // numbers unchanged.
             btn.addButtons(createKey(CommandType.NORMAL, 2));
-            btn.addButtons(createPairKey(CommandType.SHIFT, 1, 1));
+            btn.addButtons(createPairKey(CommandType.SHIFT, 2, 1));
             bindCommands(btn);
         }
         // Vectors
