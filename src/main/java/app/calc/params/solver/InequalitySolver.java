@@ -44,6 +44,8 @@ public class InequalitySolver {
             for (IExpr solution : (IAST) exact) {
                 IExpr root = ((IAST) ((IAST) solution).arg1()).arg2();
                 IExpr value = engine.evaluate(F.N(root));
+                if (!value.isReal() && value.isNumber()
+                        && Math.abs(engine.evaluate(F.Im(value)).evalDouble()) < 1e-9) value = engine.evaluate(F.Re(value));
                 if (value.isReal() && seen.add(value.evalDouble())) {
                     roots.add(root);
                     values.add(value.evalDouble());
