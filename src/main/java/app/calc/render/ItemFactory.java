@@ -56,12 +56,12 @@ public class ItemFactory {
         } else {
             item = new TokenItem(context, token);
             if (token instanceof ConstantToken) {
-                // Replaces the width with the horizontal symbol padding measured at the item's
-                // font size, keeping x, y and height.
+                // Adds the horizontal symbol padding measured at the item's font size to the
+                // width, keeping x, y and height.
                 item.addAdjuster(new Adjuster() {
                     @Override
                     public void adjust(RenderItem item) {
-                        int width = item.getContext().measure(RenderContext.Metric.HOR_SYMBOL_PADDING,
+                        int width = item.getWidth() + item.getContext().measure(RenderContext.Metric.HOR_SYMBOL_PADDING,
                                 item.getFontSize());
                         item.setBounds(item.getX(), item.getY(), width, item.getHeight());
                     }
