@@ -79,10 +79,13 @@ class RemoteCurrencySource extends CurrencySource {
 		JSONObject json = null;
 		try {
 			InputStream is = new URL(url).openStream();
-			BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
-			String jsonText = readAll(rd);
-			json = new JSONObject(jsonText);
-			is.close();
+			try {
+				BufferedReader rd = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
+				String jsonText = readAll(rd);
+				json = new JSONObject(jsonText);
+			} finally {
+				is.close();
+			}
 		}catch (Exception e){
 			// fall back to the copy kept in Firebase storage
 			final CountDownLatch done = new CountDownLatch(1);
@@ -94,7 +97,12 @@ class RemoteCurrencySource extends CurrencySource {
 							try {
 								// A read or parse failure leaves result[0] null, so the original
 								// exception is rethrown.
-								result[0] = new JSONObject(readAll(new FileReader(tempFile)));
+								FileReader fr = new FileReader(tempFile);
+								try {
+									result[0] = new JSONObject(readAll(fr));
+								} finally {
+									fr.close();
+								}
 								tempFile.delete();
 							} catch (IOException ex) {
 								ex.printStackTrace();
