@@ -261,8 +261,7 @@ public abstract class Unit extends app.units2.Unit {
 
         public CelsiusUnit() {
             // Factor one and inverted, so converting here from a non-inverted unit yields one over
-            // that unit's base value. An amount of zero from such a unit throws
-            // ArithmeticException in the reciprocal.
+            // that unit's base value. An amount of zero from such a unit stays zero.
             setBase(BigDecimal.ONE);
             setInverted(true);
         }

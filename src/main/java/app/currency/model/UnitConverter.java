@@ -13,7 +13,7 @@ public class UnitConverter {
                     ? fromUnit.fromBaseInverse(amount)
                     : fromUnit.toBaseInverse(amount);
             // an inverted unit on only one side needs the reciprocal
-            if (fromUnit.isInverted() != toUnit.isInverted())
+            if (fromUnit.isInverted() != toUnit.isInverted() && value.signum() != 0)
                 value = BigDecimal.ONE.divide(value, 30, RoundingMode.HALF_UP);
             // Example with plain factors 2 then 4: an amount of 10 becomes 20, then 5.
             amount = toUnit.isInverted() ? toUnit.toBase2(value) : toUnit.fromBase2(value);
