@@ -11,6 +11,7 @@ import app.prefs.SortPrefs;
 import app.settings.PrefsHelper;
 import conv.rates.RateConverter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,9 +62,14 @@ public class CurrencyRepository {
      */
     public static String readRawResource(Context context, int resourceId) throws IOException {
         InputStream in = context.getResources().openRawResource(resourceId);
-        byte[] buffer = new byte[in.available()];
-        in.read(buffer);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
         in.close();
+        byte[] buffer = out.toByteArray();
         // Decoded as UTF-8 whatever the platform default charset is.
         return new String(buffer, Charset.forName("UTF-8"));
     }
