@@ -112,7 +112,7 @@ public class FunctionsDialog extends BaseDialogFragment {
      */
     private static boolean assetExists(Context context, String xmlName) {
         try {
-            context.getAssets().open(xmlName);
+            context.getAssets().open(xmlName).close();
             return true;
         } catch (IOException e) {
             return false;
