@@ -149,15 +149,15 @@ public class FunctionsAdapter extends RecyclerView.Adapter implements FastScroll
 
     /**
      * Rebuilds files from allFiles, keeping names that contain the query. Case is ignored, and so
-     * are spaces in the file name. An empty query restores the full list.
+     * are spaces and hyphens in the file name and the query. An empty query restores the full list.
      */
     public void filter(String query) {
         files.clear();
         notifyDataSetChanged();
 
         for(String file : allFiles) {
-            String checked = file.toLowerCase().replace(" ", "");
-            if (checked.contains(query.toLowerCase()))
+            String checked = file.toLowerCase().replace("-", "").replace(" ", "");
+            if (checked.contains(query.toLowerCase().replace("-", "").replace(" ", "")))
                 files.add(file);
         }
 
