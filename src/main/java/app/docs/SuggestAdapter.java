@@ -39,7 +39,7 @@ public class SuggestAdapter extends ArrayAdapter<String> {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filtered.clear();
+            ArrayList<String> filtered = new ArrayList<>();
             FilterResults results = new FilterResults();
             // Matching is by prefix and ignores case. A null constraint returns results with null
             // values, and publishResults then leaves the list empty.
