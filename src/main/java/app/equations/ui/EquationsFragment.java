@@ -144,8 +144,8 @@ public class EquationsFragment extends Fragment implements TextWatcher {
                             progressBar.show();
                         }
                     });
-                    // The file is parsed on this worker thread. Any exception is only printed,
-                    // which leaves the progress bar shown and filter null.
+                    // The file is parsed on this worker thread. Any exception is printed, the
+                    // progress bar is hidden and filter stays null.
                     final ArrayList<Equation> loaded = JsonLoader.loadEquations(
                             new File(getContext().getFilesDir(), "chemistry/data.json"));
                     // filter stays null until loading succeeds, and afterTextChanged ignores input
@@ -159,6 +159,16 @@ public class EquationsFragment extends Fragment implements TextWatcher {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isAdded()) {
+                                return;
+                            }
+                            progressBar.hide();
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
+                    });
                 }
             }
         });
