@@ -141,6 +141,8 @@ public class ImageExporter implements Exporter<DisplayView, Uri> {
             // cover the images directory.
             String authority = context.getPackageName() + ".fileprovider";
             return FileProvider.getUriForFile(context, authority, f);
+        } catch (ExportException e) {
+            throw e;
         } catch (Exception e) {
             throw new ExportException(e.getMessage());
         }
