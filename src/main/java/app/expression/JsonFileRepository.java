@@ -32,9 +32,12 @@ public abstract class JsonFileRepository<E> implements Repository<E> {
     private void writeJson(JSONObject json) {
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            // getBytes() uses the platform default charset.
-            outputStream.write(json.toString().getBytes());
-            outputStream.close();
+            try {
+                // getBytes() uses the platform default charset.
+                outputStream.write(json.toString().getBytes());
+            } finally {
+                outputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
