@@ -63,15 +63,18 @@ public class SerialDatabase {
     private <T> T readStream(InputStream inputStream, Class<T> objectClass) throws IOException, ClassNotFoundException {
         // Closes both the object stream and the stream passed in, so the caller must not reuse
         // inputStream.
-        ObjectInputStream objectInputStream = new ObjectInputStream(inputStream);
+        try {
+            ObjectInputStream objectInputStream = new ObjectInputStream(inputStream);
 
-        // The cast is unchecked and objectClass is not used, so a wrong stored type only fails
-        // where the caller uses the result.
-        T result = (T) objectInputStream.readObject();
+            // The cast is unchecked and objectClass is not used, so a wrong stored type only fails
+            // where the caller uses the result.
+            T result = (T) objectInputStream.readObject();
 
-        objectInputStream.close();
-        inputStream.close();
-        return result;
+            objectInputStream.close();
+            return result;
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -80,11 +83,14 @@ public class SerialDatabase {
     private void writeStream(OutputStream outputStream, Object expr) throws IOException {
         // Closing the object stream also closes outputStream; the second close has no further
         // effect.
-        ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
-        objectOutputStream.writeObject(expr);
-        objectOutputStream.flush();
-        objectOutputStream.close();
-        outputStream.close();
+        try {
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
+            objectOutputStream.writeObject(expr);
+            objectOutputStream.flush();
+            objectOutputStream.close();
+        } finally {
+            outputStream.close();
+        }
     }
 
     /**
@@ -177,12 +183,14 @@ public class SerialDatabase {
 
         // Throws FileNotFoundException when nothing has been saved under this name yet.
         FileInputStream fis = new FileInputStream(fileFor(filename));
-        ObjectInputStream is = new ObjectInputStream(fis);
-        T expr = (T) is.readObject();
-        is.close();
-        fis.close();
-
-        return expr;
+        try {
+            ObjectInputStream is = new ObjectInputStream(fis);
+            T expr = (T) is.readObject();
+            is.close();
+            return expr;
+        } finally {
+            fis.close();
+        }
     }
 
     /**
