@@ -76,8 +76,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onClick(View view) {
                 // Clicks are dropped while no listener is set.
-                if(listener != null) {
-                    FeedItem item = items.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if(listener != null && pos != RecyclerView.NO_POSITION) {
+                    FeedItem item = items.get(pos);
 
                     // items with a link hand the link over, the others the item itself
                     if(item.getLink() != null) {
