@@ -33,8 +33,8 @@ public class FeedFilter {
         Pattern pattern = buildPattern(query);
         String title = item.getTitle();
 
-        // find() matches anywhere in the title; a null title throws.
-        if(pattern.matcher(title).find())
+        // find() matches anywhere in the title; an item with a null title is skipped.
+        if(title != null && pattern.matcher(title).find())
             results.add(item);
     }
 
