@@ -79,8 +79,11 @@ public class GraphDocumentWriter {
         // Opening the stream truncates any existing file before the transform writes to it.
         stream = new FileOutputStream(file);
         StreamResult result = new StreamResult(stream);
-        transformer.transform(source, result);
-        stream.close();
+        try {
+            transformer.transform(source, result);
+        } finally {
+            stream.close();
+        }
     }
 
     public ProcessBuilder createProcessBuilder() {
