@@ -165,7 +165,9 @@ public class ImplicitFunction implements GraphItem {
             } else {
                 this.buffer.eraseColor(0);
             }
+            int savedAlpha = this.paint.getAlpha();
             drawRegion(graphView, this.bufferCanvas, this.originX, this.originY, this.rangeX, this.rangeY, 0.0f);
+            this.paint.setAlpha(savedAlpha);
             canvas.drawBitmap(this.buffer, 0.0f, 0.0f, (Paint) null);
         } else if (this.buffer != null) {
             // Reuse the last rendered bitmap, scaled and moved to the current window
