@@ -115,6 +115,9 @@ public class ParametricFunction implements GraphItem {
                     this.path.lineTo((float) screenX, (float) screenY);
                 }
             }
+            if (t + step == t) {
+                break;
+            }
             t += step;
             // The previous values update even for skipped samples, so after a break the next point
             // is compared with the skipped one.
