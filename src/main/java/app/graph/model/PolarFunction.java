@@ -80,8 +80,8 @@ public class PolarFunction implements ExpressionFunction {
         // Width 900 gives 900 or 300 steps.
         int steps = drawLabels ? graphView.getWidth() / 3 : graphView.getWidth();
         // Stops one step before endPolar because each pass also evaluates angle + step. With 0
-        // steps or equal limits the step is infinite or NaN, and nothing is sampled.
-        for (double angle = this.startPolar; angle <= this.endPolar - ((this.endPolar - this.startPolar) / ((double) steps)); angle += (this.endPolar - this.startPolar) / ((double) steps)) {
+        // steps the step is infinite or NaN; with 0 steps or equal limits nothing is sampled.
+        for (double angle = this.startPolar; this.endPolar != this.startPolar && angle <= this.endPolar - ((this.endPolar - this.startPolar) / ((double) steps)); angle += (this.endPolar - this.startPolar) / ((double) steps)) {
             double y1 = evaluate(angle);
             double y2 = evaluate(((this.endPolar - this.startPolar) / ((double) steps)) + angle);
             // Only y1 is checked for being finite. A jump across ±20 to the next sample drops the
