@@ -64,16 +64,23 @@ public class TangentLine implements GraphItem, TouchableGraphItem {
 
 
 
-        // Solves the tangent for the x where it meets the bottom and top edges. Touch (1, 1) with
-        // slope 2 and minY -3 gives x = -1. A slope of 0 makes this x infinite.
-        int startX = view.toPixelX(touchX + (view.getMinY() - touchY) / slope);
-        int endX = view.toPixelX(touchX + (view.getMaxY() - touchY) / slope);
-        canvas.drawLine(
-                /* startX = */ startX,
-                /* startY = */ view.getHeight(),
-                /* stopX  = */ endX,
-                /* stopY  = */ 0,
-                /* paint  = */ dashPaint);
+        // A flat or shallow tangent (slope 0, or the tiny slope at an extremum) meets the left and
+        // right edges.
+        if (Math.abs(slope) * (view.getMaxX() - view.getMinX()) <= view.getMaxY() - view.getMinY()) {
+            canvas.drawLine(0, view.toPixelY(touchY + slope * (view.getMinX() - touchX)),
+                    view.getWidth(), view.toPixelY(touchY + slope * (view.getMaxX() - touchX)), dashPaint);
+        } else {
+            // Solves the tangent for the x where it meets the bottom and top edges. Touch (1, 1)
+            // with slope 2 and minY -3 gives x = -1.
+            int startX = view.toPixelX(touchX + (view.getMinY() - touchY) / slope);
+            int endX = view.toPixelX(touchX + (view.getMaxY() - touchY) / slope);
+            canvas.drawLine(
+                    /* startX = */ startX,
+                    /* startY = */ view.getHeight(),
+                    /* stopX  = */ endX,
+                    /* stopY  = */ 0,
+                    /* paint  = */ dashPaint);
+        }
 
         // draw slope
         String label = "f'(" + tangentX + ")=" + tangentSlope;
