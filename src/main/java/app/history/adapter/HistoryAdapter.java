@@ -89,9 +89,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // Any failure while filling either display is swallowed, so the row still gets its mode,
         // time and buttons.
         try {
+            holder.inputDisplay.setVisibility(View.INVISIBLE);
+            holder.outputDisplay.setVisibility(View.INVISIBLE);
             holder.inputDisplay.setExpression(entry.getInput());
+            holder.inputDisplay.setVisibility(View.VISIBLE);
             ParseResultWrapper resultWrapper = new ParseResultWrapper(entry.getOutput());
             holder.outputDisplay.setExpression(resultWrapper.toExpression(settings));
+            holder.outputDisplay.setVisibility(View.VISIBLE);
         } catch (Exception ignored) {
         }
 
