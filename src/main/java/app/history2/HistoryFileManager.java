@@ -191,16 +191,18 @@ public class HistoryFileManager extends AbstractHistoryManager<HistoryEntry> {
     }
 
     public HistoryEntry moveToPrevious() {
-        // Wraps backwards: with size 5, position 0 becomes 4. With no entries size() is 0 and the
-        // modulo throws ArithmeticException.
-        this.position = (this.position - 1 + size()) % size();
+        // Wraps backwards: with size 5, position 0 becomes 4. With no entries it returns null.
+        int count = size();
+        if (count == 0) return null;
+        this.position = (this.position - 1 + count) % count;
         return loadEntry(position);
     }
 
     public HistoryEntry moveToNext() {
-        // Wraps forward: with size 5, position 4 becomes 0. An empty history throws
-        // ArithmeticException.
-        this.position = (this.position + 1) % size();
+        // Wraps forward: with size 5, position 4 becomes 0. An empty history returns null.
+        int count = size();
+        if (count == 0) return null;
+        this.position = (this.position + 1) % count;
         return loadEntry(position);
     }
 
