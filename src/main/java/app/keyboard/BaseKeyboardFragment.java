@@ -173,6 +173,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         SharedPreferences.Editor edit = getPreferences().edit();
         lastKeyboard.save(edit);
         edit.apply();
+        lastKeyboard.deactivate();
 
         CalcEngine newMode = keyboardStack.peek();
         newMode.activate();
@@ -444,6 +445,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
             keyboardView.clear();
 
         }
+        keyboardViews.clear();
         long startTime = System.currentTimeMillis();
         // listener must already be set through setFormat, or this throws a NullPointerException.
         listener.bind(view, R.id.btn_shift);
