@@ -41,6 +41,7 @@ public class KeyboardManager implements KeyboardFactory {
         // simple layout is the fallback.
         TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator});
         boolean useSeparator = array.getBoolean(0, false);
+        array.recycle();
         if (useSeparator) {
             return R.layout.keyboard_simple_separated;
         }
@@ -76,6 +77,7 @@ public class KeyboardManager implements KeyboardFactory {
         // three answer alike for one theme.
         TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator});
         boolean useSeparator = array.getBoolean(0, false);
+        array.recycle();
         if (useSeparator) {
             return R.layout.keyboard_compact_separated;
         }
@@ -84,7 +86,9 @@ public class KeyboardManager implements KeyboardFactory {
 
     public boolean hasLayoutSeparator() {
         TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator});
-        return array.getBoolean(0, false);
+        boolean useSeparator = array.getBoolean(0, false);
+        array.recycle();
+        return useSeparator;
     }
 
     public KeyboardLayout getKeyboardLayout() {
