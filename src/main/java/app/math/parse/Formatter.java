@@ -232,6 +232,9 @@ public class Formatter {
             arguments(ast, list);
             list.add(Brackets.createListClose());
         } else if (ast.isDirectedInfinity()) {
+            if (ast.isNegativeInfinity()) {
+                list.add(OperatorElement.minus());
+            }
             list.add(ast.isComplexInfinity() ? Constants.complexInfinity() : Constants.infinity());
         } else if (ast.isRuleAST() || ast.isAST(S.Equal, 3)) {
             append(ast.arg1(), list, 0);
