@@ -83,7 +83,7 @@ public class Solver {
         if (DebugLog.enabled) DebugLog.log(LOG_TAG, (Object) ("c = " + c));
 
         // Build discriminant and other expressions
-        String discriminant = String.format("%s*%s-4*(%s)*(%s)", b, b, a, c);
+        String discriminant = String.format("(%s)*(%s)-4*(%s)*(%s)", b, b, a, c);
         // Every coefficient is parenthesised where it is negated or multiplied. Example with a=1,
         // b=3, c=2: the discriminant is 1, x1=(-3-1)/2=-2 and x2=(-3+1)/2=-1.
         String x1Str = String.format("(-(%s)-Sqrt(%s))/(2*(%s))", b, discriminant, a);
@@ -249,7 +249,7 @@ public class Solver {
         // so expressions[0] is the highest power. Example: ["1","-3","2"] gives
         // (1)*x^2+(-3)*x+(2).
         for (int i = expressions.length - 1; i >= 0; i--) {
-            ExpressionList exprI = expressions[i];
+            ExpressionList exprI = expressions[expressions.length - i - 1];
             if (!exprI.isEmpty()) {
                 FormulaValidator.validate(exprI);
 
