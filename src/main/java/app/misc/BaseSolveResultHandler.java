@@ -117,7 +117,9 @@ abstract public class BaseSolveResultHandler<R> {
 
             @Override
             public void onError(Exception e) {
-                // On failure only the progress is hidden, and the shown result stays.
+                // On failure the progress is hidden, the shown result stays and the toggle flag reverts.
+                toggled = !toggled;
+                presenter.updateDisplay();
                 presenter.getSolverView().setBusy(false);
             }
         };
