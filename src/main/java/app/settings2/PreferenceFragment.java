@@ -95,17 +95,27 @@ public class PreferenceFragment extends BasePreferencesFragment {
      * and swallowed, so a bad path just gives silence.
      */
     private void playSound(String sound) {
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             AssetFileDescriptor descriptor = getContext().getAssets().openFd(sound);
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                     descriptor.getLength());
             player.setVolume(1f, 1f);
             player.prepare();
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.start();
             descriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null) {
+                player.release();
+            }
         }
     }
 
