@@ -66,9 +66,8 @@ public class LinearRegressionFormula extends CalcBase {
          rIndex = 3;
          ExpressionList cLabel = new ExpressionList(new Token[]{VariableStore.variableC()});
          ExpressionList cSeparator = new ExpressionList(new Token[]{OperatorTokens.separator()});
-         // The C value comes from getOutput and, unlike the other rows, is not given the display
-         // options.
-         ExpressionList cValue = this.items.get(2).getOutput();
+         // The C value is given the display options, like the other rows.
+         ExpressionList cValue = this.items.get(2).toExpression(options);
          ExpressionList[] cRow = new ExpressionList[]{cLabel, cSeparator, cValue};
          table.insertRow(table.getRows(), cRow);
       } else {
