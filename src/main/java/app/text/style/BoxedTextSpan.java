@@ -65,8 +65,8 @@ public class BoxedTextSpan extends ReplacementSpan {
                 boxWidth = height;
                 float chunk = p.measureText(charSequence, start+1, end-1);
                 // Example: measured width 20, height 40, inner text 10 gives boxWidth 40 and
-                // textOffset (40-20)/2 + (40-10)/2 = 25.
-                textOffset = (boxWidth - width)/2 + (int)((boxWidth - chunk))/2;
+                // textOffset (40-10)/2 = 15.
+                textOffset = (int)((boxWidth - chunk))/2;
             } else {
                 float chunk = p.measureText(charSequence, start+1, end-1);
                 // Centers the inner text. A box of 60 with text of 40 gives an offset of 10.
