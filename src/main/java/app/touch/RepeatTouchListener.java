@@ -87,7 +87,9 @@ public class RepeatTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        lastEvent = event;
+        if(lastEvent != null)
+            lastEvent.recycle();
+        lastEvent = MotionEvent.obtain(event);
         if(delegate != null)
             delegate.onTouch(v, event);
 
