@@ -122,10 +122,10 @@ public abstract class MassUnit extends Unit {
 
     public static class Dram extends MassUnit {
         /**
-         * This is 28.349523125 / 16 cut to nine decimal places; the exact quotient is
+         * This is 28.349523125 / 16, the exact quotient
          * 1.7718451953125.
          */
-        public Dram() { setBase(new BigDecimal("1.771845195")); }
+        public Dram() { setBase(new BigDecimal("1.7718451953125")); }
         private SequenceInputStream stream;
     }
 
