@@ -48,10 +48,16 @@ public class ZipUtils {
                     // Parent directories are created just above because a file entry may come
                     // before its directory entry, or without one.
                     InputStream in = zfile.getInputStream(entry);
-                    OutputStream out = new FileOutputStream(file);
-                    IOUtils.copy(in, out);
-                    IOUtils.closeQuietly(in);
-                    out.close();
+                    try {
+                        OutputStream out = new FileOutputStream(file);
+                        try {
+                            IOUtils.copy(in, out);
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        IOUtils.closeQuietly(in);
+                    }
                 }
             }
         } finally {
