@@ -96,7 +96,7 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
 
     /**
      * Validates the name and value inputs and shows an error on the first invalid field.
-     * The result is false in every case, including when both inputs are valid.
+     * The result is true only when both inputs are valid.
      */
     private boolean validateInput() {
         // The name is checked before the value, and checking stops at the first failure, so only
@@ -126,7 +126,7 @@ public class AddVariableFragment extends Fragment implements View.OnClickListene
                 return false;
             }
         }
-        return false;
+        return true;
     }
 
     private void submit() {
