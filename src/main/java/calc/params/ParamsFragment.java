@@ -341,7 +341,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
     protected final String getResultKey() {
         SolutionStep mode = getSolveMode();
         if (mode instanceof SolveInequalityMode) {
-            return mode.getClass().getSimpleName() + mode.getDegree();
+            return mode.getClass().getSimpleName() + mode.getDegree() + "Result.class";
         }
         return getSolveMode().getId() + "Result.class";
     }
