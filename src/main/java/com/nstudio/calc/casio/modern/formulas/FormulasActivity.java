@@ -65,6 +65,7 @@ public class FormulasActivity extends BaseActivity implements FormulaRecyclerAda
                 categories.setVisibility(open ? View.GONE : View.VISIBLE);
             }
         });
+        categories.setVisibility(getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.GONE : View.VISIBLE);
         categories.setAdapter(listAdapter);
         categories.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
