@@ -41,6 +41,8 @@ public class GraphActivity extends AppCompatActivity {
         // Null if the activity was started without start; passed to the fragment
         // unchanged.
         String documentFile = getIntent().getStringExtra("KEY_DOCUMENT_FILE");
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, GraphFragment.newInstance(documentFile)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, GraphFragment.newInstance(documentFile)).commit();
+        }
     }
 }
