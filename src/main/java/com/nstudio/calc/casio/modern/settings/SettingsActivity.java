@@ -79,6 +79,7 @@ public class SettingsActivity extends AppCompatActivity
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, RESULT_SETTINGS_CHANGED);
         setResult(RESULT_SETTINGS_CHANGED);
     }
 
