@@ -24,6 +24,7 @@ public class CalcImageView extends AppCompatImageView implements CommandButton {
     private final MultiButtonView commands = new MultiButtonView(this);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private CharSequence text;
+    private float textSize;
 
     public CalcImageView(Context context) {
         this(context, null);
@@ -32,7 +33,8 @@ public class CalcImageView extends AppCompatImageView implements CommandButton {
     public CalcImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize, android.R.attr.textColor});
-        textPaint.setTextSize(a.getDimension(0, 14 * getResources().getDisplayMetrics().scaledDensity));
+        textSize = a.getDimension(0, 14 * getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setTextSize(textSize);
         textPaint.setColor(a.getColor(1, 0xFFFFFFFF));
         textPaint.setTextAlign(Paint.Align.CENTER);
         a.recycle();
@@ -81,7 +83,7 @@ public class CalcImageView extends AppCompatImageView implements CommandButton {
 
     @Override
     public void setTextSizeScale(float scale) {
-        setScaleX(scale);
-        setScaleY(scale);
+        textPaint.setTextSize(textSize * scale);
+        invalidate();
     }
 }
