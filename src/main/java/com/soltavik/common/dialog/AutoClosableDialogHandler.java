@@ -47,8 +47,8 @@ public class AutoClosableDialogHandler implements DialogInterface.OnClickListene
      * @return the created dialog, or null if it can't be shown
      */
     public android.support.v7.app.AlertDialog createAndShow(android.support.v7.app.AlertDialog.Builder builder) {
-        // Below CREATED the owner cannot show a dialog, so nothing is built.
-        if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+        // Below STARTED the owner cannot show a dialog, so nothing is built.
+        if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return null;
         }
         if (owner instanceof LifecycleActivity) {
