@@ -58,7 +58,7 @@ public class DeprecatedPreferenceBinder {
                 return true;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                editTextPreference.setSummary(editTextPreference.getText());
+                editTextPreference.setSummary(stringValue);
                 return true;
             }
 
