@@ -70,5 +70,8 @@ public class TintImageView extends AppCompatImageView {
     @Override
     public void refreshDrawableState() {
         super.refreshDrawableState();
+        if (tintColors != null) {
+            setColorFilter(tintColors.getColorForState(getDrawableState(), tintColors.getDefaultColor()));
+        }
     }
 }
