@@ -10,7 +10,11 @@ import app.matrix.ExpressionList;
 import app.stats.regression.RegressionType;
 import evaluator.events.EvalEvents.Listener;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
 
@@ -50,7 +54,7 @@ public class EvaluateConfig implements JsonReadable, Serializable, Cloneable {
     /**
      * Variables to be kept and should not substitute value.
      */
-    private final ArraySet<String> variablesToBeKept = new ArraySet<>();
+    private transient ArraySet<String> variablesToBeKept = new ArraySet<>();
     /**
      * See {@link EvaluateConfig#isVariableKept(String)}
      */
@@ -426,6 +430,18 @@ public class EvaluateConfig implements JsonReadable, Serializable, Cloneable {
 
     public boolean isDebugMode() {
         return debugMode;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(new ArrayList<>(variablesToBeKept));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        variablesToBeKept = new ArraySet<>();
+        variablesToBeKept.addAll((ArrayList<String>) in.readObject());
     }
 
     @Override
