@@ -17,7 +17,7 @@ class FixedFormatter {
      * and 3.14159 with 2 gives "3.14".
      */
     public String format3(Number number, int digits) {
-        StringBuilder patternBuilder = new StringBuilder(FormatUtils.defaultPattern() + ".");
+        StringBuilder patternBuilder = new StringBuilder(FormatUtils.defaultPattern() + (digits > 0 ? "." : ""));
         for (int i = 0; i < digits; i++) {
             patternBuilder.append("0");
         }
