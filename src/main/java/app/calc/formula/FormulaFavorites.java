@@ -36,8 +36,11 @@ public class FormulaFavorites {
     private void writeFile(String text) throws IOException {
         File file = new File(context.getFilesDir(), FILE_NAME);
         FileOutputStream stream = new FileOutputStream(file);
-        stream.write(text.getBytes());
-        stream.close();
+        try {
+            stream.write(text.getBytes());
+        } finally {
+            stream.close();
+        }
     }
 
     /**
