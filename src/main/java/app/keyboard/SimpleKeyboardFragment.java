@@ -233,6 +233,7 @@ public class SimpleKeyboardFragment extends BaseKeyboardFragment implements View
      */
     @Override
     protected void setupButtons(View v) {
+        keyboardViews.clear();
         setupOpenParenthesesButton(v);
         setupClosedParenthesesButton(v);
         setupOneButton(v);
