@@ -94,8 +94,7 @@ public class LegacyPreferenceBinder {
                 summary = index >= 0 ? listPreference.getEntries()[index] : null;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                // The summary comes from the preference's own text, not from value.
-                editTextPreference.setSummary(editTextPreference.getText());
+                editTextPreference.setSummary(stringValue);
                 return true;
             }
 

@@ -73,8 +73,7 @@ public class SupportPreferenceBinder {
                 summary = index >= 0 ? listPreference.getEntries()[index] : null;
             } else if (preference instanceof EditTextPreference) {
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
-                editTextPreference.setSummary((CharSequence) editTextPreference.getText());
-                // Returns early, so the summary comes from getText(), not from value.
+                editTextPreference.setSummary(stringValue);
                 return true;
             }
 
