@@ -309,12 +309,14 @@ public class Solver {
             IExpr root2 = ValueConverter.convert(variable);
             CalcResult calcResult = null;
             // Values of type Num become a DecimalResult and values of type ComplexNum a ComplexResult built
-            // from getRealPart() and getImaginaryPart(). Any other value is dropped from roots.
+            // from getRealPart() and getImaginaryPart(), or a DecimalResult where the imaginary part is
+            // only the rounding left by a root in radical form. Any other value is dropped from roots.
             if (root2 instanceof Num) {
                 calcResult = new DecimalResult(((Num) root2).doubleValue());
             } else if (root2 instanceof ComplexNum) {
                 ComplexNum complex = (ComplexNum) root2;
-                calcResult = new ComplexResult(complex.getRealPart(), complex.getImaginaryPart());
+                calcResult = Math.abs(complex.getImaginaryPart()) < 1e-9 ? new DecimalResult(complex.getRealPart())
+                        : new ComplexResult(complex.getRealPart(), complex.getImaginaryPart());
             } else {
                 continue;
             }
