@@ -82,6 +82,14 @@ public class SolveEquationTest {
         assertEquals("Number of roots: 3", ((TextView) roots.getView().findViewById(R.id.txt_num_root)).getText().toString());
     }
 
+    /** x^3 - 3x + 1: three real roots that the CAS gives in radical form, shown without an imaginary rest. */
+    @Test
+    public void cubicWithRootsInRadicalForm() throws InterruptedException {
+        ModeScreen screen = new ModeScreen().pickMode("ax3 + bx2 + cx + d = 0");
+        assertEquals("[x1=1.53208888624, x2=0.34729635533, x3=-1.87938524157]", solve(screen, 3, new int[]{R.id.btn_one},
+                new int[]{R.id.btn_zero}, new int[]{R.id.btn_neg, R.id.btn_three}, new int[]{R.id.btn_one}).toString());
+    }
+
     /** The graph key hands the equation's function to the graph screen. */
     @Test
     public void graphOfTheEquation() throws Exception {

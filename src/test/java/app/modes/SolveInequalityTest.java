@@ -1,6 +1,7 @@
 package app.modes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -36,5 +37,20 @@ public class SolveInequalityTest {
         assertEquals("ax2 + bx + c > 0", screen.hint());
         assertEquals("[Result (Press S\u21D4D to see the exact value)x<\u22122 or x>2]", SolveEquationTest.solve(screen, 1,
                 new int[]{R.id.btn_one}, new int[]{R.id.btn_zero}, new int[]{R.id.btn_neg, R.id.btn_four}).toString());
+    }
+
+    /** x^3 - 3x + 1 > 0: the three real roots come from the CAS in radical form and still bound the intervals. */
+    @Test
+    public void cubicWithRootsInRadicalForm() throws InterruptedException {
+        ModeScreen screen = new ModeScreen().tap(R.id.btn_modes);
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, ">", View.FIND_VIEWS_WITH_TEXT);
+        found.get(1).performClick();
+        ModeScreen.idle();
+        assertEquals("ax3 + bx2 + cx + d > 0", screen.hint());
+        String shown = SolveEquationTest.solve(screen, 1, new int[]{R.id.btn_one}, new int[]{R.id.btn_zero},
+                new int[]{R.id.btn_neg, R.id.btn_three}, new int[]{R.id.btn_one}).toString();
+        // r1 < x < r2 or x > r3, each root in its exact form
+        assertTrue(shown, shown.matches("\\[Result \\(.*\\).+<x<.+ or x>.+\\]"));
     }
 }
