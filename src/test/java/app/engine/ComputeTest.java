@@ -94,6 +94,7 @@ public class ComputeTest {
         assertTrue(decimal instanceof DecimalResult);
         assertTrue(shown(decimal), shown(decimal).startsWith("0.3333333333"));
         assertEquals("1267650600228229401496703205376", shown(eval("2^100}")));
+        assertEquals("\u2212\u221E", shown(EvalContext.evaluate(Formatter.parse("Log(0)"), EvaluateConfig.fromContext(context))));
     }
 
     @Test
@@ -157,6 +158,7 @@ public class ComputeTest {
         ExpressionList planck = new ExpressionList(new NumberElement("6.62607015E-34"), OperatorElement.multiply(), ValueFactory.two());
         assertEquals("1.32521403\u00D710\u207B\u00B3\u00B3", InputDisplay.render(EvalContext.evaluate(planck, config).toExpression(store)));
         assertEquals("1.235\u00D710\u2075", InputDisplay.render(NumberFormatter.formatToList(new NumberElement(123456), FormatStyle.SCI, 3, 3, 3)));
+        assertEquals("3", InputDisplay.render(NumberFormatter.formatToList(new NumberElement("3.4"), FormatStyle.FIXED, 0, 0, 0)));
     }
 
     @Test
