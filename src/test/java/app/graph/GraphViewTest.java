@@ -110,6 +110,18 @@ public class GraphViewTest {
         assertTrue(draw(view, "trace").contains("f(2.0)=2.0"));
     }
 
+    /** At a minimum the tangent is the horizontal line through it, across the view. */
+    @Test
+    public void tangentAtAnExtremumIsHorizontal() throws Exception {
+        GraphView view = show(new CartesianFunction("x^3 - 3x", RED));
+        assertTrue(view.setTangentMode(true));
+        touch(view, 1, -2);
+        draw(view, "flat-tangent");
+        int row = view.toPixelY(-2), n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) if (bitmap.getPixel(x, row) == RED) n++;
+        assertTrue(String.valueOf(n), n > bitmap.getWidth() / 2);
+    }
+
     @Test
     public void modesNeedACartesianFunction() {
         GraphView view = show(new PolarFunction("2", RED, -Math.PI, Math.PI));
@@ -132,6 +144,17 @@ public class GraphViewTest {
         assertTrue(pixels(PURPLE) > 20);
         // the unit circle stays inside the circle of radius 2
         assertNotEquals(BLUE, bitmap.getPixel(view.toPixelX(2), view.toPixelY(0)));
+    }
+
+    /** Equal start and end bounds: a polar or parametric curve of one point, drawn without a hang. */
+    @Test
+    public void equalBoundsEndTheDrawing() throws Exception {
+        GraphView view = show(new PolarFunction("2", RED, 1, 1), new ParametricFunction(BLUE, "cos(t)", "sin(t)", 1, 1));
+        Thread drawing = new Thread(() -> view.draw(new Canvas(Bitmap.createBitmap(720, 1200, Bitmap.Config.ARGB_8888))));
+        drawing.setDaemon(true);
+        drawing.start();
+        drawing.join(10000);
+        assertFalse(drawing.isAlive());
     }
 
     @Test
