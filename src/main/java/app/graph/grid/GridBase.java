@@ -144,7 +144,7 @@ public abstract class GridBase implements GraphItem {
      * afterwards.
      */
     @Override
-    public void draw(GraphView view, Canvas canvas, boolean isDarkTheme) {
+    public void draw(GraphView view, Canvas canvas, boolean fastDraw) {
         final ColorTheme theme = view.getTheme();
         if (theme != null){
             labelPaint.setColor(theme.getLabelColor());

@@ -28,8 +28,8 @@ public class LabeledGrid extends GridBase {
     }
 
     @Override
-    public void draw(GraphView view, Canvas canvas, boolean isDarkTheme) {
-        super.draw(view, canvas, isDarkTheme);
+    public void draw(GraphView view, Canvas canvas, boolean fastDraw) {
+        super.draw(view, canvas, fastDraw);
         // With lines and axes both off, labels are skipped too; super.draw has already applied the
         // theme colours.
         if (!showAxes && !showLines) {

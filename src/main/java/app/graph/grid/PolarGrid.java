@@ -27,8 +27,8 @@ public class PolarGrid extends GridBase {
     protected Writer writer;
 
     @Override
-    public void draw(GraphView view, Canvas canvas, boolean isDarkTheme) {
-        super.draw(view, canvas, isDarkTheme);
+    public void draw(GraphView view, Canvas canvas, boolean fastDraw) {
+        super.draw(view, canvas, fastDraw);
         if (!showAxes && !showLines) {
             return;
         }

@@ -73,7 +73,7 @@ public class CartesianFunction implements ExpressionFunction {
     }
 
     @Override
-    public void draw(GraphView view, Canvas canvas, boolean isDarkTheme) {
+    public void draw(GraphView view, Canvas canvas, boolean fastDraw) {
 
         // Seeded at minX so the first sample's jump test has a neighbour.
         double previous = evaluate(view.getMinX());
@@ -84,7 +84,7 @@ public class CartesianFunction implements ExpressionFunction {
         path.rewind();
         boolean newPart = true;
         // When the flag is set, only every third pixel column is sampled.
-        final int step = isDarkTheme ? 3 : 1;
+        final int step = fastDraw ? 3 : 1;
         for (int i = 0; i < width; i += step) {
             // Sample i maps to column i + 1; width 100 with i = 0 gives x = minX + range/100.
             final double x = minX + (maxX - minX) * (i + 1) / width;

@@ -70,7 +70,7 @@ public class FunctionRoots implements GraphItem {
     }
 
     @Override
-    public void draw(GraphView view, Canvas canvas, boolean darkTheme) {
+    public void draw(GraphView view, Canvas canvas, boolean fastDraw) {
         long timeStart = System.currentTimeMillis();
         float radius = first.getPaint().getStrokeWidth() * 1.5f;
 

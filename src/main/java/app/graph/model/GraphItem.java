@@ -13,7 +13,7 @@ import org.w3c.dom.Element;
  */
 public interface GraphItem {
     int getColor2();
-    void draw(GraphView graphView, Canvas canvas, boolean drawLabels);
+    void draw(GraphView graphView, Canvas canvas, boolean fastDraw);
     void saveToXml(Document document, Element element);
     Paint getPaint();
 }

@@ -52,7 +52,7 @@ public class GraphPoint implements GraphItem {
     }
 
     @Override
-    public void draw(GraphView graphView, Canvas canvas, boolean drawLabels) {
+    public void draw(GraphView graphView, Canvas canvas, boolean fastDraw) {
         if (this.pointX == null || this.pointY == null) {
             return;
         }

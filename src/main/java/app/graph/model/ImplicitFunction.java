@@ -139,10 +139,10 @@ public class ImplicitFunction implements GraphItem {
     }
 
     @Override
-    public void draw(GraphView graphView, Canvas canvas, boolean drawLabels) {
-        // A full render happens only without drawLabels. With drawLabels, the last bitmap is only
+    public void draw(GraphView graphView, Canvas canvas, boolean fastDraw) {
+        // A full render happens only without fastDraw. With fastDraw, the last bitmap is only
         // reprojected, so areas outside the rendered window stay blank.
-        if (!drawLabels) {
+        if (!fastDraw) {
             // From the first full render on, these values replace the field defaults of 5 and 8.
             this.depth = 6;
             // The finest cells come out about one pixel wide: log2(width), capped at 9. Width 320

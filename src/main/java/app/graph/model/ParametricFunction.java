@@ -86,15 +86,15 @@ public class ParametricFunction implements GraphItem {
     }
 
     @Override
-    public void draw(GraphView graphView, Canvas canvas, boolean drawLabels) {
+    public void draw(GraphView graphView, Canvas canvas, boolean fastDraw) {
         // x0 and y0 hold the previous sample. The first comparison is against t = startT itself.
         double x0 = evaluateX(this.startT);
         double y0 = evaluateY(this.startT);
         // Clears the path but keeps its storage for the next draw.
         this.path.rewind();
-        // With drawLabels the curve uses 200 segments instead of 400. For example, t from -10 to
+        // With fastDraw the curve uses 200 segments instead of 400. For example, t from -10 to
         // 10 gives a step of 0.1 instead of 0.05.
-        int steps = drawLabels ? 200 : 400;
+        int steps = fastDraw ? 200 : 400;
         // If endT is below startT, the loop body never runs and an empty path is drawn.
         double step = (this.endT - this.startT) / ((double) steps);
         boolean first = true;

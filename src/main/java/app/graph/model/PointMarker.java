@@ -34,7 +34,7 @@ public class PointMarker implements TouchableGraphItem {
     }
 
     @Override
-    public void draw(GraphView view, Canvas canvas, boolean isDarkTheme) {
+    public void draw(GraphView view, Canvas canvas, boolean fastDraw) {
         // Rounded for the label only.
         double xVal = Math.round(pointX * 1000) / 1000.0;
         double yVal = Math.round(pointY * 10000) / 10000.0;

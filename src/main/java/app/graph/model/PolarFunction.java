@@ -72,13 +72,13 @@ public class PolarFunction implements ExpressionFunction {
     }
 
     @Override
-    public void draw(GraphView graphView, Canvas canvas, boolean drawLabels) {
+    public void draw(GraphView graphView, Canvas canvas, boolean fastDraw) {
         graphView.getHeight();
         this.path.rewind();
         boolean first = true;
-        // Samples follow the view width: one per pixel column, or a third of that with drawLabels.
+        // Samples follow the view width: one per pixel column, or a third of that with fastDraw.
         // Width 900 gives 900 or 300 steps.
-        int steps = drawLabels ? graphView.getWidth() / 3 : graphView.getWidth();
+        int steps = fastDraw ? graphView.getWidth() / 3 : graphView.getWidth();
         // Stops one step before endPolar because each pass also evaluates angle + step. With 0
         // steps the step is infinite or NaN; with 0 steps or equal limits nothing is sampled.
         for (double angle = this.startPolar; this.endPolar != this.startPolar && angle <= this.endPolar - ((this.endPolar - this.startPolar) / ((double) steps)); angle += (this.endPolar - this.startPolar) / ((double) steps)) {

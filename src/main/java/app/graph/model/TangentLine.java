@@ -57,7 +57,7 @@ public class TangentLine implements GraphItem, TouchableGraphItem {
     }
 
     @Override
-    public void draw(GraphView view, Canvas canvas, boolean darkTheme) {
+    public void draw(GraphView view, Canvas canvas, boolean fastDraw) {
         // Rounded to 3 and 4 decimals for the label only; the line uses the raw values.
         double tangentX = Math.round(touchX * 1000) / 1000.0;
         double tangentSlope = Math.round(slope * 10000) / 10000.0;

@@ -54,7 +54,7 @@ public class WindowBounds implements GraphItem {
     }
 
     @Override
-    public void draw(GraphView graphView, Canvas canvas, boolean drawLabels) {
+    public void draw(GraphView graphView, Canvas canvas, boolean fastDraw) {
         // The window is applied only once, on the first draw
         if (!this.windowApplied) {
             // The flag is set before the call, so later draws never reset the window. Reapplying
