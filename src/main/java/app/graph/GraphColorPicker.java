@@ -52,7 +52,7 @@ public class GraphColorPicker {
         for (GraphItem item : items) {
             // Values are boxed into the set, so contains() below compares colour values, not
             // identity.
-            colors.add(item.getColor2());
+            colors.add(item.getColor());
         }
 
         // Theme order sets priority: the first colour that no item uses wins.

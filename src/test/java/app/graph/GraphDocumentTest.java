@@ -87,7 +87,7 @@ public class GraphDocumentTest {
         assertEquals(-1, ((ParametricFunction) read.get(3)).getStartT(), 0);
         assertEquals("x^2 + y^2 = 4", ((ImplicitFunction) read.get(4)).getFunction());
         assertEquals(1.0, ((GraphPoint) read.get(5)).getY(), 0);
-        assertEquals(5, read.get(5).getColor2());
+        assertEquals(5, read.get(5).getColor());
 
         try (FileWriter writer = new FileWriter(file)) {
             writer.write("<document><cartesian function=\"x^2 +* 2\" color=\"1\"/><cartesian function=\"x\" color=\"2\"/></document>");

@@ -121,7 +121,7 @@ public abstract class GridBase implements GraphItem {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return 0;
     }
 

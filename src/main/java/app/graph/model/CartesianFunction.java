@@ -68,7 +68,7 @@ public class CartesianFunction implements ExpressionFunction {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return paint.getColor();
     }
 
@@ -186,7 +186,7 @@ public class CartesianFunction implements ExpressionFunction {
         }
         Element cartesian = DOM.createElement(CARTESIAN_TAG);
         cartesian.setAttribute("function", functionText);
-        cartesian.setAttribute("color", String.valueOf(getColor2()));
+        cartesian.setAttribute("color", String.valueOf(getColor()));
         parent.appendChild(cartesian);
     }
 

@@ -47,7 +47,7 @@ public class FunctionRoots implements GraphItem {
     public FunctionRoots(CartesianFunction f1, CartesianFunction f2) {
         this();
         // A separate instance with f1's colour, so f1 itself is never reparsed.
-        first = new CartesianFunction(f1.getColor2());
+        first = new CartesianFunction(f1.getColor());
         // The parentheses negate all of f2: "x" and "1+x" give "x-(1+x)".
         first.setFunction(f2 != null ? f1.getExpression() + "-(" + f2.getExpression() + ")" : f1.getExpression());
         this.original = f1;
@@ -65,8 +65,8 @@ public class FunctionRoots implements GraphItem {
     private ExceptionInInitializerError errorField;
 
     @Override
-    public int getColor2() {
-        return first.getColor2();
+    public int getColor() {
+        return first.getColor();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FunctionRoots implements GraphItem {
             // y comes from f1, not the difference, so the dot sits on f1's curve.
             double yRoot = original.evaluate(xRoot);
 
-            rootPaint.setColor(original.getColor2());
+            rootPaint.setColor(original.getColor());
             rootPaint.setStyle(Paint.Style.FILL);
             int pixelX = view.toPixelX(xRoot);
             int pixelY = view.toPixelY(yRoot);
@@ -98,7 +98,7 @@ public class FunctionRoots implements GraphItem {
 
             // A ring in f2's colour marks an intersection.
             if (this.second != null) {
-                rootPaint.setColor(this.second.getColor2());
+                rootPaint.setColor(this.second.getColor());
                 rootPaint.setStyle(Paint.Style.STROKE);
                 rootPaint.setStrokeWidth(2 * ScreenUtils.density);
                 canvas.drawCircle(pixelX, pixelY, radius + 3 * ScreenUtils.density, rootPaint);

@@ -12,7 +12,7 @@ import org.w3c.dom.Element;
  * Something drawn on a graph view that can also write itself into an XML document.
  */
 public interface GraphItem {
-    int getColor2();
+    int getColor();
     void draw(GraphView graphView, Canvas canvas, boolean fastDraw);
     void saveToXml(Document document, Element element);
     Paint getPaint();

@@ -43,7 +43,7 @@ public class GraphPoint implements GraphItem {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return this.paint.getColor();
     }
 
@@ -71,7 +71,7 @@ public class GraphPoint implements GraphItem {
         Element element = document.createElement(TAG);
         element.setAttribute("x", String.valueOf(this.pointX));
         element.setAttribute("y", String.valueOf(this.pointY));
-        element.setAttribute("color", String.valueOf(getColor2()));
+        element.setAttribute("color", String.valueOf(getColor()));
         parent.appendChild(element);
     }
 

@@ -134,7 +134,7 @@ public class ImplicitFunction implements GraphItem {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return this.paint.getColor();
     }
 
@@ -224,7 +224,7 @@ public class ImplicitFunction implements GraphItem {
         }
         Element element = document.createElement(TAG);
         element.setAttribute("function", this.functionString);
-        element.setAttribute("color", String.valueOf(getColor2()));
+        element.setAttribute("color", String.valueOf(getColor()));
         parent.appendChild(element);
     }
 

@@ -77,7 +77,7 @@ public class ParametricFunction implements GraphItem {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return this.paint.getColor();
     }
 
@@ -142,7 +142,7 @@ public class ParametricFunction implements GraphItem {
         element.setAttribute("functionX", this.functionXString);
         element.setAttribute("functionY", this.functionYString);
         element.setAttribute("variable", this.variable.a());
-        element.setAttribute("color", String.valueOf(getColor2()));
+        element.setAttribute("color", String.valueOf(getColor()));
         element.setAttribute("starT", String.valueOf(this.startT));
         element.setAttribute("endT", String.valueOf(this.endT));
         parent.appendChild(element);

@@ -29,8 +29,8 @@ public class PointMarker implements TouchableGraphItem {
     }
 
     @Override
-    public int getColor2() {
-        return function.getColor2();
+    public int getColor() {
+        return function.getColor();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PointMarker implements TouchableGraphItem {
         int pixelY = view.toPixelY(pointY);
 
         // draw point
-        paint.setColor(function.getColor2());
+        paint.setColor(function.getColor());
         paint.setStyle(Paint.Style.FILL);
         float radius = 1.5f * GraphView.LINE_WIDTH;
         canvas.drawCircle(pixelX, pixelY, radius, paint);

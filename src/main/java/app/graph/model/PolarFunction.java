@@ -67,7 +67,7 @@ public class PolarFunction implements ExpressionFunction {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return this.paint.getColor();
     }
 
@@ -120,7 +120,7 @@ public class PolarFunction implements ExpressionFunction {
         }
         Element element = document.createElement(TAG);
         element.setAttribute("function", this.functionString);
-        element.setAttribute("color", String.valueOf(getColor2()));
+        element.setAttribute("color", String.valueOf(getColor()));
         element.setAttribute("startPolar", String.valueOf(this.startPolar));
         element.setAttribute("endPolar", String.valueOf(this.endPolar));
         parent.appendChild(element);

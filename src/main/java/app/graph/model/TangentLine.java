@@ -52,8 +52,8 @@ public class TangentLine implements GraphItem, TouchableGraphItem {
     }
 
     @Override
-    public int getColor2() {
-        return function.getColor2();
+    public int getColor() {
+        return function.getColor();
     }
 
     @Override

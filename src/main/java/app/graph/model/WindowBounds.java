@@ -49,7 +49,7 @@ public class WindowBounds implements GraphItem {
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return 0;
     }
 
