@@ -25,7 +25,7 @@ class AutoDecimalFormatter {
      * Non-numbers are returned as they are. Otherwise up to 11 fraction digits are printed, and
      * '#' drops trailing zeros.
      */
-    public String format2(String numberString) {
+    public String format(String numberString) {
         if (!FormatUtils.isNumber(numberString)) {
             DebugLog.logMessage(LOG_TAG, "formatExactly: not a number '" + numberString + "'");
             return numberString;

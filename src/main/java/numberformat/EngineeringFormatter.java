@@ -14,7 +14,7 @@ class EngineeringFormatter {
      * With "###" in front of the exponent, the exponent is kept a multiple of 3, so 12345 prints
      * with E3.
      */
-    public String formatEng2(Number number, int digits) {
+    public String format(Number number, int digits) {
         StringBuilder patternBuilder;
         // Zero or negative digits leave no fraction part in the pattern.
         if (digits <= 0) {

@@ -16,7 +16,7 @@ class FixedFormatter {
      * Always prints exactly digits fraction digits and pads with zeros: 2.5 with 3 gives "2.500",
      * and 3.14159 with 2 gives "3.14".
      */
-    public String format3(Number number, int digits) {
+    public String format(Number number, int digits) {
         StringBuilder patternBuilder = new StringBuilder(FormatUtils.defaultPattern() + (digits > 0 ? "." : ""));
         for (int i = 0; i < digits; i++) {
             patternBuilder.append("0");

@@ -145,7 +145,7 @@ public class NumberFormatter {
      * Custom decimal string with expected digits
      */
     public static String formatAuto(String numberString) {
-        return new AutoDecimalFormatter().format2(numberString);
+        return new AutoDecimalFormatter().format(numberString);
     }
 
     /**
@@ -159,14 +159,14 @@ public class NumberFormatter {
      * Format to engineering notation
      */
     public static String formatEngineering(Number number, int digits) {
-        return new EngineeringFormatter().formatEng2(number, digits);
+        return new EngineeringFormatter().format(number, digits);
     }
 
     /**
      * Format to scientific notation
      */
     public static String formatScientific(Number number, int digits) {
-        return new ScientificFormatter().format4(number, digits);
+        return new ScientificFormatter().format(number, digits);
     }
 
     /**
@@ -180,7 +180,7 @@ public class NumberFormatter {
      * Format to plain string
      */
     public static String formatPlain(Number number, int digits) {
-        return new FixedFormatter().format3(number, digits);
+        return new FixedFormatter().format(number, digits);
     }
 
     /**

@@ -16,7 +16,7 @@ class ScientificFormatter {
      * One integer digit and a fixed number of fraction digits: 12345 with 2 gives "1.23E4". Zero
      * or negative digits give "1E4".
      */
-    public String format4(Number number, int digits) {
+    public String format(Number number, int digits) {
         StringBuilder patternBuilder;
         if (digits <= 0) {
             patternBuilder = new StringBuilder("0");

@@ -60,7 +60,7 @@ public abstract class CalcTask {
         cancelled.set(true);
 
         if (getPanel() != null) {
-            getPanel().abort2();
+            getPanel().abort();
         }
     }
 

@@ -132,7 +132,7 @@ public class CalcThread extends CalcTask {
         }
 
         @Override
-        public void abort2() {
+        public void abort() {
             if (DebugLog.enabled) {
                 DebugLog.log(TAG8, (Object) "abort() called");
             }

@@ -4,5 +4,5 @@ package app.calc.task;
  * The background run of a CalcTask, which the task aborts on cancel.
  */
 public interface Worker {
-    void abort2();
+    void abort();
 }

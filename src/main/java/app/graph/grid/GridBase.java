@@ -79,7 +79,7 @@ public abstract class GridBase implements GraphItem {
      * Precision follows the step, not the value, so labels on one axis match. Step 0.0005 gives
      * "5E-4", step 0.5 gives up to three decimals, and step 2 gives up to two.
      */
-    public static String format5(double value, double step) {
+    public static String format(double value, double step) {
         // Stepping by repeated addition leaves tiny residues near zero; these print as "0".
         if (DoubleUtils.isZero(value)) {
             return "0";

@@ -58,7 +58,7 @@ public class LabeledGrid extends GridBase {
                 // Labels sit below the x-axis, clamped inside the view when the axis is off
                 // screen.
                 final float y = Math.max(0f, Math.min(view.toPixelY(0.0), height - textHeight));
-                canvas.drawText(format5(i, step), x_p5, textHeight + y, labelPaint);
+                canvas.drawText(format(i, step), x_p5, textHeight + y, labelPaint);
             }
         }
         for (double i = Math.ceil(minY / step) * step; i <= maxY; i += step) {
@@ -75,8 +75,8 @@ public class LabeledGrid extends GridBase {
             if (showLabels) {
                 // Clamped between one space from the left edge and the right edge minus the label
                 // width.
-                final float x = Math.max(spaceWidth, Math.min(view.toPixelX(0.0) + spaceWidth, width - labelPaint.measureText(format5(i, step))));
-                canvas.drawText(format5(i, step), x, y_p5, labelPaint);
+                final float x = Math.max(spaceWidth, Math.min(view.toPixelX(0.0) + spaceWidth, width - labelPaint.measureText(format(i, step))));
+                canvas.drawText(format(i, step), x, y_p5, labelPaint);
             }
         }
 

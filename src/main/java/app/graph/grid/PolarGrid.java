@@ -63,7 +63,7 @@ public class PolarGrid extends GridBase {
                 int x = view.toPixelX(i);
                 // Labels go below the x-axis at i's pixel, clamped inside the view.
                 final float y = Math.max(0f, Math.min(centerY, height - textHeight));
-                canvas.drawText(format5(Math.abs(i), step), x, textHeight + y, labelPaint);
+                canvas.drawText(format(Math.abs(i), step), x, textHeight + y, labelPaint);
             }
         }
 
