@@ -186,7 +186,7 @@ public abstract class CalculatorContract {
 
         void dismiss();
 
-        InputDisplay getTheme2();
+        InputDisplay getInputDisplay();
 
         void scrollToEnd();
 

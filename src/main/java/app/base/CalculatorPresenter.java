@@ -221,8 +221,8 @@ public class CalculatorPresenter implements CalculatorView {
         }
         // On parse errors the input display is reset and redrawn before the message is shown.
         if (e instanceof ExpressionParseException) {
-            view.getTheme2().resetState();
-            view.getTheme2().redraw();
+            view.getInputDisplay().resetState();
+            view.getInputDisplay().redraw();
         }
         view.showLegacyValue(new ExpressionList(new Token[]{new StringToken(getErrorMessage(e))}));
     }

@@ -158,7 +158,7 @@ public class SolvePresenter<R> extends BaseCalcFragment<ParamsSupport.DisplayHos
         // entry on the next key.
         if (state == EvalState.SOLVE_RESULT) return;
         if (state == EvalState.EVAL_RESULT) {
-            view.getTheme2().clearText();
+            view.getInputDisplay().clearText();
             startEditing();
         }
         super.insertTokens(tokens);

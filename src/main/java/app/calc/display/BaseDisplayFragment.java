@@ -190,11 +190,6 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
     }
 
     @Override
-    public InputDisplay getTheme2() {
-        return inputDisplay;
-    }
-
-    @Override
     public void scrollToEnd() {
         if (inputScrollView != null) inputScrollView.scrollToEnd();
     }

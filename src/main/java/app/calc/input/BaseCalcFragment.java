@@ -80,8 +80,8 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     public void showResult(P presenter) {
         calculator = presenter;
         view = (V) presenter.getPanel();
-        if (view.getTheme2() != null) {
-            expressions = view.getTheme2().getExpression();
+        if (view.getInputDisplay() != null) {
+            expressions = view.getInputDisplay().getExpression();
         }
     }
 
@@ -90,8 +90,8 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
      * made, which may be after this handler was bound).
      */
     protected ExpressionList input() {
-        if (view != null && view.getTheme2() != null) {
-            expressions = view.getTheme2().getExpression();
+        if (view != null && view.getInputDisplay() != null) {
+            expressions = view.getInputDisplay().getExpression();
         }
         return expressions;
     }
@@ -210,7 +210,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
     public void activate() {
         if (view != null) view.onShow();
         if (promptedInput != null) {
-            view.getTheme2().setExpression(promptedInput);
+            view.getInputDisplay().setExpression(promptedInput);
             promptedInput = null;
         }
     }
@@ -252,9 +252,9 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
             resultShown = false;
             boolean continues = tokens.length > 0 && (tokens[0] instanceof BinaryOperator
                     || tokens[0] instanceof PostfixOperator);
-            view.getTheme2().clearText();
+            view.getInputDisplay().clearText();
             if (continues) {
-                view.getTheme2().insert(VariableStore.ans());
+                view.getInputDisplay().insert(VariableStore.ans());
             }
             view.showLegacyValue(new ExpressionList());
             view.setInteractive(true);
@@ -267,7 +267,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
                 hyperbolic = false;
             }
         }
-        view.getTheme2().insert(tokens);
+        view.getInputDisplay().insert(tokens);
     }
 
     /** STO then a variable: the result shown, or the input's value, goes into the variable. */
@@ -453,7 +453,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
             view.setInteractive(true);
             return false;
         }
-        view.getTheme2().delete();
+        view.getInputDisplay().delete();
         return false;
     }
 

@@ -450,11 +450,6 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
 
     /** The keys type into the cell's input line while editing. */
     @Override
-    public InputDisplay getTheme2() {
-        return getInputDisplay();
-    }
-
-    @Override
     public InputDisplay getInputDisplay() {
         if (isInEditor()) {
             return inputView;

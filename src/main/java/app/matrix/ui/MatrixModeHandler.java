@@ -62,7 +62,7 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
                 getEditorView().clear();
                 startInput();
             }
-            getEditorView().getTheme2().insert(tokens);
+            getEditorView().getInputDisplay().insert(tokens);
             return;
         }
         // After a matrix result, an operator goes on from MatAns (in place of Ans).
@@ -78,8 +78,8 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
 
     /** After a matrix result, the input becomes the single MatAns token. */
     protected void refreshVectors() {
-        getEditorView().getTheme2().clearText();
-        getEditorView().getTheme2().insert(MatrixFactory.createMatAns());
+        getEditorView().getInputDisplay().clearText();
+        getEditorView().getInputDisplay().insert(MatrixFactory.createMatAns());
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
         // Edit mode ends when ready or when there are no tokens. The state then returns to NORMAL
         // and the display is rebuilt.
         if (getEditorView().isInEditor() && !isReady()
-                && !getEditorView().getTheme2().getExpression().isEmpty()) {
+                && !getEditorView().getInputDisplay().getExpression().isEmpty()) {
             getEditorView().clear();
             return true;
         }
@@ -206,7 +206,7 @@ public class MatrixModeHandler extends BaseCalcFragment<MatrixDisplayView, Matri
         // In the editor, the cell's entry is evaluated. The listeners passed in are ignored on
         // this path, and only the local listener gets the result.
         if (getEditorView().isInEditor()) {
-            ExpressionList tokens = getEditorView().getTheme2().getExpression().copy();
+            ExpressionList tokens = getEditorView().getInputDisplay().getExpression().copy();
             if (isReady() || tokens.isEmpty()) {
                 getEditorView().confirmEntry();
                 return true;

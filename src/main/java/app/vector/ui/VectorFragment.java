@@ -44,8 +44,8 @@ public class VectorFragment extends MatrixModeHandler {
         if (!getMatrixView().isInEditor()) {
             // After a matrix-type result, the input is replaced by the single vectorAns token.
             if (shown instanceof MatrixResult) {
-                view.getTheme2().clearText();
-                view.getTheme2().insert(VectorVariables.vectorAns());
+                view.getInputDisplay().clearText();
+                view.getInputDisplay().insert(VectorVariables.vectorAns());
             } else {
                 super.refreshVectors();
             }
