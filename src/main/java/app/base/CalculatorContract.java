@@ -80,7 +80,7 @@ public abstract class CalculatorContract {
 
         boolean handleKey(int keyCode, KeyEvent event);
 
-        String[] getStringArray2(int resId);
+        String[] getStringArray(int resId);
 
         /**
          * Returns the editor that was given this view through setCallback.

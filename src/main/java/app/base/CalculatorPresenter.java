@@ -271,7 +271,7 @@ public class CalculatorPresenter implements CalculatorView {
     }
 
     @Override
-    public String[] getStringArray2(int resId) {
+    public String[] getStringArray(int resId) {
         return activity.getResources().getStringArray(resId);
     }
 

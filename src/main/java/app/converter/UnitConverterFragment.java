@@ -91,7 +91,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         } else {
             Context context = getContext();
             if (context != null) {
-                sourceUnitCode = PrefUtils.getString2(context, getSourceUnitKey());
+                sourceUnitCode = PrefUtils.getString(context, getSourceUnitKey());
             }
             if (sourceUnitCode != null) {
                 setSourceUnit(category.findUnit(sourceUnitCode));
@@ -133,7 +133,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
             targetUnitCode = targetUnit.getCode();
 
             // Requires both units to be set.
-            boolean fav = manager.contains2(getCategoryCode(),
+            boolean fav = manager.contains(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
 
@@ -169,7 +169,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
 
             sourceUnitCode = sourceUnit.getCode();
 
-            boolean fav = manager.contains2(getCategoryCode(),
+            boolean fav = manager.contains(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
 
@@ -195,7 +195,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
         } else {
             Context context = getContext();
             if (context != null) {
-                targetUnitCode = PrefUtils.getString2(context, getTargetUnitKey());
+                targetUnitCode = PrefUtils.getString(context, getTargetUnitKey());
             }
             if (targetUnitCode == null) {
                 if (category.getHint() != null) {
@@ -374,7 +374,7 @@ public abstract class UnitConverterFragment extends CategoryFragment {
             initialValue = this.initialSourceValue;
         } else {
             if (pendingSourceValue == null && savedTargetUnitCode == null) {
-                initialValue = PrefUtils.getString2(getContext(), getSourceValueKey());
+                initialValue = PrefUtils.getString(getContext(), getSourceValueKey());
             }
         }
     }

@@ -45,7 +45,7 @@ public class FavoriteStore {
         this.context = context;
 
         // get favorites
-        parseFavorites(PrefUtils.getString2(context, PREF_KEY));
+        parseFavorites(PrefUtils.getString(context, PREF_KEY));
 
         // drop entries whose category is no longer known
         removeUnknownEntries();
@@ -162,7 +162,7 @@ public class FavoriteStore {
     /**
      * Matches through FavoriteItem.equals on all three codes.
      */
-    public boolean contains2(final String categoryCode, final String sourceUnitCode, final String targetUnitCode) {
+    public boolean contains(final String categoryCode, final String sourceUnitCode, final String targetUnitCode) {
         final FavoriteItem favoriteItem = new FavoriteItem();
         favoriteItem.setCategoryCode(categoryCode);
         favoriteItem.setSourceUnitCode(sourceUnitCode);
@@ -196,7 +196,7 @@ public class FavoriteStore {
      * Duplicates, as defined by equals, are rejected with false and nothing is saved. A new item
      * is saved right away.
      */
-    public boolean add2(final String categoryCode, final String sourceUnitCode, final String targetUnitCode) {
+    public boolean add(final String categoryCode, final String sourceUnitCode, final String targetUnitCode) {
         final FavoriteItem favoriteItem = new FavoriteItem();
         favoriteItem.setCategoryCode(categoryCode);
         favoriteItem.setSourceUnitCode(sourceUnitCode);
@@ -211,7 +211,7 @@ public class FavoriteStore {
         return true;
     }
 
-    public void remove2(final String categoryCode, final String sourceUnitCode, final String targetUnitCode) {
+    public void remove(final String categoryCode, final String sourceUnitCode, final String targetUnitCode) {
         final FavoriteItem favoriteItem = new FavoriteItem();
         favoriteItem.setCategoryCode(categoryCode);
         favoriteItem.setSourceUnitCode(sourceUnitCode);

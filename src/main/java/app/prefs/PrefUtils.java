@@ -67,7 +67,7 @@ public final class PrefUtils {
     /**
      * Returns null when the key is absent.
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         return preferences.getString(key, null);
     }
@@ -85,7 +85,7 @@ public final class PrefUtils {
     /**
      * Returns 0 when the key is absent, so a stored 0 and a missing key read the same.
      */
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         return preferences.getLong(key, 0L);
     }

@@ -21,7 +21,7 @@ public class FavoritesScreenTest {
 
     @Test
     public void aFavouriteShowsAndPickingItReturnsItsUnits() {
-        assertTrue(FavoriteStore.create(RuntimeEnvironment.getApplication()).add2("length", "mi", "km"));
+        assertTrue(FavoriteStore.create(RuntimeEnvironment.getApplication()).add("length", "mi", "km"));
         ActivityController<FavoritesActivity> c = Robolectric.buildActivity(FavoritesActivity.class).setup();
         Activity a = c.get();
         RecyclerView list = a.findViewById(R.id.recycler_view);

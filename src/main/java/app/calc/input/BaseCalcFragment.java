@@ -761,22 +761,22 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
 
     @Override
     public boolean onLinearAlgebraKey(View anchor) {
-        return showFunctions(calculator.getStringArray2(R.array.LinearAlgebra), anchor);
+        return showFunctions(calculator.getStringArray(R.array.LinearAlgebra), anchor);
     }
 
     @Override
     public boolean onNumberFunctionsKey(View anchor) {
-        return showFunctions(calculator.getStringArray2(R.array.NumberFunctions), anchor);
+        return showFunctions(calculator.getStringArray(R.array.NumberFunctions), anchor);
     }
 
     @Override
     public boolean onFunctionsKey(View anchor) {
-        return showFunctions(calculator.getStringArray2(R.array.Functions), anchor);
+        return showFunctions(calculator.getStringArray(R.array.Functions), anchor);
     }
 
     @Override
     public boolean onBooleanFunctionsKey(View anchor) {
-        return showFunctions(calculator.getStringArray2(R.array.BooleanFunctions), anchor);
+        return showFunctions(calculator.getStringArray(R.array.BooleanFunctions), anchor);
     }
 
     /** The complex menu: arg, conjugate, real part, imaginary part, polar and rectangular form. */

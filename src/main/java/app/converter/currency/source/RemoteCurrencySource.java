@@ -192,7 +192,7 @@ class RemoteCurrencySource extends CurrencySource {
     @Override
     public synchronized long getLastUpdate(Context context) {
         // Reads the time stored under TIME_KEY.
-        return PrefUtils.getLong2(context, CurrencyManager.TIME_KEY);
+        return PrefUtils.getLong(context, CurrencyManager.TIME_KEY);
     }
 
 }

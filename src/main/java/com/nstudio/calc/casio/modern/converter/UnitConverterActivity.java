@@ -73,7 +73,7 @@ public class UnitConverterActivity extends AppCompatActivity {
         menuHelper.updateForFragment(fragmentLoader);
         CategoryFragment page = fragmentLoader.getCurrentFragment();
         if (page != null && page.getSourceUnit() != null && page.getTargetUnit() != null) {
-            menuHelper.setFavoriteTitle(FavoriteStore.create(this).contains2(page.getCategoryCode(),
+            menuHelper.setFavoriteTitle(FavoriteStore.create(this).contains(page.getCategoryCode(),
                     page.getSourceUnit().getCode(), page.getTargetUnit().getCode()));
         }
         return true;
@@ -89,11 +89,11 @@ public class UnitConverterActivity extends AppCompatActivity {
             String source = page.getSourceUnit().getCode();
             String target = page.getTargetUnit().getCode();
             FavoriteStore favorites = FavoriteStore.create(this);
-            if (favorites.contains2(category, source, target)) {
-                favorites.remove2(category, source, target);
+            if (favorites.contains(category, source, target)) {
+                favorites.remove(category, source, target);
                 menuHelper.setFavoriteTitle(false);
             } else {
-                favorites.add2(category, source, target);
+                favorites.add(category, source, target);
                 menuHelper.setFavoriteTitle(true);
             }
             return true;
