@@ -317,10 +317,10 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     @Override
     public View getFormulaBanner() {
-        return createFormulaAds2();
+        return createFormulaAds();
     }
 
-    public PublisherAdView createFormulaAds2() {
+    public PublisherAdView createFormulaAds() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG3, (Object) "createFormulaAds() called");
         }

@@ -13,7 +13,7 @@ public class TableCallbacks {
     public interface TableView extends CalculatorContract.PanelView {
         void setSkin(TableResult data);
 
-        void setState2(boolean hasInput, boolean hasOutput);
+        void setState(boolean hasInput, boolean hasOutput);
 
         void showHint(ExpressionList expression);
 

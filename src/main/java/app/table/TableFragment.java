@@ -210,7 +210,7 @@ public class TableFragment extends BaseDisplayFragment implements
     }
 
     @Override
-    public void setState2(boolean hasInput, boolean hasOutput) {
+    public void setState(boolean hasInput, boolean hasOutput) {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) ("setState() called with: " +
                     "inputVisible = [" + hasInput + "], " +

@@ -28,9 +28,9 @@ public class ComplexDisplaySetup implements KeyboardInstaller<CalculatorActivity
     public void install(CalculatorActivity host) {
         ComplexDisplayFragment fragment = (ComplexDisplayFragment) host.findFragment("ComplexDisplayFragment");
         if (fragment == null) {
-            // The fragment is built through restoreFromLocal2 only when the lookup by tag found
+            // The fragment is built through newInstance only when the lookup by tag found
             // nothing.
-            fragment = ComplexDisplayFragment.restoreFromLocal2();
+            fragment = ComplexDisplayFragment.newInstance();
         }
         CalculatorPresenter presenter = new CalculatorPresenter(host, fragment, host.getEditorView());
         host.attachPresenter(presenter);

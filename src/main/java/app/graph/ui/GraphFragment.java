@@ -124,7 +124,7 @@ public class GraphFragment extends Fragment {
      * Adds the file's items to graphView without clearing it first, so callers that reload must
      * clear the view themselves.
      */
-    private void loadWorkspace2(String documentPath) {
+    private void loadWorkspace(String documentPath) {
         if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("loadWorkspace() called with: "
                 + "documentPath = [" + documentPath + "]"));
         File file = FunctionListFragment.resolveDocumentFile(getContext(), documentPath);
@@ -220,7 +220,7 @@ public class GraphFragment extends Fragment {
         if (requestCode == REQUEST_EDIT_GRAPH) {
             graphView.clear();
             graphView.attachStorage(graphWindow);
-            loadWorkspace2(getArguments().getString(DOCUMENT_FILE_KEY));
+            loadWorkspace(getArguments().getString(DOCUMENT_FILE_KEY));
         } else if (requestCode == REQUEST_SETTINGS) {
             // Only storage is reattached here. Parameter and polar bounds are applied in
             // onViewCreated alone.
@@ -263,7 +263,7 @@ public class GraphFragment extends Fragment {
         Bundle bundle = getArguments();
         // With a null bundle nothing is loaded and the graph starts empty.
         if (bundle != null) {
-            loadWorkspace2(bundle.getString(DOCUMENT_FILE_KEY));
+            loadWorkspace(bundle.getString(DOCUMENT_FILE_KEY));
         }
     }
 

@@ -138,7 +138,7 @@ public class TableFragment extends BaseCalcFragment<TableCallbacks.TableView, Ta
             // Set to -1 so the increment in refreshTable returns to FX with an empty table.
             step = -1;
             refreshTable();
-            view.setState2(true, false);
+            view.setState(true, false);
             state = EvalState.NORMAL;
             return true;
         } else {

@@ -9,7 +9,7 @@ public class ComplexDisplayFragment extends ComputeDisplayFragment {
     /**
      * Creates a fresh instance with an empty argument bundle; no saved state is read here.
      */
-    public static ComplexDisplayFragment restoreFromLocal2() {
+    public static ComplexDisplayFragment newInstance() {
         /** Use a factory method to create this fragment. */
         Bundle args = new Bundle();
         ComplexDisplayFragment fragment = new ComplexDisplayFragment();

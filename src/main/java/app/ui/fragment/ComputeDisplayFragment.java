@@ -70,7 +70,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     /**
      * Restore presenter state from database
      */
-    private void restoreFromLocal2() {
+    private void restoreFromLocal() {
         if (DebugLog.enabled) {
             DebugLog.log(TAG, (Object) "restoreFromLocal() called");
         }
@@ -119,7 +119,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         if (DebugLog.enabled) {
             DebugLog.log(TAG, (Object) "onDestroy() called");
         }
-        // Writes under the same keys that restoreFromLocal2 reads, so those keys must match for
+        // Writes under the same keys that restoreFromLocal reads, so those keys must match for
         // state to come back.
         SerialDatabase serialDatabase = new SerialDatabase(getContext());
         serialDatabase.writeObject2(getExpressionKey(), expressionState);
@@ -145,7 +145,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
         } else {
-            restoreFromLocal2();
+            restoreFromLocal();
         }
     }
 
