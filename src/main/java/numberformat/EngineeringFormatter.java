@@ -31,7 +31,7 @@ class EngineeringFormatter {
 
         String result = decimalFormat.format(number);
         if (DebugLog.enabled)
-            DebugLog.log(LOG_TAG, (Object) ("formatEng() returned: " + result));
+            DebugLog.log(LOG_TAG, "formatEng() returned: " + result);
         return result;
     }
 }

@@ -108,7 +108,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public boolean createFullscreenAds2(final AdListenerWrapper listener) {
         if (PremiumChecker.isPremium(activity)) {
             if (DebugLog.DEBUG) {
-                DebugLog.log(TAG3, (Object) "createFullscreenAds() returned: false");
+                DebugLog.log(TAG3, "createFullscreenAds() returned: false");
             }
             return false;
         }
@@ -122,7 +122,7 @@ public class AdxAdsManager extends AdsManagerImpl {
                     listener.onLoaded();
                 }
                 if (DebugLog.DEBUG) {
-                    DebugLog.log(TAG3, (Object) "AdxAdsManager.onLoaded");
+                    DebugLog.log(TAG3, "AdxAdsManager.onLoaded");
                 }
             }
 
@@ -146,7 +146,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         // reach it.
         interstitialAd.loadAd(buildAdRequest());
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, (Object) "createFullscreenAds() returned: true");
+            DebugLog.log(TAG3, "createFullscreenAds() returned: true");
         }
         return true;
     }
@@ -199,7 +199,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             });
         }
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, (Object) "showFullScreenAds: Can't show ads in this time.");
+            DebugLog.log(TAG3, "showFullScreenAds: Can't show ads in this time.");
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public void createRewardAds(final AdListenerWrapper listener) {
         super.createRewardAds(listener);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, (Object) "AdxAdsManager.createRewardAds");
+            DebugLog.log(TAG3, "AdxAdsManager.createRewardAds");
         }
         rewardAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(activity);
         rewardAd.setRewardedVideoAdListener(listener);
@@ -249,7 +249,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     public PublisherAdView createSmallBannerAds() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, (Object) "createSmallBannerAds() called");
+            DebugLog.log(TAG3, "createSmallBannerAds() called");
         }
         PublisherAdView publisherAdView = new PublisherAdView(activity);
         publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.BANNER);
@@ -266,7 +266,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public void showRewardAds(final AdListenerWrapper listener) {
         super.showRewardAds(listener);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, (Object) "AdxAdsManager.showRewardAds");
+            DebugLog.log(TAG3, "AdxAdsManager.showRewardAds");
         }
         if (rewardAd != null) {
             if (rewardAd.isLoaded()) {
@@ -322,7 +322,7 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     public PublisherAdView createFormulaAds() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, (Object) "createFormulaAds() called");
+            DebugLog.log(TAG3, "createFormulaAds() called");
         }
         PublisherAdView publisherAdView = new PublisherAdView(activity);
         publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.FLUID);

@@ -107,7 +107,7 @@ class ImageLoader {
         String language = Locale.getDefault().getLanguage();
         final String localeName = imageName.substring(0, imageName.length() - 6) + language + ".png";
         if (DebugLog.DEBUG) {
-            DebugLog.debug(TAG, (Object) ("localeName = " + localeName));
+            DebugLog.debug(TAG, "localeName = " + localeName);
         }
         final File localFile = new File(context.getFilesDir(), "images/" + localeName);
         if (localFile.exists() && localFile.length() > 0) {
@@ -130,7 +130,7 @@ class ImageLoader {
                         DebugLog.error(TAG, "onFailure: e", e);
                     }
                     if (DebugLog.DEBUG) {
-                        DebugLog.debug(TAG, (Object) "onFailure: Load locale failed");
+                        DebugLog.debug(TAG, "onFailure: Load locale failed");
                     }
                     loadDefault(progressBar, imageName, listener, failureListener);
                 }

@@ -105,7 +105,7 @@ public class MatrixSelectSizeDialog extends BaseDialogFragment implements View.O
      */
     private void selectCells(final View cell) {
         Integer[] index = findCellIndex(cell);
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("index = " + Arrays.toString(index)));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "index = " + Arrays.toString(index));
 
         // All cells are cleared, then the rectangle from (0, 0) to the clicked cell is
         // highlighted.

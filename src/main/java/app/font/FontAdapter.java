@@ -129,7 +129,7 @@ public class FontAdapter extends RecyclerView.Adapter {
             @Override
             public void onFontLoaded(Typeface typeface) {
                 if (DebugLog.DEBUG) {
-                    DebugLog.log(TAG, (Object) ("onFontLoadCompleted() called with: typeface = [" + typeface + "]"));
+                    DebugLog.log(TAG, "onFontLoadCompleted() called with: typeface = [" + typeface + "]");
                 }
                 holder.displayView.setTypeface(typeface);
                 holder.nameView.setTypeface(typeface);

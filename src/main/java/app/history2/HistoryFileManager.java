@@ -82,7 +82,7 @@ public class HistoryFileManager extends AbstractHistoryManager<HistoryEntry> {
      * index must be in [0, size()), or the array access throws. A read failure returns null.
      */
     public HistoryEntry loadEntry(int index) {
-        if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) ("get() called with: index = [" + index + "]"));
+        if (DebugLog.DEBUG) DebugLog.debug(TAG, "get() called with: index = [" + index + "]");
         File[] files = this.directory.listFiles();
         sortByName(files);
         File file = files[index];
@@ -99,7 +99,7 @@ public class HistoryFileManager extends AbstractHistoryManager<HistoryEntry> {
 
     @Override
     public ArrayList<HistoryEntry> loadAll() {
-        if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) "getAll() called");
+        if (DebugLog.DEBUG) DebugLog.debug(TAG, "getAll() called");
         ArrayList<HistoryEntry> arr = new ArrayList<>();
         SerialDatabase serialDatabase = new SerialDatabase(context);
         if (directory.exists()) {
@@ -127,7 +127,7 @@ public class HistoryFileManager extends AbstractHistoryManager<HistoryEntry> {
     }
 
     public boolean removeEntry(HistoryEntry objects) {
-        if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) ("remove() called with: entry = [" + objects + "]"));
+        if (DebugLog.DEBUG) DebugLog.debug(TAG, "remove() called with: entry = [" + objects + "]");
         Long time = objects.getTime();
         // The name is rebuilt from the timestamp, so this finds the file only if the entry's time
         // is unchanged since it was saved.
@@ -159,7 +159,7 @@ public class HistoryFileManager extends AbstractHistoryManager<HistoryEntry> {
 
     @Override
     public boolean removeAt(int index) {
-        if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) ("remove() called with: index = [" + index + "]"));
+        if (DebugLog.DEBUG) DebugLog.debug(TAG, "remove() called with: index = [" + index + "]");
         File[] files = directory.listFiles();
         if (files == null) return false;
         sortByName(files);

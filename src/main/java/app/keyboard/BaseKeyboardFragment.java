@@ -165,7 +165,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
 
     @Override
     public CalcEngine getInput() {
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "popKeyboardListener() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "popKeyboardListener() called");
 
         // Needs at least two entries. An empty stack throws on pop, and a single entry throws on
         // the peek below. The popped engine saves its state before the one under it is activated.
@@ -300,7 +300,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     public void setScale(float scale) {
         // The size is used only for the debug log.
         int size = keyboardViews.size();
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("size = " + size));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "size = " + size);
         for (CommandButton keyboardView : keyboardViews) {
             keyboardView.setTextSizeScale(scale);
         }
@@ -348,7 +348,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
     @Override
     public void insertItem(CalcEngine item) {
         if (DebugLog.DEBUG)
-            DebugLog.log(TAG, (Object) ("pushKeyboardListener() called with: listener = [" + item + "]"));
+            DebugLog.log(TAG, "pushKeyboardListener() called with: listener = [" + item + "]");
         // The current top is deactivated first, so only the new top is active.
         if (!keyboardStack.isEmpty() && keyboardStack.peek() != null) {
             keyboardStack.peek().deactivate();
@@ -513,7 +513,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
         // Timing is measured always but logged only in debug builds.
         if (DebugLog.DEBUG) {
             long executeTime = System.currentTimeMillis() - startTime;
-            DebugLog.log(TAG, (Object) ("setupButtons: time = " + executeTime));
+            DebugLog.log(TAG, "setupButtons: time = " + executeTime);
         }
     }
 
@@ -536,7 +536,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
      * Remove all keyboard by pops all listeners from the stack
      */
     protected void removeAllKeyboards() {
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "removeAlLKeyboard() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "removeAlLKeyboard() called");
         // One editor collects every engine's state and is applied once after the stack is empty.
         // Engines are not deactivated.
         SharedPreferences.Editor edit = getPreferences().edit();

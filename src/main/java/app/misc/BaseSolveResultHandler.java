@@ -107,7 +107,7 @@ abstract public class BaseSolveResultHandler<R> {
             @Override
             public void onResult(CalcResult result) {
                 if (DebugLog.DEBUG)
-                    DebugLog.log(TAG, (Object) ("onSuccess() called with: result = [" + result + "]"));
+                    DebugLog.log(TAG, "onSuccess() called with: result = [" + result + "]");
 
                 presenter.getSolverView().setResult(result);
                 presenter.getSolverView().refresh();

@@ -235,7 +235,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment
 				// A fully empty row is left as is and the display is not updated.
 				if (isEmptyAll) {
 					if (DebugLog.DEBUG) {
-						DebugLog.log(TAG, (Object) "moveNextEntry: all is empty");
+						DebugLog.log(TAG, "moveNextEntry: all is empty");
 					}
 					return;
 				}

@@ -212,9 +212,9 @@ public class TableFragment extends BaseDisplayFragment implements
     @Override
     public void setState(boolean hasInput, boolean hasOutput) {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) ("setState() called with: " +
+            DebugLog.log(TAG, "setState() called with: " +
                     "inputVisible = [" + hasInput + "], " +
-                    "resultVisible = [" + hasOutput + "]"));
+                    "resultVisible = [" + hasOutput + "]");
         }
         // The input container and the hint display share the hasInput flag.
         containerInput.setVisibility(hasInput ? View.VISIBLE : View.GONE);

@@ -105,7 +105,7 @@ public class FontLoader {
                     task.addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
                         public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
-                            DebugLog.log(EMPTY_PATH, (Object) ("onComplete() called with: task = [" + task + "]"));
+                            DebugLog.log(EMPTY_PATH, "onComplete() called with: task = [" + task + "]");
                             try {
                                 callback.onFontLoaded(loadTypefaceFromFile(cacheFile));
                             } catch (final IOException e) {
@@ -115,15 +115,15 @@ public class FontLoader {
                     }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
-                            DebugLog.log(EMPTY_PATH, (Object) ("onFailure() called with: e = [" + e + "]"));
+                            DebugLog.log(EMPTY_PATH, "onFailure() called with: e = [" + e + "]");
                         }
                     }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
                         public void onProgress(FileDownloadTask.TaskSnapshot taskSnapshot) {
-                            DebugLog.log(EMPTY_PATH, (Object) ("onProgress() called with: taskSnapshot = [" + taskSnapshot + "]"));
+                            DebugLog.log(EMPTY_PATH, "onProgress() called with: taskSnapshot = [" + taskSnapshot + "]");
                             long bytesTransferred = taskSnapshot.getBytesTransferred();
                             if (DebugLog.DEBUG) {
-                                DebugLog.log(EMPTY_PATH, (Object) ("bytesTransferred = " + bytesTransferred));
+                                DebugLog.log(EMPTY_PATH, "bytesTransferred = " + bytesTransferred);
                             }
                         }
                     });

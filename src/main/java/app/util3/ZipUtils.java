@@ -29,7 +29,7 @@ public class ZipUtils {
             while (zipFileEntry.hasMoreElements()) {
                 ZipEntry entry = zipFileEntry.nextElement();
                 if (DebugLog.DEBUG) {
-                    DebugLog.log(TAG, (Object) ("entry = " + entry));
+                    DebugLog.log(TAG, "entry = " + entry);
                 }
                 File file = new File(targetDirectory, entry.getName());
                 // Reject entries that would be written outside the target directory

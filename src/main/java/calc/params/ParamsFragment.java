@@ -199,7 +199,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
     @Override
     public void onEntryClick(InputDisplay display, ExpressionList input, int x, int y, boolean selected) {
         ExpressionList inputList = expressionState.getCell(x, y);
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("expression = " + inputList));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "expression = " + inputList);
         getInputDisplay().setExpression(inputList);
         getInputDisplay().setCursorIndex(inputList.size());
         // A selected cell enters editing; otherwise the cell's stored result is shown read-only.
@@ -219,7 +219,7 @@ public class ParamsFragment extends BaseDisplayFragment implements ParamsSupport
 
     @Override
     public void clearAll() {
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "clearAll() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "clearAll() called");
         expressionState.reset();
         resultState.reset();
         matrixView.setMatrix(expressionState);

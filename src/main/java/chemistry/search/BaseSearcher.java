@@ -29,7 +29,7 @@ public abstract class BaseSearcher<E> implements Searcher<E> {
             }
         }
         long time = System.currentTimeMillis() - start;
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("time = " + time));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "time = " + time);
         return result;
     }
 

@@ -104,7 +104,7 @@ public class FormulaSearcher {
         }
         // The elapsed milliseconds are logged only when debug logging is on.
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) ("search: time = " + (System.currentTimeMillis() - start)));
+            DebugLog.log(TAG, "search: time = " + (System.currentTimeMillis() - start));
         }
         return result;
     }

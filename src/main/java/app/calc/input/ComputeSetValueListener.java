@@ -163,7 +163,7 @@ public class ComputeSetValueListener extends BaseCalcFragment<CalculatorContract
     @Override
     public boolean clickEquals(CalcTask.CalcListener... callbacks) {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) ("clickEquals() called with: callbacks = [" + Arrays.toString(callbacks) + "]"));
+            DebugLog.log(TAG, "clickEquals() called with: callbacks = [" + Arrays.toString(callbacks) + "]");
         }
 
         CalcTask.CalcListener callback = new CalcTask.CalcListener() {

@@ -134,7 +134,7 @@ public class CalcThread extends CalcTask {
         @Override
         public void abort() {
             if (DebugLog.enabled) {
-                DebugLog.log(TAG8, (Object) "abort() called");
+                DebugLog.log(TAG8, "abort() called");
             }
             // After cancel, AsyncTask calls onCancelled instead of onPostExecute, so the listener
             // gets no call.
@@ -143,7 +143,7 @@ public class CalcThread extends CalcTask {
 
         public void deliverResult(CalcResult result) {
             if (DebugLog.enabled) {
-                DebugLog.log(TAG8, (Object) ("time= " + (System.currentTimeMillis() - startTime)));
+                DebugLog.log(TAG8, "time= " + (System.currentTimeMillis() - startTime));
             }
             if (!isCancelled()
                     && listener != null) {

@@ -100,7 +100,7 @@ public class StartupCheck extends AsyncTask<Void, Void, Boolean> {
             }
         }
         if (DebugLog.enabled) {
-            DebugLog.log((Object) "StartSystem complete");
+            DebugLog.log("StartSystem complete");
         }
     }
 

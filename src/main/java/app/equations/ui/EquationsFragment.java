@@ -133,7 +133,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
      * Load database and show
      */
     private void loadData() {
-        DebugLog.log(LOG_TAG, (Object) "initData() called");
+        DebugLog.log(LOG_TAG, "initData() called");
         Thread worker = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -270,7 +270,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        DebugLog.log(LOG_TAG, (Object) ("afterTextChanged() called with: editable = [" + editable + "]"));
+        DebugLog.log(LOG_TAG, "afterTextChanged() called with: editable = [" + editable + "]");
         if (filter != null) {
             // Cancelling the previous task keeps an older, slower search from replacing newer
             // results.

@@ -122,7 +122,7 @@ public class CartesianFunction implements ExpressionFunction {
         // Stops once more than 40 roots are stored.
         if (result.size() > 40) {
             if (DebugLog.DEBUG) {
-                DebugLog.log(CARTESIAN_NAME, (Object) "findRoot: maximum number of roots");
+                DebugLog.log(CARTESIAN_NAME, "findRoot: maximum number of roots");
             }
             return;
         }
@@ -166,10 +166,10 @@ public class CartesianFunction implements ExpressionFunction {
                     root = b;
                 } else {
                     if (DebugLog.DEBUG) {
-                        DebugLog.log(CARTESIAN_NAME, (Object) ("mid = " + mid));
+                        DebugLog.log(CARTESIAN_NAME, "mid = " + mid);
                     }
                     if (DebugLog.DEBUG) {
-                        DebugLog.log(CARTESIAN_NAME, (Object) ("midVal = " + midVal));
+                        DebugLog.log(CARTESIAN_NAME, "midVal = " + midVal);
                     }
                     return;
                 }

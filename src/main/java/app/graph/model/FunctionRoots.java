@@ -83,7 +83,7 @@ public class FunctionRoots implements GraphItem {
         // i is passed as maxDepth (the uniform split depth) and maxDepth as depthL (the fine
         // limit).
         first.findRoots(roots, view.getMinX(), view.getMaxX(), 0D, i, maxDepth);
-        DebugLog.log(ROOT_NAME, (Object) ("draw: time = " + (System.currentTimeMillis() - timeStart) + " ms"));
+        DebugLog.log(ROOT_NAME, "draw: time = " + (System.currentTimeMillis() - timeStart) + " ms");
 
         for (Double root : roots) {
             double xRoot = root;

@@ -125,15 +125,15 @@ public class GraphFragment extends Fragment {
      * clear the view themselves.
      */
     private void loadWorkspace(String documentPath) {
-        if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("loadWorkspace() called with: "
-                + "documentPath = [" + documentPath + "]"));
+        if (DebugLog.enabled) DebugLog.log(TAG, "loadWorkspace() called with: "
+                + "documentPath = [" + documentPath + "]");
         File file = FunctionListFragment.resolveDocumentFile(getContext(), documentPath);
         // Dumps the whole file to the log only while logging is on. A read failure here does not
         // stop the load below.
         if (DebugLog.enabled) {
             try {
                 String s = FileUtils.readFileToString(file);
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("content = " + s));
+                if (DebugLog.enabled) DebugLog.log(TAG, "content = " + s);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -78,9 +78,9 @@ public class Solver {
 
         // Each log line is guarded by DebugLog.enabled, so the message string is only built when
         // logging is on.
-        if (DebugLog.enabled) DebugLog.log(LOG_TAG, (Object) ("a = " + a));
-        if (DebugLog.enabled) DebugLog.log(LOG_TAG, (Object) ("b = " + b));
-        if (DebugLog.enabled) DebugLog.log(LOG_TAG, (Object) ("c = " + c));
+        if (DebugLog.enabled) DebugLog.log(LOG_TAG, "a = " + a);
+        if (DebugLog.enabled) DebugLog.log(LOG_TAG, "b = " + b);
+        if (DebugLog.enabled) DebugLog.log(LOG_TAG, "c = " + c);
 
         // Build discriminant and other expressions
         String discriminant = String.format("(%s)*(%s)-4*(%s)*(%s)", b, b, a, c);

@@ -75,7 +75,7 @@ public class TableFragment extends BaseCalcFragment<TableCallbacks.TableView, Ta
                     view.setSkin(result);
 
                     if (DebugLog.DEBUG) {
-                        DebugLog.log(TAG, (Object) ("onResult() called with: result = [" + result + "]"));
+                        DebugLog.log(TAG, "onResult() called with: result = [" + result + "]");
                     }
 
                     // Back to FX, so the next round of input starts a new table.

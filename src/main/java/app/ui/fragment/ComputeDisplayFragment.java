@@ -46,7 +46,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
      */
     private void restoreState(Bundle savedInstanceState) {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) ("onRestoreState() called with: savedInstanceState = [" + savedInstanceState + "]"));
+            DebugLog.log(TAG, "onRestoreState() called with: savedInstanceState = [" + savedInstanceState + "]");
         }
         try {
             BundleStore serializer = new BundleStore(getContext());
@@ -72,7 +72,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
      */
     private void restoreFromLocal() {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) "restoreFromLocal() called");
+            DebugLog.log(TAG, "restoreFromLocal() called");
         }
         // When restore is disabled the database is not read, and both lists keep their current
         // contents.
@@ -117,7 +117,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     @Override
     public void onDestroy() {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) "onDestroy() called");
+            DebugLog.log(TAG, "onDestroy() called");
         }
         // Writes under the same keys that restoreFromLocal reads, so those keys must match for
         // state to come back.
@@ -273,7 +273,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) "onSaveInstanceState() called");
+            DebugLog.log(TAG, "onSaveInstanceState() called");
         }
         BundleStore serializer = new BundleStore(getContext());
         serializer.writeSerializable(outState, getExpressionKey(), expressionState);
@@ -300,7 +300,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     @Override
     public boolean createNewDisplayView() {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) "createNewDisplayView() called");
+            DebugLog.log(TAG, "createNewDisplayView() called");
         }
         // In list mode this adds a new display entry, detaches the old input cursor and output
         // click, and rebinds both fields to the new views. It returns false when list mode is off

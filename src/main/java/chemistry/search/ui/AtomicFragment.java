@@ -43,7 +43,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
     private ContentLoadingProgressBar progressBar;
 
     private void loadAtomData() {
-        DebugLog.log(TAG, (Object) "initData() called");
+        DebugLog.log(TAG, "initData() called");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -112,7 +112,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        DebugLog.log(TAG, (Object) ("afterTextChanged() called with: editable = [" + editable + "]"));
+        DebugLog.log(TAG, "afterTextChanged() called with: editable = [" + editable + "]");
         if (searcher != null) {
             if (searchTask != null) {
                 searchTask.cancel(true);

@@ -49,7 +49,7 @@ class CartesianViewHolder extends BaseViewHolder<CartesianFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 // The model rejects an expression by throwing. The exception's message becomes the
                 // field's error, and the field takes focus.
                 try {

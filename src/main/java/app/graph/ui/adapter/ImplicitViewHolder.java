@@ -39,7 +39,7 @@ class ImplicitViewHolder extends BaseViewHolder<ImplicitFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // A throwing setter leaves its message as the field's error and moves focus to
                     // the field.

@@ -72,7 +72,7 @@ class ParametricViewHolder extends BaseViewHolder<ParametricFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     fx.setFunctionX(functionXEdit.getText().toString());
                 } catch (Exception e) {
@@ -89,7 +89,7 @@ class ParametricViewHolder extends BaseViewHolder<ParametricFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     fx.setFunctionY(functionYEdit.getText().toString());
                 } catch (Exception e) {
@@ -106,7 +106,7 @@ class ParametricViewHolder extends BaseViewHolder<ParametricFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // Double.parseDouble throws on text such as "" or "1,5" before setStartT is
                     // reached, so the model keeps its old bound while the error shows. Nothing
@@ -126,7 +126,7 @@ class ParametricViewHolder extends BaseViewHolder<ParametricFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // Same parse rule as the lower bound: an unparsable value leaves endT
                     // unchanged and marks the field.

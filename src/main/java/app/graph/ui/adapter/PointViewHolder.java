@@ -59,7 +59,7 @@ class PointViewHolder extends BaseViewHolder<GraphPoint> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // An empty or non-numeric entry throws inside parseDouble, so x stays
                     // unchanged and the message shows on the field.
@@ -78,7 +78,7 @@ class PointViewHolder extends BaseViewHolder<GraphPoint> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // Same rule for y: an unparsable value leaves the model untouched.
                     fx.setY(Double.parseDouble(yEdit.getText().toString()));

@@ -47,7 +47,7 @@ class PolarViewHolder extends BaseViewHolder<PolarFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // A rejected expression throws. Its message becomes the field's error, and
                     // focus moves there.
@@ -66,7 +66,7 @@ class PolarViewHolder extends BaseViewHolder<PolarFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // Text such as "" or "-" fails to parse before setStartPolar runs, so the
                     // start value stays as it was.
@@ -85,7 +85,7 @@ class PolarViewHolder extends BaseViewHolder<PolarFunction> {
             }
 
             public void afterTextChanged(Editable s) {
-                if (DebugLog.enabled) DebugLog.log(TAG, (Object) ("afterTextChanged() called with: s = [" + s + "]"));
+                if (DebugLog.enabled) DebugLog.log(TAG, "afterTextChanged() called with: s = [" + s + "]");
                 try {
                     // Same parse rule for the end value. Nothing here checks the order of start
                     // and end.

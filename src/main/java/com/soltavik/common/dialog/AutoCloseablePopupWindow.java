@@ -40,7 +40,7 @@ public class AutoCloseablePopupWindow extends PopupWindow implements LifecycleOb
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        if (DebugLog.enabled) DebugLog.log(TAG, (Object) "onStop() called");
+        if (DebugLog.enabled) DebugLog.log(TAG, "onStop() called");
         dismiss();
     }
 

@@ -34,7 +34,7 @@ public class LegacyPreferenceBinder {
      */
     public static void bindSummary(Preference pref) {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) ("bindPreferenceSummaryToValue() called with: preference = [" + pref + "]"));
+            DebugLog.log(TAG, "bindPreferenceSummaryToValue() called with: preference = [" + pref + "]");
         }
 
         // A null preference is ignored rather than throwing.
@@ -63,7 +63,7 @@ public class LegacyPreferenceBinder {
 
     public static void bindSummaryValue(Preference pref, Object value) {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) ("bindPreferenceSummaryToValue() called with: preference = [" + pref + "]"));
+            DebugLog.log(TAG, "bindPreferenceSummaryToValue() called with: preference = [" + pref + "]");
         }
         if (pref == null) return;
         // Updates the summary from value without storing it or attaching the listener.

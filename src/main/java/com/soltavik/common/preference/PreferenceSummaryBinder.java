@@ -30,7 +30,7 @@ public class PreferenceSummaryBinder {
     public static void bindSummaryValue(Preference pref, Object value) {
         if (DebugLog.enabled) {
             // The delegate logs the same message again when debug logging is on.
-            DebugLog.log(TAG, (Object) ("bindPreferenceSummaryToValue() called with: preference = [" + pref + "]"));
+            DebugLog.log(TAG, "bindPreferenceSummaryToValue() called with: preference = [" + pref + "]");
         }
         LegacyPreferenceBinder.bindSummaryValue(pref, value);
     }
@@ -46,7 +46,7 @@ public class PreferenceSummaryBinder {
     public static void bindSummaryValue(android.support.v7.preference.Preference pref, Object value) {
         if (DebugLog.enabled) {
             // The delegate logs the same message again when debug logging is on.
-            DebugLog.log(TAG, (Object) ("bindPreferenceSummaryToValue() called with: preference = [" + pref + "]"));
+            DebugLog.log(TAG, "bindPreferenceSummaryToValue() called with: preference = [" + pref + "]");
         }
         SupportPreferenceBinder.bindSummaryValue(pref, value);
     }

@@ -22,7 +22,7 @@ public class SupportPreferenceBinder {
      */
     public static void bindSummary(Preference pref) {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) ("bindPreferenceSummaryToValue() called with: preference = [" + pref + "]"));
+            DebugLog.log(TAG, "bindPreferenceSummaryToValue() called with: preference = [" + pref + "]");
         }
 
         // A null preference is ignored rather than throwing.
@@ -48,7 +48,7 @@ public class SupportPreferenceBinder {
 
     public static void bindSummaryValue(Preference pref, Object value) {
         if (DebugLog.enabled) {
-            DebugLog.log(TAG, (Object) ("bindPreferenceSummaryToValue() called with: preference = [" + pref + "]"));
+            DebugLog.log(TAG, "bindPreferenceSummaryToValue() called with: preference = [" + pref + "]");
         }
         if (pref == null) return;
         try {

@@ -55,7 +55,7 @@ public class GraphView extends WebView implements IGraphView {
     //call function on jsx graph
     private void callFunction(String function, Object... params) {
         function = JsCallFormatter.format(function, params);
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("function = " + function));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "function = " + function);
         loadUrl(JS_PREFIX + function);
     }
 
