@@ -37,7 +37,7 @@ public class UnitConversionTest {
     }
 
     @Test
-    public void convertsTheIssueValuesBothWays() {
+    public void convertsUnitsOfEveryCategoryBothWays() {
         CurrencyRepository.reset();
         assertConverts("length", "1", "mi", "km", "1.609344");
         assertConverts("length", "12", "in", "ft", "1");
