@@ -17,7 +17,7 @@ import java.math.BigDecimal;
  * isFullscreenAvailable and createFullscreenAds2 both check PremiumChecker first.
  */
 public class AdxAdsManager extends AdsManagerImpl {
-    private static final String TAG3 = "AdxAdsManager";
+    private static final String TAG = "AdxAdsManager";
     protected StringBuilder buffer;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.google.android.gms.ads.reward.RewardedVideoAd rewardAd;
@@ -45,7 +45,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             return true;
         } else {
             if (DebugLog.DEBUG) {
-                DebugLog.error(TAG3, "show: Can't show ads in this time, the interval time isn't long enough since last time showing ads.");
+                DebugLog.error(TAG, "show: Can't show ads in this time, the interval time isn't long enough since last time showing ads.");
             }
             return false;
         }
@@ -108,7 +108,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public boolean createFullscreenAds2(final AdListenerWrapper listener) {
         if (PremiumChecker.isPremium(activity)) {
             if (DebugLog.DEBUG) {
-                DebugLog.log(TAG3, "createFullscreenAds() returned: false");
+                DebugLog.log(TAG, "createFullscreenAds() returned: false");
             }
             return false;
         }
@@ -122,7 +122,7 @@ public class AdxAdsManager extends AdsManagerImpl {
                     listener.onLoaded();
                 }
                 if (DebugLog.DEBUG) {
-                    DebugLog.log(TAG3, "AdxAdsManager.onLoaded");
+                    DebugLog.log(TAG, "AdxAdsManager.onLoaded");
                 }
             }
 
@@ -146,7 +146,7 @@ public class AdxAdsManager extends AdsManagerImpl {
         // reach it.
         interstitialAd.loadAd(buildAdRequest());
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, "createFullscreenAds() returned: true");
+            DebugLog.log(TAG, "createFullscreenAds() returned: true");
         }
         return true;
     }
@@ -164,13 +164,13 @@ public class AdxAdsManager extends AdsManagerImpl {
             if (prepareFullscreenAds()) {
                 if (isAdsDisabled()) {
                     if (DebugLog.DEBUG) {
-                        DebugLog.error(TAG3, "showFullScreenAds: Premium version, can't show ads");
+                        DebugLog.error(TAG, "showFullScreenAds: Premium version, can't show ads");
                     }
                     return false;
                 }
             } else {
                 if (DebugLog.DEBUG) {
-                    DebugLog.error(TAG3, "showFullScreenAds: Ads isn't created, call createFullscreenAds first!");
+                    DebugLog.error(TAG, "showFullScreenAds: Ads isn't created, call createFullscreenAds first!");
                 }
                 return false;
             }
@@ -199,7 +199,7 @@ public class AdxAdsManager extends AdsManagerImpl {
             });
         }
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, "showFullScreenAds: Can't show ads in this time.");
+            DebugLog.log(TAG, "showFullScreenAds: Can't show ads in this time.");
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public void createRewardAds(final AdListenerWrapper listener) {
         super.createRewardAds(listener);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, "AdxAdsManager.createRewardAds");
+            DebugLog.log(TAG, "AdxAdsManager.createRewardAds");
         }
         rewardAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(activity);
         rewardAd.setRewardedVideoAdListener(listener);
@@ -249,7 +249,7 @@ public class AdxAdsManager extends AdsManagerImpl {
      */
     public PublisherAdView createSmallBannerAds() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, "createSmallBannerAds() called");
+            DebugLog.log(TAG, "createSmallBannerAds() called");
         }
         PublisherAdView publisherAdView = new PublisherAdView(activity);
         publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.BANNER);
@@ -266,7 +266,7 @@ public class AdxAdsManager extends AdsManagerImpl {
     public void showRewardAds(final AdListenerWrapper listener) {
         super.showRewardAds(listener);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, "AdxAdsManager.showRewardAds");
+            DebugLog.log(TAG, "AdxAdsManager.showRewardAds");
         }
         if (rewardAd != null) {
             if (rewardAd.isLoaded()) {
@@ -322,7 +322,7 @@ public class AdxAdsManager extends AdsManagerImpl {
 
     public PublisherAdView createFormulaAds() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG3, "createFormulaAds() called");
+            DebugLog.log(TAG, "createFormulaAds() called");
         }
         PublisherAdView publisherAdView = new PublisherAdView(activity);
         publisherAdView.setAdSizes(com.google.android.gms.ads.AdSize.FLUID);

@@ -15,7 +15,7 @@ import java.math.BigInteger;
  * Class for doing arithmetic operations
  */
 public class CalcThread extends CalcTask {
-    private static final String TAG8 = "CalculateThread";
+    private static final String TAG = "CalculateThread";
 
     /**
      * A Handler built with no Looper binds to the creating thread's Looper. CalcThread must be
@@ -134,7 +134,7 @@ public class CalcThread extends CalcTask {
         @Override
         public void abort() {
             if (DebugLog.enabled) {
-                DebugLog.log(TAG8, "abort() called");
+                DebugLog.log(TAG, "abort() called");
             }
             // After cancel, AsyncTask calls onCancelled instead of onPostExecute, so the listener
             // gets no call.
@@ -143,7 +143,7 @@ public class CalcThread extends CalcTask {
 
         public void deliverResult(CalcResult result) {
             if (DebugLog.enabled) {
-                DebugLog.log(TAG8, "time= " + (System.currentTimeMillis() - startTime));
+                DebugLog.log(TAG, "time= " + (System.currentTimeMillis() - startTime));
             }
             if (!isCancelled()
                     && listener != null) {

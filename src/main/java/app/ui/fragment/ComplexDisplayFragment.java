@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.os.Bundle;
 
 public class ComplexDisplayFragment extends ComputeDisplayFragment {
-    public static final String TAG4 = "ComplexDisplayFragment";
+    public static final String TAG = "ComplexDisplayFragment";
     protected Void placeholder;
 
     /**

@@ -8,7 +8,7 @@ import java.io.StringReader;
 import java.nio.LongBuffer;
 
 public class VectorDisplayFragment extends MatrixDisplayFragment {
-    public static final String TAG6 = "VectorDisplayFragment";
+    public static final String TAG = "VectorDisplayFragment";
 
     /**
      * An empty bundle is still set, so getArguments() on the new fragment is not null.

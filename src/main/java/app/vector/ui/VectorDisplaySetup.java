@@ -11,11 +11,11 @@ import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 public class VectorDisplaySetup implements KeyboardInstaller<CalculatorActivity> {
     @Override
     public void install(CalculatorActivity host) {
-        VectorDisplayFragment fragment = (VectorDisplayFragment) host.findFragment(VectorDisplayFragment.TAG6);
+        VectorDisplayFragment fragment = (VectorDisplayFragment) host.findFragment(VectorDisplayFragment.TAG);
         if (fragment == null) {
             fragment = VectorDisplayFragment.newInstance();
         }
         host.attachPresenter(new MatrixPresenter(host, fragment, host.getEditorView()));
-        host.addFragment(fragment, VectorDisplayFragment.TAG6);
+        host.addFragment(fragment, VectorDisplayFragment.TAG);
     }
 }
