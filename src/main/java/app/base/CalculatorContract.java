@@ -184,7 +184,7 @@ public abstract class CalculatorContract {
 
         void refresh();
 
-        void dismiss();
+        void applyTextSize();
 
         InputDisplay getInputDisplay();
 

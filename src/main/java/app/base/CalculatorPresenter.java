@@ -372,9 +372,9 @@ public class CalculatorPresenter implements CalculatorView {
 
     @Override
     public void reload() {
-        // Reloads settings, then dismisses the panel and clears the keyboard.
+        // Reloads settings, then applies the panel's text size and clears the keyboard.
         model = EvaluateConfig.fromContext(activity);
-        view.dismiss();
+        view.applyTextSize();
         keyboard.clear();
     }
 

@@ -153,9 +153,9 @@ public class TableFragment extends BaseDisplayFragment implements
         tabLayout.addTab(tabLayout.newTab());
         tabLayout.addTab(tabLayout.newTab());
         tabLayout.addTab(tabLayout.newTab());
-        // Must follow the findViewById calls, because dismiss sets the text size on both display
+        // Must follow the findViewById calls, because applyTextSize sets the text size on both display
         // views.
-        dismiss();
+        applyTextSize();
 
         // Replaces the empty table from the constructor. restoreState reads the same key from
         // SerialDatabase instead of the Bundle.
@@ -249,8 +249,8 @@ public class TableFragment extends BaseDisplayFragment implements
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void applyTextSize() {
+        super.applyTextSize();
         if (pendingAmount > 0) {
             outputDisplayView.setTextSize(pendingAmount);
             inputDisplayView.setTextSize(pendingAmount);

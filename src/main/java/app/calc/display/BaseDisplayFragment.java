@@ -185,7 +185,7 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
 
     /** Applies the text size to the input line. */
     @Override
-    public void dismiss() {
+    public void applyTextSize() {
         if (inputDisplay != null && pendingAmount > 0) inputDisplay.setTextSize(pendingAmount);
     }
 

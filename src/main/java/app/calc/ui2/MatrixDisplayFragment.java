@@ -123,7 +123,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
             outputView.setOnEntryClickListener(MatrixDisplayFragment.this);
         }
         // Applies the text size to both views once they are bound.
-        dismiss();
+        applyTextSize();
     }
 
     @Override
@@ -433,9 +433,9 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment implements Dis
     }
 
     @Override
-    public void dismiss() {
+    public void applyTextSize() {
         // Skipped until both views are bound.
-        super.dismiss();
+        super.applyTextSize();
         if (inputView != null && outputView != null && pendingAmount > 0) {
             inputView.setTextSize(pendingAmount);
             outputView.setEntryTextSize(pendingAmount);

@@ -140,7 +140,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         outputDisplay = view.findViewById(R.id.display_output);
         listDisplay = view.findViewById(R.id.list_display_view);
         setupDisplay(outputDisplay);
-        dismiss();
+        applyTextSize();
         // A non-null bundle takes priority over the database even when it holds neither key.
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
@@ -282,8 +282,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void applyTextSize() {
+        super.applyTextSize();
         // The text size goes to the list view when one exists, otherwise to the single output
         // view.
         if (listDisplay != null)
