@@ -170,7 +170,7 @@ public abstract class CalculatorContract {
         @Deprecated
         void showLegacyValue(ExpressionList list);
 
-        void removeItem(CalcResult result);
+        void displayResult(CalcResult result);
 
         void setIconRes(int iconRes);
 

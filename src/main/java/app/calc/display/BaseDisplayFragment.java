@@ -111,17 +111,13 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
     }
 
     /** Shows a result in the result line, in the form the number settings give. */
+    @Override
     public void displayResult(CalcResult result) {
         showLegacyValue(result.toExpression(settings));
     }
 
     @Override
     public void addItem(CalcResult result) {
-        displayResult(result);
-    }
-
-    @Override
-    public void removeItem(CalcResult result) {
         displayResult(result);
     }
 

@@ -500,7 +500,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
                 return false;
             }
             numericResult = !numericResult;
-            view.removeItem(shown);
+            view.displayResult(shown);
         } catch (Exception e) {
             showError(e);
         }
@@ -516,7 +516,7 @@ public class BaseCalcFragment<V extends CalculatorContract.PanelView, P extends 
             rejectKey();
             return;
         }
-        view.removeItem(mixed);
+        view.displayResult(mixed);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class CalcTask implements app.calc.task.CalcTask.CalcListener {
         // The panel entry is removed, the entry closed and the panel redrawn before the host sees
         // the result, so the host reads a settled panel.
         final CalculatorContract.PanelView screen = host.getPanel();
-        screen.removeItem(result);
+        screen.displayResult(result);
         screen.finishEntry();
         screen.refresh();
         host.updateResult(result);

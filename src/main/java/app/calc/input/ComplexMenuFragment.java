@@ -134,7 +134,7 @@ public class ComplexMenuFragment extends BaseCalcFragment< CalculatorContract.Pa
         ExpressionList radius = cas.convert(cas.evaluate("Abs" + z, decimal));
         ExpressionList angle = cas.convert(cas.evaluate("Arg" + z + unit, decimal));
         polar = true;
-        view.removeItem(new PolarResult(shown.getInput(), radius, angle));
+        view.displayResult(new PolarResult(shown.getInput(), radius, angle));
     }
 
     /** The complex operations menu, under the key that opened it. */

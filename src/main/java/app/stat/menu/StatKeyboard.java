@@ -130,7 +130,7 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
         if (!requireStatEditor().isInEditor() && expressions.isEmpty()) {
             ExpressionList list = new ExpressionList(new StringToken(mode.name()));
             ParseResultWrapper rs = new ParseResultWrapper(list);
-            requireStatEditor().removeItem(rs);
+            requireStatEditor().displayResult(rs);
         }
     }
 

@@ -53,7 +53,7 @@ public class BaseNCalcFragment extends BaseCalcFragment<CalculatorContract.Panel
             public void onResult(app.calc.result.CalcResult value) {
                 result = (CalcResult) value;
                 showBase();
-                view.removeItem(value);
+                view.displayResult(value);
                 view.finishEntry();
                 view.refresh();
                 updateResult(value);
@@ -86,7 +86,7 @@ public class BaseNCalcFragment extends BaseCalcFragment<CalculatorContract.Panel
         showBase();
         if (result != null) {
             result.setState(newRadix);
-            view.removeItem(result);
+            view.displayResult(result);
         }
         return false;
     }
@@ -95,7 +95,7 @@ public class BaseNCalcFragment extends BaseCalcFragment<CalculatorContract.Panel
     public Boolean setBitWidth(final int bits) {
         ListenerProvider.setListener(() -> bits);
         showBase();
-        if (result != null) view.removeItem(result);
+        if (result != null) view.displayResult(result);
         return false;
     }
 
