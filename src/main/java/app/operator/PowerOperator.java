@@ -56,7 +56,7 @@ public class PowerOperator extends BinaryOperator {
         if (rightToken == null) return true;
         if (rightToken instanceof Bracket && ((Bracket) rightToken).isClosing() && rightToken.getType() != ConstantKind.B_SUPERSCRIPT_CLOSE)
             return false;
-        return !ExpressionRules.isAllowed(rightToken);
+        return !ExpressionRules.needsLeftOperand(rightToken);
     }
     protected FloatBuffer floatBuffer;
 

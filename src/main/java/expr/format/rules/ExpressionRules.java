@@ -16,7 +16,7 @@ public class ExpressionRules {
      * Whether the token needs an operand on its left (a binary or postfix operator, a
      * separator), so that it cannot open the operand of an operator.
      */
-    public static boolean isAllowed(Token token) {
+    public static boolean needsLeftOperand(Token token) {
         return token instanceof BinaryOperator || token instanceof PostfixOperator || token.isSeparator() && !token.isBracket();
     }
 }
