@@ -366,8 +366,8 @@ public class CalculatorPresenter implements CalculatorView {
     public void openSettings() {
         Intent intent = new Intent(activity, SettingsActivity.class);
         FirebaseAnalytics.getInstance(activity).logEvent("open_setting", new Bundle());
-        // Request code 1001 keeps the settings result apart from code 0 used by openActivity.
-        activity.startActivityForResult(intent, 1001);
+        // REQUEST_SETTINGS keeps the settings result apart from code 0 used by openActivity.
+        activity.startActivityForResult(intent, CalculatorActivity.REQUEST_SETTINGS);
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.soltavik.common.purchase.PurchaseActivity;
 import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
 import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.main.CalculatorActivity;
 import com.soltavik.calc.casio.history.HistoryActivity;
 import com.nstudio.calc.casio.modern.view.LeftPadView;
 import com.nstudio.calc.casio.modern.view.viewgroup.KeyboardPager;
@@ -575,8 +576,7 @@ public abstract class BaseKeyboardFragment extends BaseFragment implements
 
     public void openHistory() {
         Intent intent = new Intent(getActivity(), HistoryActivity.class);
-        // The result comes back with request code 1002.
-        getActivity().startActivityForResult(intent, 1002);
+        getActivity().startActivityForResult(intent, CalculatorActivity.REQUEST_HISTORY);
     }
 
     /** The mode's key handler on top of the stack. */

@@ -66,10 +66,9 @@ public class PreferenceFragment extends BasePreferencesFragment {
                         // Throws ClassCastException if the host activity is not a
                         // SettingsActivity.
                         SettingsActivity activity = (SettingsActivity) getActivity();
-                        // The same code, 31201, goes to setResult and into the intent extra. Keep
-                        // the two in step.
-                        activity.setResult(31201);
-                        activity.getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, 31201);
+                        // The same code goes to setResult and into the intent extra.
+                        activity.setResult(SettingsActivity.RESULT_SETTINGS_CHANGED);
+                        activity.getIntent().putExtra(Intent.EXTRA_RETURN_RESULT, SettingsActivity.RESULT_SETTINGS_CHANGED);
                         activity.finish();
                     }
                 })

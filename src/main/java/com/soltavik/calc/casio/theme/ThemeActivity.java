@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.soltavik.calc.casio.BaseActivity;
 import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.settings.SettingsActivity;
 import com.soltavik.common.premium.PremiumState;
 
 import app.ads.AdListenerWrapper;
@@ -124,7 +125,7 @@ public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChang
         // The theme is stored and the result set before any finish call, so both are in place
         // whichever path ends the activity.
         ThemeHelper.saveTheme(this, theme.getLabel());
-        setResult(31201);
+        setResult(SettingsActivity.RESULT_SETTINGS_CHANGED);
         if (adManager.isFullscreenAvailable()) {
             AdListenerWrapper adListener = new AdListenerWrapper() {
                 @Override

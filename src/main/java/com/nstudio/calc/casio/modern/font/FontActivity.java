@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.settings.SettingsActivity;
 import com.nstudio.calc.casio.modern.premium.PremiumActivity;
 
 import app.font.FontAdapter;
@@ -39,7 +40,7 @@ public class FontActivity extends AppCompatActivity implements FontAdapter.FontL
     public void onFontSelected(String name) {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putString(getString(R.string.key_pref_change_font), name).apply();
-        setResult(31201);
+        setResult(SettingsActivity.RESULT_SETTINGS_CHANGED);
         finish();
     }
 
