@@ -61,6 +61,10 @@ public class SolveEquationTest {
         ModeScreen screen = new ModeScreen().pickMode("ax2 + bx + c = 0");
         assertEquals("[x1=2, x2=3]", solve(screen, 2, new int[]{R.id.btn_one},
                 new int[]{R.id.btn_neg, R.id.btn_five}, new int[]{R.id.btn_six}).toString());
+        // b = 1 + √2, a sum, stays whole when squared for the discriminant
+        assertEquals("[x1=(\u22122\u22122\u221A(2))/2, x2=0]", solve(new ModeScreen().pickMode("ax2 + bx + c = 0"), 2,
+                new int[]{R.id.btn_one}, new int[]{R.id.btn_one, R.id.btn_add, R.id.btn_sqrt, R.id.btn_two},
+                new int[]{R.id.btn_zero}).toString());
     }
 
     @Test
