@@ -56,7 +56,7 @@ public abstract class CalculatorContract {
 
         void showInfo(CalcModeType type);
 
-        void showResult(ExpressionList list);
+        void showFormatDialog(ExpressionList list);
 
         void showResultFull(ExpressionList list, CalcTask.ResultFactory factory, CalcTask.CalcListener callback);
 

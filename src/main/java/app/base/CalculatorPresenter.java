@@ -129,7 +129,7 @@ public class CalculatorPresenter implements CalculatorView {
     }
 
     @Override
-    public void showResult(ExpressionList list) {
+    public void showFormatDialog(ExpressionList list) {
         // Sample value shown in the format dialog when ResultUtils.isNumber(list) is false;
         // otherwise the first element is used.
         NumberElement number = new NumberElement(Double.valueOf(1231.1234567891124d));

@@ -38,7 +38,7 @@ public abstract class BaseDisplayFragment extends BaseFragment implements Calcul
         public void onClick(View v) {
             if (displayController != null && v instanceof InputDisplay
                     && !((InputDisplay) v).getExpression().isEmpty()) {
-                displayController.showResult(((InputDisplay) v).getExpression());
+                displayController.showFormatDialog(((InputDisplay) v).getExpression());
             }
         }
     };
