@@ -11,14 +11,13 @@ import app.prefs.SortPrefs;
 import app.settings.PrefsHelper;
 import conv.rates.RateConverter;
 
-import java.io.ByteArrayOutputStream;
+import com.soltavik.common.utils.StreamReader;
+
 import java.io.FilterOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.ByteOrder;
 import java.nio.CharBuffer;
 import java.nio.IntBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -61,17 +60,8 @@ public class CurrencyRepository {
      * Reads the whole content of the raw resource with the given resourceId.
      */
     public static String readRawResource(Context context, int resourceId) throws IOException {
-        InputStream in = context.getResources().openRawResource(resourceId);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            out.write(chunk, 0, n);
-        }
-        in.close();
-        byte[] buffer = out.toByteArray();
-        // Decoded as UTF-8 whatever the platform default charset is.
-        return new String(buffer, Charset.forName("UTF-8"));
+        // Read to its end and decoded as UTF-8 whatever the platform default charset is.
+        return StreamReader.read(context.getResources().openRawResource(resourceId));
     }
 
     /**
