@@ -182,15 +182,7 @@ public class SerialDatabase {
             DebugLog.d(TAG, "readObject() called with: filename = [" + filename + "], type = [" + objectClass + "]");
 
         // Throws FileNotFoundException when nothing has been saved under this name yet.
-        FileInputStream fis = new FileInputStream(fileFor(filename));
-        try {
-            ObjectInputStream is = new ObjectInputStream(fis);
-            T expr = (T) is.readObject();
-            is.close();
-            return expr;
-        } finally {
-            fis.close();
-        }
+        return readStream(new FileInputStream(fileFor(filename)), objectClass);
     }
 
     /**
