@@ -25,7 +25,6 @@ public class SuggestAdapter extends ArrayAdapter<String> {
     private VirtualMachineError cacheError;
     private IncompatibleClassChangeError mismatchError;
     private ArrayList<String> allItems;
-    private ArrayList<String> filtered = new ArrayList<>();
     private ArrayList<String> items;
     private LayoutInflater inflater;
     private final Context context;
