@@ -39,7 +39,11 @@ public class Drive {
 
   @Test public void drive() throws Exception {
     if (System.getProperty("qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
-    File steps = new File(System.getProperty("steps")).getAbsoluteFile();
+    walk(new File(System.getProperty("steps")).getAbsoluteFile());
+  }
+
+  /** Plays a steps file from the start; check runs after each step. */
+  void walk(File steps) throws Exception {
     launch(new IntentForResult(System.getProperty("activity") != null ? new Intent().setClassName(app, System.getProperty("activity"))
         : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1));
     for (String line : Files.readAllLines(steps.toPath())) {
@@ -69,8 +73,11 @@ public class Drive {
       idle(SETTLE_MS);
       follow();
       if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+      check(line);
     }
   }
+
+  void check(String step) {}
 
   /** Fake time in frames of 20 ms, each drawing the windows as a screen does (a ViewPager's page moves only when drawn). */
   void idle(long ms) {
