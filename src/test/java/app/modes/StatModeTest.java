@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,12 +13,14 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.nstudio.calc.casio.modern.R;
+import com.nstudio.calc.casio.modern.view.matrix.MatrixView;
 
 import org.junit.Test;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +110,18 @@ public class StatModeTest {
         screen.tap(R.id.btn_equals);
         settle();
         assertEquals("10", screen.result());
+    }
+
+    /** On a phone the cell that takes the next value stays in view as the table grows past the display. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCellToFillStaysInView() {
+        table("1-VAR (single variable)", R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six);
+        MatrixView grid = screen.activity.findViewById(R.id.matrix_display_view);
+        View cell = grid.getCellDisplay(grid.getSelectedIndex().x, grid.getSelectedIndex().y);
+        Rect shown = new Rect();
+        assertTrue(cell.getGlobalVisibleRect(shown) && shown.height() == cell.getHeight());
     }
 
     /** Back while a cell is typed ends the editing; the calculator stays (no exit dialog). */

@@ -1,6 +1,7 @@
 package com.nstudio.calc.casio.modern.view.matrix;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -118,6 +119,14 @@ public class MatrixView extends LinearLayout {
         }
         selected = new IntPoint(row, column);
         highlight();
+        final View cell = cells.get(row)[column];
+        // once laid out, the scrollers around the grid bring the selected cell into view
+        cell.post(new Runnable() {
+            @Override
+            public void run() {
+                cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()));
+            }
+        });
         if (listener != null) {
             listener.onEntryClick(cells.get(row)[column], data.getCell(row, column), row, column, false);
         }
