@@ -39,10 +39,7 @@ public class KeyboardManager implements KeyboardFactory {
     public int getSimpleKeyboardId() {
         // A theme that does not declare useKeyboardLayoutSeparator reads as false, so the plain
         // simple layout is the fallback.
-        TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator});
-        boolean useSeparator = array.getBoolean(0, false);
-        array.recycle();
-        if (useSeparator) {
+        if (hasLayoutSeparator()) {
             return R.layout.keyboard_simple_separated;
         }
         DebugLog.log(TAG, "getSimpleKeyboardId: keyboard not found");
@@ -73,12 +70,7 @@ public class KeyboardManager implements KeyboardFactory {
 
     @Override
     public int getCompactKeyboardId() {
-        // Reads the same theme attribute as getSimpleKeyboardId and hasLayoutSeparator, so all
-        // three answer alike for one theme.
-        TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{R.attr.useKeyboardLayoutSeparator});
-        boolean useSeparator = array.getBoolean(0, false);
-        array.recycle();
-        if (useSeparator) {
+        if (hasLayoutSeparator()) {
             return R.layout.keyboard_compact_separated;
         }
         return R.layout.keyboard_compact;
