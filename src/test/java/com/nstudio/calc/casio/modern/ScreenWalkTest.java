@@ -47,13 +47,12 @@ public class ScreenWalkTest {
         if (shows) {
             String what = step + ": " + describe(v);
             assertTrue(what + " is 0 px", v.getWidth() > 0 && v.getHeight() > 0);
-            Rect shown = new Rect();
-            int[] at = new int[2], onScreen = new int[2];
+            Rect shown = Drive.visible(v);
+            int[] at = new int[2], onScreen = Drive.xy(v);
             v.getLocationInWindow(at);
-            v.getLocationOnScreen(onScreen);
             Rect whole = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
             if (!scrolls(v)) {
-                assertTrue(what + " is cut off or off the screen", v.getGlobalVisibleRect(shown)
+                assertTrue(what + " is cut off or off the screen", shown != null
                         && shown.width() >= whole.width() * 9 / 10 && shown.height() >= whole.height() * 9 / 10
                         && new Rect(0, 0, root.getResources().getDisplayMetrics().widthPixels, root.getResources()
                         .getDisplayMetrics().heightPixels).contains(onScreen[0] + v.getWidth() / 2, onScreen[1] + v.getHeight() / 2));
@@ -94,8 +93,8 @@ public class ScreenWalkTest {
 
     /** The topmost shown clickable view at a point of the window. */
     private static View hit(View v, int x, int y) {
-        Rect r = new Rect();
-        if (!v.isShown() || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        Rect r = Drive.visible(v);
+        if (!v.isShown() || r == null || !r.contains(x, y)) return null;
         if (v instanceof ViewGroup) {
             for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
                 View h = hit(((ViewGroup) v).getChildAt(i), x, y);
