@@ -110,6 +110,8 @@ public class FontLoader {
                                 callback.onFontLoaded(loadTypefaceFromFile(cacheFile));
                             } catch (final IOException e) {
                                 e.printStackTrace();
+                                // not downloaded: monospace, as loadTypeface falls back
+                                callback.onFontLoaded(Typeface.MONOSPACE);
                             }
                         }
                     }).addOnFailureListener(new OnFailureListener() {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -144,6 +145,7 @@ public class SettingsFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a font file that isn't there fails to load, as on a device
     public void aFreeFontReachesTheDisplayPremiumFontsAreGatedAndTheirDownloadFails() {
         FontActivity fonts = open(FontActivity.class, 0);
         RecyclerView list = fonts.findViewById(R.id.recycler_view);
