@@ -31,6 +31,9 @@ public class FormulaDownloadDialog extends ProgressDialog {
         downloadTest.addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
+                if (!task.isSuccessful()) {
+                    return; // the failure listener below shows why
+                }
                 try {
                     unzipImages(tempFile);
                     dismiss();

@@ -120,7 +120,7 @@ class ImageLoader {
             firebase.getFile(localFile).addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.storage.FileDownloadTask.TaskSnapshot>() {
                 @Override
                 public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.storage.FileDownloadTask.TaskSnapshot> task) {
-                    listener.install(localFile);
+                    if (task.isSuccessful()) listener.install(localFile);
                 }
             }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
                 @Override
