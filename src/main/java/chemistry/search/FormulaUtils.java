@@ -23,13 +23,15 @@ public class FormulaUtils {
     public static SpannableStringBuilder formatFormula(String input) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         char[] chars = input.toCharArray();
+        boolean subscript = false; // the digit before is a subscript: the next digit is of the same count
         for (int i = 0; i < chars.length; i++) {
             char c = chars[i];
             if (c == '=') {
                 c = '→';
             }
             SpannableString ss;
-            if (i > 0 && (Character.isLetter(chars[i - 1]) || chars[i - 1] == ')' || chars[i - 1] == ']') && Character.isDigit(c)) {
+            subscript = i > 0 && (Character.isLetter(chars[i - 1]) || chars[i - 1] == ')' || chars[i - 1] == ']' || subscript) && Character.isDigit(c);
+            if (subscript) {
                 ss = new SpannableString(String.valueOf(c));
                 ss.setSpan(new SubscriptSpan(), 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new RelativeSizeSpan(.75f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -2,8 +2,13 @@ package chemistry.search.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.SpannableStringBuilder;
+import android.text.style.SubscriptSpan;
+
 import app.equation.Atom;
 import app.equation.JsonLoader;
+
+import chemistry.search.FormulaUtils;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -35,5 +40,11 @@ public class AtomSearchTest {
         assertEquals("[7, 9]", found.get(0).getReactants().toString());
         assertEquals("gas", found.get(0).getDetails().get("en").getStatus());
         assertEquals(0, searcher.search("").size());
+    }
+
+    @Test
+    public void eachDigitOfACountIsSubscriptAndACoefficientIsNot() {
+        SpannableStringBuilder shown = FormulaUtils.formatFormula("C12H22O11+2O2");
+        assertEquals(7, shown.getSpans(0, shown.length(), SubscriptSpan.class).length);
     }
 }
