@@ -279,7 +279,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             config.setOutputFormat(OutputFormat.COMPLEX);
             config.setComplexMode(true);
             try {
-                return evaluator.evaluate(expression, EvaluateConfig.create());
+                return evaluator.evaluate(expression, config);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
