@@ -287,8 +287,7 @@ public class Node2<E extends Token> implements Printable, Comparable {
     }
 
     public boolean isVariable() {
-        // True only for BinaryPrinter nodes.
-        return this instanceof BinaryPrinter;
+        return this instanceof VariableNode;
     }
 
     public boolean isFunctionNode() {
