@@ -52,9 +52,7 @@ public class VibratePreference extends DialogPreference {
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The vibration length comes from the stored setting, not from the progress
-                // argument passed in.
-                progress = VibratePreference.this.vibrationSettings.getVibrationDuration();
+                // The sample lasts as long as the position the bar is dragged to.
                 if (VibratePreference.this.vibrator != null) {
                     // Any exception from vibrate is swallowed so dragging the bar never crashes
                     // the dialog.
