@@ -51,8 +51,8 @@ public class CalcTask implements app.calc.task.CalcTask.CalcListener {
      */
     @Override
     public void onResult(CalcResult result) {
-        // The panel entry is removed, the entry closed and the panel redrawn before the host sees
-        // the result, so the host reads a settled panel.
+        // The result is entered on the panel, the entry closed and the panel redrawn before the host
+        // sees the result, so the host reads a settled panel.
         final CalculatorContract.PanelView screen = host.getPanel();
         screen.displayResult(result);
         screen.finishEntry();

@@ -125,7 +125,7 @@ public class StatKeyboard extends MatrixModeHandler implements StatActions {
     @Override
     protected void initDisplay() {
         super.initDisplay();
-        // Runs only outside the editor with nothing pending; it removes the item built from the
+        // Runs only outside the editor with nothing pending; it shows the item built from the
         // current type's name.
         if (!requireStatEditor().isInEditor() && expressions.isEmpty()) {
             ExpressionList list = new ExpressionList(new StringToken(mode.name()));
